@@ -1,0 +1,91 @@
+package app.actions;
+
+import snapshots.FlowState;
+
+import java.util.List;
+
+import app.chat.dispatch.ComposeStateHolder;
+import app.chat.dispatch.ComposeState;
+
+import callbacks.ActionCallback;
+
+import app.dispatch.CoroutineLauncher;
+
+import checks.Preconditions;
+
+import holders.ValueHolder;
+
+import lang.EmptyMessage;
+import lang.Unit;
+
+import layout.PlaceableResult;
+
+import text.LazyText;
+
+import functions.Function0;
+import functions.Function1;
+
+import handlers.VoidAction;
+
+/**
+ * Zero-argument getter whose result depends on kind. The state is read on every invoke, so each
+ * call sees the current value and nothing is cached.
+ */
+public final class LazyValueGetter implements Function0 {
+    // Picks which value or action this getter produces.
+    public final int kind;
+    public final ComposeStateHolder state;
+
+    public LazyValueGetter(ComposeStateHolder state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                ((VoidAction) ((ThemeViewModel) this.state.getValue()).callbacks.onConfirm).invoke();
+                return unit;
+            case 1:
+                ((VoidAction) ((ThemeViewModel) this.state.getValue()).callbacks.onDismiss).invoke();
+                return unit;
+            case 2:
+                ThemeViewModel themeViewModel = (ThemeViewModel) this.state.getValue();
+                // Starts the job in the view model's scope and returns Unit at once, without
+                // waiting for the job to finish.
+                CoroutineLauncher.launch$default(themeViewModel.scope, null, null, new ThemeViewModelJob(themeViewModel, null), 3);
+                return unit;
+            case 3:
+                ((ActionCallback) ((ThemeViewModel) this.state.getValue()).callbacks.onAction).invoke();
+                return unit;
+            case 4:
+                return ((LazyText) this.state.getValue()).get().text.toString();
+            case 5:
+                return new ValueHolder((Function1) this.state.getValue());
+            case 6:
+                return (FlowState) ((Function0) this.state.getValue()).invoke();
+            case 7:
+                ComposeState composeState = this.state;
+                // Kind 7 tolerates a null state holder and returns null. Every other kind throws
+                // NullPointerException when state is null.
+                return composeState != null ? (List) composeState.getValue() : null;
+            case 8:
+                PlaceableResult value = (PlaceableResult) this.state.getValue();
+                if (value == null) {
+                    // A null value is reported and then thrown, so this branch never returns null.
+                    Preconditions.fail("Required value was null.");
+                    throw new EmptyMessage();
+                }
+                return value;
+            case 9:
+                // Kind 9 and the default branch both reset the state to false.
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.chat.conversation
+
+import Pc.a_2
+import app.account.isLoggedIn
+import credential.CredentialStore
+import app.chat.ChatViewModel
+import app.chat.ConversationStore
+import app.chat.header.ConversationHeaderControllerFactory
+import app.chat.model.ConversationId
+import app.chat.model.FileAttachment
+import app.common.Initializers
+import app.composer.ComposerComponent
+import app.core.Analytics
+import app.core.AnalyticsEvent
+import app.subscription.FeatureFlag
+import app.subscription.FeatureFlags
+import app.input.InputController
+import app.logging.Log
+import app.modelselector.ModelSelectorController
+import app.modelselector.ModelSelectorEvent
+import app.modelselector.SettingsRepository
+import app.navigation.EntryPoint
+import app.session.SessionStore
+import app.user.UserSession
+import app.voice.VoiceSettings
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import com.arkivanov.essenty.statekeeper.saveable
+import com.google.firebase.messaging.s_2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.serializer
+import kotlin.coroutines.CoroutineContext
+
+class ConversationComponent(
+    componentContext: ComponentContext,
+    initialConversationArgs: ConversationArgs,
+    private val navigationCallbacks: s_2,
+    modelSelectorParams: ConversationHeaderControllerFactory,
+    private val modelSelectorController: a_2<ModelSelectorController>,
+    internal val sessionStore: SessionStore,
+    internal val chatController: a_2<*>,
+    private val inputController: a_2<InputController>,
+    internal val voiceSettings: VoiceSettings,
+    internal val conversationStore: ConversationStore,
+    internal val grokVoiceController: a_2<*>,
+    internal val settingsRepository: SettingsRepository,
+    private val featureFlags: FeatureFlags,
+    private val analytics: Analytics,
+    private val credentialStore: CredentialStore,
+    internal val userSession: UserSession,
+    mainContext: CoroutineContext,
+) : MainScreenController, ComponentContext by componentContext {
+    /**
+     * The essenty lifecycle scope is cancelled when the component is destroyed, which also cancels
+     * every job launched from here.
+     */
+    private val scope = coroutineScope(mainContext)
+    private val navigation = StackNavigation<ConversationConfig>()
+    /**
+     * Created on first access, which can happen during init, on the else branch below.
+     */
+    private val chatViewModelLazy = lazy(ComponentLazyInit(this, 0))
+
+    override val stack: Value<ChildStack<ConversationConfig, MainScreenController.Child>> = childStack(
+        source = navigation,
+        serializer = ConversationConfig.serializer(),
+        initialConfiguration = ConversationConfig.Main,
+        handleBackButton = true,
+        childFactory = this::child,
+    )
+
+    /**
+     * Restored from saved state when the component is recreated, so the query, attachments and
+     * input visibility survive. Only a first launch with nothing saved gets these defaults.
+     */
+    private val _state: MutableStateFlow<State> by saveable(
+        serializer = State.serializer(),
+        state = { it.value },
+        key = "state",
+    ) { savedState ->
+        MutableStateFlow(
+            savedState ?: State("", false, false, emptySet(), true, true, null, false, false, false, false, false)
+        )
+    }
+
+    override val headerState = modelSelectorParams.create(componentContext).state
+    override val modelSelectorState = modelSelectorController.get().state
+    private val effectChannelLazy = lazy(Initializers(6))
+    private val composerLazy = lazy(ComponentLazyInit(this, 1))
+
+    /**
+     * Saved with the component so the initial conversation id is resumed once. After recreation
+     * the flag is already true, and the else branch takes over.
+     */
+    private var isInitialConversationIdHandled: Boolean by saveable(
+        serializer = Boolean.serializer(),
+        init = { false },
+    )
+
+    init {
+        // These lifecycle subscriptions are registered before any resume job is launched in this
+        // block.
+        componentContext.lifecycle.let { it.subscribe(L7.f_2(it, this, 2)) }
+        componentContext.lifecycle.let { it.subscribe(ConversationLifecycleCallbacks(it, this, 0)) }
+        componentContext.lifecycle.let { it.subscribe(ConversationLifecycleCallbacks(it, this, 1)) }
+        val initialConversationId = initialConversationArgs.initialConversationId
+        // The id from the arguments wins only the first time. Later starts resume whatever
+        // conversation the view model already holds, if any.
+        if (initialConversationId != null && !isInitialConversationIdHandled) {
+            isInitialConversationIdHandled = true
+            resume(initialConversationId)
+        } else {
+            // Reopening an existing conversation is not treated as an intro, unlike the default of
+            // resume().
+            chatViewModel.conversationState.value.conversationId?.let { resume(it, isIntro = false) }
+        }
+        // Launched after the resume decision, so any resume job is queued ahead of the startup
+        // job.
+        scope.launch(block = ConversationStartupJob(this))
+    }
+
+    val chatViewModel: ChatViewModel
+        get() = chatViewModelLazy.value as ChatViewModel
+
+    @Suppress("UNCHECKED_CAST")
+    val effectChannel: Channel<Any>
+        get() = effectChannelLazy.value as Channel<Any>
+
+    override val composer: ComposerComponent
+        get() = composerLazy.value as ComposerComponent
+
+    override val state: StateFlow<State>
+        get() = _state
+
+    /**
+     * receiveAsFlow hands each effect to a single collector. Several collectors split the effects
+     * between them instead of each seeing all of them.
+     */
+    override val effects: Flow<Any>
+        get() = effectChannel.receiveAsFlow()
+
+    // Signed-in users always get the attachment menu; anonymous users depend on the feature flag.
+    internal suspend fun resetState(isInputVisible: Boolean) {
+        _state.update {
+            it.copy(
+                isAttachmentMenuEnabled = if (credentialStore.isLoggedIn()) {
+                    true
+                } else {
+                    featureFlags.isEnabled(FeatureFlag.ANON_ATTACHMENT_MENU_ENABLED)
+                },
+                isInputVisible = isInputVisible,
+                wasInputVisible = isInputVisible,
+                pendingAction = null,
+                isPrimaryModeEnabled = false,
+                isSecondaryModeEnabled = false,
+            )
+        }
+    }
+
+    override fun startChat(prompt: String?, clearExisting: Boolean) {
+        // The composer and input are cleared right away, before the launched job runs.
+        composer.reset()
+        inputController.get().clear()
+        scope.launch(block = StartChatJob(prompt, this, clearExisting))
+    }
+
+    override fun hideInput() {
+        // Hiding twice in a row records false the second time, so restoreInput then leaves the
+        // input hidden.
+        _state.update { it.copy(isInputVisible = false, wasInputVisible = it.isInputVisible) }
+    }
+
+    override fun restoreInput() {
+        _state.update { it.copy(isInputVisible = it.wasInputVisible) }
+    }
+
+    override fun openNewChat() {
+        // The stack is reset to its initial configuration before the new chat starts.
+        navigation.navigate(StackResetTransformer, StackNavigationCallback(0))
+        startNewChat(true)
+    }
+
+    override fun show(index: Int, event: ConversationEvent) {
+        scope.launch(block = ShowJob(this, index, event))
+    }
+
+    override fun onEvent(event: ConversationEvent) {
+        when (event) {
+            is CloseClicked -> navigationCallbacks.x()
+            is NewChatClicked -> startChat(null, true)
+            is ToolbarEntryClicked -> navigationCallbacks.k0(EntryPoint.Toolbar)
+            is SubmitRequested -> scope.launch(block = SubmitRequestJob(this, event))
+            CancelClicked -> {
+                inputController.get().clear()
+                chatViewModel.cancel()
+            }
+            is InputVisibilityChanged -> _state.update { it.copy(isInputVisible = event.isVisible) }
+            is QueryChangedEvent -> _state.update { it.copy(query = event.query) }
+            is AttachmentsAdded -> _state.update { state ->
+                event.ids.forEach { inputController.get().onAttachmentAdded(it) }
+                // New attachments are tagged with source "input" and merged into the existing set.
+                val added = event.ids.map { FileAttachment(id = it, source = "input") }.toSet()
+                state.copy(attachments = state.attachments + added)
+            }
+            is AttachmentRemoved -> _state.update { state ->
+                state.copy(attachments = state.attachments.filter { it.id != event.id }.toSet())
+            }
+            is PrimaryModeToggled -> {
+                // The two modes never end up both enabled. Enabling primary clears secondary, but
+                // disabling primary leaves secondary as it was.
+                _state.update {
+                    it.copy(
+                        isPrimaryModeEnabled = event.isEnabled,
+                        isSecondaryModeEnabled = it.isSecondaryModeEnabled && !event.isEnabled,
+                    )
+                }
+                // Reads the state after the update, so the view model sees the resolved pair.
+                chatViewModel.updateModes(_state.value.isPrimaryModeActive, _state.value.isSecondaryModeActive)
+            }
+            is SecondaryModeToggled -> {
+                _state.update {
+                    it.copy(
+                        isPrimaryModeEnabled = it.isPrimaryModeEnabled && !event.isEnabled,
+                        isSecondaryModeEnabled = event.isEnabled,
+                    )
+                }
+                chatViewModel.updateModes(_state.value.isPrimaryModeActive, _state.value.isSecondaryModeActive)
+            }
+            AttachmentEntryClicked -> navigationCallbacks.k0(EntryPoint.Attachment)
+            is FilesPicked -> scope.launch(block = FilesPickedJob(this, event))
+            is ComposerFinished -> {
+                _state.update { it.copy(isInputVisible = false) }
+                composer.reset()
+                startChat(composer.state.value.text, false)
+            }
+            is PromptSuggestionClicked -> analytics.log(
+                AnalyticsEvent.HOME_PROMPT_SUGGESTION_CLICKED,
+                mapOf("type" to event.suggestion.type.name),
+            )
+        }
+    }
+
+    override fun onModelSelectorEvent(event: ModelSelectorEvent) {
+        val controller = modelSelectorController.get()
+        when (event) {
+            is ModelSelectorEvent.Opened -> controller.setExpanded(true)
+            is ModelSelectorEvent.Dismissed -> controller.setExpanded(false)
+            is ModelSelectorEvent.ModelSelected -> controller.selectModel(event.modelId)
+            is ModelSelectorEvent.UpgradeClicked -> navigationCallbacks.Y("modelSelector${event.source}")
+            is ModelSelectorEvent.Reload -> controller.reload()
+        }
+        // Any event other than opening collapses the selector.
+        if (event !is ModelSelectorEvent.Opened) {
+            controller.setExpanded(false)
+        }
+    }
+
+    fun startNewChat(isUserInitiated: Boolean) {
+        Log.debug { "Creating new chat" }
+        scope.launch(block = NewChatJob(this, isUserInitiated))
+    }
+
+    /**
+     * Defaults treat the call as an intro that was not opened from the menu.
+     */
+    fun resume(conversationId: ConversationId, openFromMenu: Boolean = false, isIntro: Boolean = true) {
+        Log.debug { "Creating new chat with conversationId: $conversationId" }
+        scope.launch(block = ResumeConversationJob(this, openFromMenu, conversationId, isIntro))
+    }
+}

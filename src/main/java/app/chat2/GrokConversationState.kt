@@ -1,0 +1,28 @@
+package app.chat2
+
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentSetOf
+
+/**
+ * Only messages lacks a default; every flag starts false and every collection empty, so a new
+ * state shows no streaming, thinking or loading.
+ */
+data class GrokConversationState(
+    val messages: ImmutableList<Any>,
+    val conversationId: String? = null,
+    val previousResponseId: String? = null,
+    val isStreaming: Boolean = false,
+    val isProcessingImage: Boolean = false,
+    val followUpSuggestions: Set<Any> = persistentSetOf(),
+    val pendingImageRequest: ImmutableList<Any> = persistentListOf(),
+    val isButtonVibrationEnabled: Boolean = false,
+    val isGrokVibrationEnabled: Boolean = false,
+    val isAutoScrollToBottomEnabled: Boolean = false,
+    val isChartJsEnabled: Boolean = false,
+    val isInputExpanded: Boolean = false,
+    val isThinking: Boolean = false,
+    val isDeepSearch: Boolean = false,
+    val showLoadingIndicator: Boolean = false,
+    val selectedCitation: CardAttachmentId? = null
+)

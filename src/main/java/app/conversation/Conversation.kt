@@ -1,0 +1,12 @@
+package app.conversation
+
+import app.model.ConversationId
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults to a null id, so an instance built without one still serializes.
+ */
+@Serializable
+data class Conversation(
+  val initialConversationId: ConversationId? = null,
+) : Config

@@ -1,0 +1,18 @@
+package app.grok
+
+import app.common.ModelId
+
+/**
+ * The tags string is what an upsell click carries in OnPremiumUpsellClicked.
+ */
+data class GrokModel(
+    val id: ModelId,
+    val name: String,
+    val description: String,
+    val normalModelIdentifier: String?,
+    val selected: Boolean,
+    val enabled: Boolean,
+    val tags: String,
+    val hasThink: Boolean,
+    val hasDeepSearch: Boolean,
+)

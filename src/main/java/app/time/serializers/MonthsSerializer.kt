@@ -1,0 +1,54 @@
+package app.time.serializers
+
+import app.time.Months
+import com.google.android.gms.internal.play_billing.h_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.encoding.encodeStructure
+
+internal object MonthsSerializer : KSerializer<Months> {
+  /**
+   * Built once on first access. Element 0 is "months", and index 0 in serialize and deserialize
+   * must keep matching it.
+   */
+  override val descriptor: SerialDescriptor by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    buildClassSerialDescriptor(
+      serialName = "Months",
+    ) {
+      element<Int>("months")
+    }
+  }
+
+  override fun serialize(
+    encoder: Encoder,
+    value: Months,
+  ) {
+    encoder.encodeStructure(descriptor) {
+      encodeIntElement(descriptor, 0, value.months)
+    }
+  }
+
+  override fun deserialize(decoder: Decoder): Months {
+    // Null means "not seen yet", so an absent field throws MissingFieldException instead of
+    // defaulting to 0.
+    var months: Int? = null
+    decoder.decodeStructure(descriptor) {
+      // Fields can arrive in any order; a repeated field keeps its last value.
+      do {
+        when (val index = decodeElementIndex(descriptor)) {
+          0 -> months = decodeIntElement(descriptor, 0)
+          CompositeDecoder.DECODE_DONE -> break
+          else -> h_2.a0(index)
+        }
+      } while (true)
+    }
+    return Months(months ?: throw MissingFieldException("months", descriptor.serialName))
+  }
+}

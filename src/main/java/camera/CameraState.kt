@@ -1,0 +1,35 @@
+package camera
+
+import geometry.Position
+
+data class CameraState(
+    val isCameraPermissionPreviouslyDenied: Boolean,
+    val focusIndicatorPosition: Position?,
+    val currentZoomRatio: Float,
+    val minZoomRatio: Float,
+    val maxZoomRatio: Float,
+    val currentCameraFacing: CameraFacing,
+    val canSwitchCamera: Boolean,
+) {
+    /**
+     * Hand-written, so any property added to the class must also be appended here.
+     */
+    override fun toString(): String = buildString {
+        append("GrokCameraState(")
+        append("isCameraPermissionPreviouslyDenied=")
+        append(isCameraPermissionPreviouslyDenied)
+        append(", focusIndicatorPosition=")
+        append(focusIndicatorPosition)
+        append(", currentZoomRatio=")
+        append(currentZoomRatio)
+        append(", minZoomRatio=")
+        append(minZoomRatio)
+        append(", maxZoomRatio=")
+        append(maxZoomRatio)
+        append(", currentCameraFacing=")
+        append(currentCameraFacing)
+        append(", canSwitchCamera=")
+        append(canSwitchCamera)
+        append(")")
+    }
+}

@@ -1,0 +1,84 @@
+package grok.voice;
+
+import app.subscription.ErrorKind;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.ContinuationImpl;
+import app.flow.MutableStateFlow;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import java.util.ArrayList;
+import logging.LogLevel;
+import logging.LogRegistry;
+import logging.Logger;
+import app.util.AppUtils;
+
+/**
+ * Coroutine body that runs with the agent-joined flag. Only a true value changes state.
+ */
+public final class AgentJoinedSuspend extends ContinuationImpl implements Function2 {
+    public boolean agentJoined;
+    public final VoiceViewModel viewModel;
+
+    public AgentJoinedSuspend(VoiceViewModel voiceViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = voiceViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AgentJoinedSuspend agentJoinedSuspend = new AgentJoinedSuspend(this.viewModel, continuation);
+        // The flag is stored on the new instance, which is the one that runs the body.
+        agentJoinedSuspend.agentJoined = ((Boolean) obj).booleanValue();
+        return agentJoinedSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean z = ((Boolean) obj).booleanValue();
+        AgentJoinedSuspend agentJoinedSuspend = (AgentJoinedSuspend) create(Boolean.valueOf(z), (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body directly and returns Unit, whatever invokeSuspend returns.
+        agentJoinedSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value carries a failure, before any logging.
+        AppUtils.throwIfFailed(obj);
+        boolean z = this.agentJoined;
+        ArrayList<Logger> debugLoggers = new ArrayList<>();
+        for (Object item : LogRegistry.loggers.values()) {
+            if (((Logger) item).minLevel().compareTo(LogLevel.Debug) <= 0) {
+                debugLoggers.add((Logger) item);
+            }
+        }
+        String message = "Agent joined: " + z;
+        for (Logger logger : debugLoggers) {
+            logger.debug("GrokVoiceController", message);
+        }
+        if (z) {
+            VoiceViewModel voiceViewModel = this.viewModel;
+            MutableStateFlow mutableStateFlow = voiceViewModel.state;
+            // This is a compare-and-set loop. If another writer changed state after getValue, the
+            // update is rebuilt from the new value and the time is read again.
+            while (true) {
+                Object value = mutableStateFlow.getValue();
+                VoiceState voiceState = (VoiceState) value;
+                // Stamps rpcAgentReady with the current time; the other timings are kept
+                TimingStats timingStats = TimingStats.copy$default(voiceState.timingStats, 0L, 0L, System.currentTimeMillis(), 0L, 95);
+                VoiceState state = VoiceState.copyState(voiceState, null, false, false, false, null, timingStats, null, null, null, false, null, 0.0f, false, null, false, false, 131039);
+                MutableStateFlow mutableStateFlow2 = mutableStateFlow;
+                if (mutableStateFlow2.compareAndSet(value, state)) {
+                    break;
+                }
+                mutableStateFlow = mutableStateFlow2;
+            }
+            // Reported only after the state update has succeeded, and only when the agent joined.
+            voiceViewModel.reportVoiceMode(ErrorKind.VOICE_MODE_READY);
+        }
+        return Unit.INSTANCE;
+    }
+}

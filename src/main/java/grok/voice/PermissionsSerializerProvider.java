@@ -1,0 +1,9 @@
+package grok.voice;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PermissionsSerializerProvider {
+    public final KSerializer serializer() {
+        return SessionUpdateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package zoom
+
+import java.util.concurrent.CancellationException
+
+public suspend fun Q2.L_2.FlingTracker(
+  d: ZoomStateHolder,
+  callContext: Ad.E_2
+) {
+  val flingState = R2.d_2()
+  var cancelled = false
+  try {
+    V0.c_2.f(this, d.eventChannel, d.stateListener, flingState)
+  } catch (e: CancellationException) {
+    cancelled = true
+    // Cancellation is rethrown only when the context check fails; the finally block still runs.
+    if (!Ad.H_2.x(callContext)) {
+      throw e
+    }
+  } finally {
+    val config = W2.f_2.i(d, X2.s0_2.s) as X2.b1_2
+    val m = u3.r_2.c(config.e(), config.e())
+    // A cancelled gesture reports no velocity.
+    val stopVelocity = if (cancelled) {
+      0L
+    } else {
+      val m2 = flingState.a(m)
+      // If either velocity component is NaN, the fallback value m is reported.
+      if (u3.q_2.d(m2).isNaN() || u3.q_2.e(m2).isNaN()) m else m2
+    }
+    // A stop event is always sent, even on cancellation, so a waiting transform loop can end.
+    d.eventChannel.o(TransformStopped(stopVelocity))
+  }
+}
