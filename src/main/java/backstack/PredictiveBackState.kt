@@ -1,6 +1,6 @@
 package backstack
 
-import backhandler.BackHandler
+import com.arkivanov.essenty.backhandler.BackHandler
 
 /**
  * Given to the predictive back callback; backHandler is registered while the effect is composed.

@@ -21,17 +21,17 @@ import app.grok.ui.AppSupport;
 import app.chat.dispatch.Composer;
 import app.chat.dispatch.ComposeUpdater;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import segments.TextSegment;
 import lambdas.ComposableLambda;
 import messages.MessageList;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import dialogs.DialogConfig;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a (Composer, Integer) call to one of nine composable functions chosen by kind. Each

@@ -1,6 +1,6 @@
 package app.actions
 
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.MessageCardScope
 import richtext.ChartContent
 import chat.UiHelpers as ShortcutUi
@@ -22,11 +22,11 @@ import survey.ui.SurveyComposables
 import modifier.Modifier2
 import richtext.GraphicsLayerScope
 import styling.ComposeModifiersKt
-import style.TextAlign
-import font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.font.FontWeight
 import markdown.RichTextContent
 import androidx.compose.foundation.lazy.LazyItemScope
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /** Composable content lambdas that render the captured [text]; [kind] selects which one. */
 class ComposableContent(val text: String?, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {

@@ -24,9 +24,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import workrequests.WorkRequest;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import items.ItemIndex;
 
@@ -36,7 +36,7 @@ import mapping.Mapper;
 
 import locals.LocalDarkMode;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import theme.ThemeMode;
 

@@ -16,14 +16,14 @@ import checks.Preconditions;
 import holders.ValueHolder;
 
 import lang.EmptyMessage;
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.PlaceableResult;
 
 import text.LazyText;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import handlers.VoidAction;
 

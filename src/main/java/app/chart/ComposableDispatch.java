@@ -28,9 +28,9 @@ import io.intercom.android.sdk.ui.preview.ui.PreviewUriKt;
 
 import java.util.List;
 
-import lang.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.chat.dispatch.Composer;
 import app.chat.dispatch.ComposeUpdater;

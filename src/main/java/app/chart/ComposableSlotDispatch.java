@@ -21,8 +21,8 @@ import effects.ContextEffect;
 import app.history.ui.HistoryComposables;
 import history.HistoryEntry;
 
-import lang.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.chat.dispatch.Composer;
 import app.chat.dispatch.ComposeUpdater;
@@ -30,7 +30,7 @@ import dialogs.DialogHost;
 import app.text.TextLayoutUtils;
 import helpers.UiHelpers;
 import converters.InstantConverter;
-import permissions.PermissionState;
+import com.google.accompanist.permissions.PermissionState;
 import sections.SectionComposables;
 import sections.SectionModel;
 import items.ItemRenderer;

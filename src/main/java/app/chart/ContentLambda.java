@@ -3,9 +3,9 @@ package app.chart;
 import java.util.List;
 
 import lang.Function;
-import lang.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.chat.dispatch.Composer;
 import app.chat.dispatch.ComposeUpdater;

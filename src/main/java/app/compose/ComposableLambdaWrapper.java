@@ -9,9 +9,9 @@ import composables.ContentPadding;
 import app.core.ScheduledTaskFactory;
 
 import functions.ContentSlot;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.ItemSlot;
 import functions.PartAction;
 
@@ -25,7 +25,7 @@ import io.intercom.android.sdk.ui.component.PermissionDeniedDialogKt;
 import lambdas.ComposableLambda;
 
 import lang.Function;
-import lang.Unit;
+import kotlin.Unit;
 
 import markdown.MarkdownText;
 
@@ -37,7 +37,7 @@ import app.chat.dispatch.Composer;
 import styles.MarkdownTheme;
 
 import ui.MessageAction;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.util.AppUtils;
 

@@ -26,7 +26,7 @@ import executors.ExecutorHolder
 import executors.ExecutorTask
 import geometry.DpValue
 import graphics.ColorFactory
-import graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import holders.TaskHolderBox
 import input.MeasureReporterInput
 import kotlin.jvm.internal.Lambda

@@ -98,7 +98,7 @@ import contents.ContentBase
 import debugging.ViewNames
 import edits.TrackedChange
 import enums.ValueKind
-import extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorInput
 import gestureevents.GestureCancel
 import gestureevents.GestureStart
 import gestureevents.GestureTransform

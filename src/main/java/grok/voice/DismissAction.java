@@ -1,7 +1,7 @@
 package grok.voice;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.chat.dispatch.ComposeStateHolder;
 
 /**

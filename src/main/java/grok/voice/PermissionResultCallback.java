@@ -1,7 +1,7 @@
 package grok.voice;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import logging.LogLevel;
 import logging.LogRegistry;

@@ -2,7 +2,7 @@ package grok.voice;
 
 import app.subscription.ProtoHelpers;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import icons.IconKt;
 import locals.LocalBoolean;
 import material.TextKt;

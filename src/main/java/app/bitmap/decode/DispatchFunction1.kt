@@ -53,7 +53,7 @@ import runtime.RunState
 import runtime.StateHolder
 import saveable.SaverRegistry
 import selection.Choices
-import selection.Selection
+import androidx.compose.foundation.text.selection.Selection
 import serialutil.AnnotatedSerializer
 import sheets.SheetController
 import textfield.MediaTypesProvider

@@ -28,9 +28,9 @@ import editing.SetComposingTextCommand
 import editing.SetSelectionCommand
 import errors.Throwables
 import geometry.CornerValues
-import graphics.CanvasHolder
+import androidx.compose.ui.graphics.CanvasHolder
 import graphics.Fill
-import graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import graphics.OutlineHolder
 import grouping.ListGroup
 import headers.HeaderItem

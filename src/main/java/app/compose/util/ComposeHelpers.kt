@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import animations.FloatAnimations
 import blur.BlurState
 import blur.BlurStyle
-import builders.SetBuilder
+import kotlin.collections.builders.SetBuilder
 import buttons.ButtonRestartBlock
 import buttonstyles.ButtonStyle
 import call.CallState
@@ -67,7 +67,7 @@ import emoji.EmojiFontProvider
 import emoji.EmojiProviderRequest
 import emojiconfig.EmojiOptions
 import flows.SlideOffsetFunction
-import focus.FocusManager
+import androidx.compose.ui.focus.FocusManager
 import fonts.FontRequestConfig
 import geometry.GeometryUtils
 import graphics.Colors
@@ -77,7 +77,7 @@ import graphics.GraphicsErrors
 import graphics.GraphicsUtils
 import graphics.NativeCanvasAccess
 import graphics.PathFactory
-import graphics.PathUtils
+import androidx.core.graphics.PathUtils
 import graphics.RectangleOutline
 import graphics.RoundedOutline
 import holders.ContentHolder
@@ -147,7 +147,7 @@ import references.ComponentFunctionReference
 import app.chat.dispatch.Composer
 import runtime.ComposerConstants
 import app.chat.dispatch.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.ProvidableLocal
 import runtime.RuntimeFunctions
 import runtime.RuntimeMarker
@@ -157,7 +157,7 @@ import scatter.LayerSet
 import slots.DefaultSlots
 import system.SystemTheme
 import text.TextParagraph
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import theme.SpacerRecomposeBlock
 import theme.SpacerRestartBlock
 import theme.ThemeBackground
@@ -174,10 +174,10 @@ import topbar.TopBarRestartBlock
 import topbar.TopBarWrapperRestartBlock
 import topbars.TopBarContent
 import typeface.FontFamilyResolver
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.EmptyModifier
 import ui.HorizontalAlignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.VerticalAlignment
 import units.Density
 import units.LayoutDirection

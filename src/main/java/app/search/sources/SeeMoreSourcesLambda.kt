@@ -9,7 +9,7 @@ import collections.CollectionJoiner
 import collections.IterableUtils
 import display.ThemeChecks
 import functions.ComposeContentFunction
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import pellevo.WebSearchResult
 import platform.LocalBoolean
 import theme.ThemeColors

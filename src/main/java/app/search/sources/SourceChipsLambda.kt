@@ -9,7 +9,7 @@ import chips.SourceChip
 import com.squareup.wire.toHttpUrl
 import display.ThemeChecks
 import functions.ComposeContentFunction
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import pellevo.WebSearchResult
 import lists.IconKt
 import platform.LocalBoolean

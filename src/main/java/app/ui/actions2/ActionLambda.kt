@@ -43,7 +43,7 @@ import geometry.PackedOffset
 import geometry.PackedSize
 import gestures.RealZoomState
 import gestures.TransformCallback
-import gestures.TransformEvent
+import androidx.compose.foundation.gestures.TransformEvent
 import gestures.ZoomTarget
 import graphics.DrawUtils
 import graphics.LayerScope
@@ -73,7 +73,7 @@ import node.NodeOwner
 import packing.OffsetPacking
 import pager.PagerLoader
 import paging.LoadSize
-import paging.LoadState
+import androidx.paging.LoadState
 import paging.PageData
 import paging.PageLoadType
 import placement.LayoutBounds
@@ -84,7 +84,7 @@ import platform.DisposeAction
 import points.TouchPoint
 import resources.Releaser
 import runtime.DisposableScope
-import runtime.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import stats.StatsRequest
 import stats.StatsSource
 import transforms.transformBy

@@ -2,15 +2,15 @@ package app.ui.inputs
 
 import foundationtext.KeyboardActions
 import foundationtext.KeyboardOptions
-import graphics.Shape
-import input.TextFieldValue
-import input.VisualTransformation
-import interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import modifier.Modifier
 import app.chat.dispatch.Composer
 import runtime.RuntimeFunctions
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Restart block for TextFields.textField. It holds every argument and the three flag words from

@@ -6,11 +6,11 @@ import descriptions.TextSemanticsLambda
 import foundationtext.BasicTextFields
 import foundationtext.KeyboardActions
 import foundationtext.KeyboardOptions
-import graphics.Shape
-import graphics.SolidColor
-import input.TextFieldValue
-import input.VisualTransformation
-import interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import modifier.EmptyModifier
@@ -19,8 +19,8 @@ import app.chat.dispatch.Composer
 import app.chat.dispatch.ComposerImpl
 import semantics.Semantics
 import strings.Strings
-import text.TextStyle
-import unit.Density
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
 
 /**
  * Builds the field's modifier chain and hands a decoration box for label, placeholder, icons and

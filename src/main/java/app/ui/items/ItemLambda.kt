@@ -10,7 +10,7 @@ import platform.PlatformLocals
 import resources.StringResources
 import app.chat.dispatch.Composer
 import app.chat.dispatch.ComposerImpl
-import style.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import theme.ThemeDefaults
 import theme.ThemeKeys
 import theme.ThemeMode

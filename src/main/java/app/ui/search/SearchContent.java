@@ -20,13 +20,13 @@ import androidx.compose.foundation.BackgroundKt;
 
 import com.google.android.gms.internal.play_billing.SearchComposables;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import palette.Palette;
 import palette.PaletteFactory;
@@ -41,7 +41,7 @@ import system.ThemeChecks;
 import theme.ThemeDefaults;
 import theme.ThemeMode;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import grok.voice.VoiceControllerAction;
 

@@ -9,9 +9,9 @@ import graphics.ProtoLong;
 
 import icons.ComposableSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import grok.voice.VoiceUtils;
 

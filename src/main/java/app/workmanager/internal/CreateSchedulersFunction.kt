@@ -15,7 +15,7 @@ import launch.WorkLauncher
 
 import scheduling.ConstraintScheduler
 
-import systemjob.SystemJobScheduler
+import androidx.work.impl.background.systemjob.SystemJobScheduler
 
 import utils.ComponentToggler
 

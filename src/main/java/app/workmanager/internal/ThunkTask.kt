@@ -6,8 +6,8 @@ import colors.ColorConversions
 
 import controls.Refresher
 
-import geometry.Offset
-import geometry.Size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
 import graphics.ArgbColor
 
