@@ -1,0 +1,4 @@
+package app.common
+
+typealias LogLevel = logging.LogLevel
+typealias LogRegistry = logging.LogRegistry

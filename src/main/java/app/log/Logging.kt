@@ -1,0 +1,4 @@
+package app.log
+
+typealias LogLevel = logging.LogLevel
+typealias Logger = logging.Logger

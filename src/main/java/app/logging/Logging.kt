@@ -1,0 +1,19 @@
+package app.logging
+
+import logging.LogRegistry as Registry
+
+typealias LogLevel = logging.LogLevel
+typealias Logger = logging.Logger
+typealias LogRegistry = logging.LogRegistry
+typealias Loggers = logging.LogRegistry
+
+/** Debug lines built only when some logger takes them. */
+object Log {
+    inline fun debug(message: () -> String) {
+        val loggers = Registry.loggers.values.filter { it.level <= LogLevel.Debug }
+        if (loggers.isNotEmpty()) message().let { text -> loggers.forEach { it.debug(null, text) } }
+    }
+}
+
+/** What a logger without a throwable reports to the crash reporter in place of one. */
+class LogException(message: String, val skippedFrames: Int) : Exception(message)

@@ -1,0 +1,66 @@
+package logging
+
+import java.util.concurrent.ConcurrentHashMap
+
+/** How severe a log message is; a logger takes the messages at or above its own level. */
+enum class LogLevel { Verbose, Debug, Info, Warn, Error, Assert }
+
+typealias Severity = LogLevel
+
+/**
+ * One destination of log messages, registered in [LogRegistry]. Callers pick the loggers whose level
+ * is at or below the message's severity and hand each the message.
+ */
+interface Logger {
+    val level: LogLevel
+
+    fun logInfo(tag: String, message: String)
+
+    fun logError(tag: String, message: String, throwable: Throwable?)
+
+    fun logException(tag: String, message: String, e: Exception)
+
+    // The level under the other names callers read it by.
+    val minLevel: LogLevel get() = level
+    val minSeverity: LogLevel get() = level
+    val minimumLevel: LogLevel get() = level
+    fun level(): LogLevel = level
+    fun minLevel(): LogLevel = level
+    fun minSeverity(): LogLevel = level
+
+    fun debug(tag: String?, message: String?) = logInfo(tag.orEmpty(), message.orEmpty())
+
+    fun info(tag: String?, message: String?, throwable: Throwable?) = log(tag, message, throwable)
+
+    /** A message with a throwable is an error report; one without is an information line. */
+    fun log(tag: String?, message: String?, throwable: Throwable? = null) = when (throwable) {
+        null -> logInfo(tag.orEmpty(), message.orEmpty())
+        is Exception -> logException(tag.orEmpty(), message.orEmpty(), throwable)
+        else -> logError(tag.orEmpty(), message.orEmpty(), throwable)
+    }
+
+    fun error(tag: String?, message: String?, throwable: Throwable?) =
+        logError(tag.orEmpty(), message.orEmpty(), throwable)
+}
+
+typealias LogSink = Logger
+
+/** The loggers of the app by name; the application registers them when it starts. */
+object LogRegistry {
+    @JvmField
+    val loggers: MutableMap<String, Logger> = ConcurrentHashMap()
+
+    // The same map under the other names callers read it by.
+    val writers: MutableMap<String, Logger> get() = loggers
+    val sinks: MutableMap<String, Logger> get() = loggers
+    val registry: MutableMap<String, Logger> get() = loggers
+    val registered: MutableMap<String, Logger> get() = loggers
+
+    /** Reports an error to every logger that takes errors. */
+    fun e(message: String, throwable: Throwable?) =
+        loggers.values.filter { it.level <= LogLevel.Error }.forEach { it.error(null, message, throwable) }
+}
+
+typealias LoggerRegistry = LogRegistry
+typealias Loggers = LogRegistry
+typealias LogSinks = LogRegistry
