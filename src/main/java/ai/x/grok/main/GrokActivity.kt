@@ -26,6 +26,7 @@ import model.MainViewModel
 import model.ThemeColors
 import model.ThemeTypography
 import permissions.PermissionHandler
+import permissions.PermissionRequester
 import settings.SettingsRepository
 import store.DefaultSettingsRepository
 import app.grok.ui.AppSupport
@@ -47,7 +48,7 @@ class GrokActivity(
      */
     val viewModel: MainViewModel by lazy { userComponentProvider.viewModel<MainViewModel>(this) }
 
-    val activityLauncher = registerForActivityResult(C0.c_2(1)) { }
+    val permissionLauncher = registerForActivityResult(C0.c_2(1)) { PermissionRequester.deliverResult(it as Map<String, Boolean>) }
 
     @Composable
     fun Content(n8Style: N8Style, componentProvider: UserComponent, modifier: Modifier) {
@@ -99,7 +100,7 @@ class GrokActivity(
         // The cast and the call are both inside the try, so a different Analytics implementation
         // is logged rather than failing the pause.
         try {
-            (grokAnalytics as GrokAnalyticsImpl).stopActiveTracking(false)
+            (grokAnalytics as GrokAnalyticsImpl).logSessionTime(false)
         } catch (exception: Exception) {
             LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
                 .forEach { it.error(null, "Failed to stop active ms tracking", exception) }
@@ -109,7 +110,7 @@ class GrokActivity(
     override fun onResume() {
         super.onResume()
         try {
-            (grokAnalytics as GrokAnalyticsImpl).activeStartMillis = System.currentTimeMillis()
+            (grokAnalytics as GrokAnalyticsImpl).sessionStartMillis = System.currentTimeMillis()
         } catch (exception: Exception) {
             LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
                 .forEach { it.error(null, "Failed to start active ms tracking", exception) }
