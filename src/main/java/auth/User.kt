@@ -6,7 +6,8 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import java.time.Instant
 import okio.ByteString
 
@@ -133,7 +134,7 @@ class User(
         this.emailSubscribed = emailSubscribed
         // The decoder passes its own MutableList here. Only the result of Internal.immutableCopyOf
         // is kept as aclStrings.
-        this.aclStrings = Internal.immutableCopyOf("acl_strings", acl_strings)
+        this.aclStrings = immutableCopyOf("acl_strings", acl_strings)
     }
 
     /**
@@ -229,32 +230,32 @@ class User(
         // and 0 are always printed. Timestamps are printed through Instant's own toString rather
         // than sanitize.
         val result = mutableListOf<String>()
-        result += """user_id=${Internal.sanitize(user_id)}"""
+        result += """user_id=${sanitize(user_id)}"""
         if (createTime != null) result += """create_time=$createTime"""
-        result += """email=${Internal.sanitize(email)}"""
-        result += """profile_image=${Internal.sanitize(profileImage)}"""
-        result += """given_name=${Internal.sanitize(givenName)}"""
-        result += """family_name=${Internal.sanitize(familyName)}"""
-        result += """x_subscription_type=${Internal.sanitize(xSubscriptionType)}"""
-        result += """x_user_id=${Internal.sanitize(xUserId)}"""
-        result += """x_username=${Internal.sanitize(xUsername)}"""
-        result += """role=${Internal.sanitize(role)}"""
+        result += """email=${sanitize(email)}"""
+        result += """profile_image=${sanitize(profileImage)}"""
+        result += """given_name=${sanitize(givenName)}"""
+        result += """family_name=${sanitize(familyName)}"""
+        result += """x_subscription_type=${sanitize(xSubscriptionType)}"""
+        result += """x_user_id=${sanitize(xUserId)}"""
+        result += """x_username=${sanitize(xUsername)}"""
+        result += """role=${sanitize(role)}"""
         result += """email_confirmed=$emailConfirmed"""
         result += """tos_accepted_version=$tosAcceptedVersion"""
-        if (blockedReason != null) result += """blocked_reason=${Internal.sanitize(blockedReason)}"""
-        if (aclStrings.isNotEmpty()) result += """acl_strings=${Internal.sanitize(aclStrings)}"""
-        result += """session_tier_id=${Internal.sanitize(sessionTierId)}"""
+        if (blockedReason != null) result += """blocked_reason=${sanitize(blockedReason)}"""
+        if (aclStrings.isNotEmpty()) result += """acl_strings=${sanitize(aclStrings)}"""
+        result += """session_tier_id=${sanitize(sessionTierId)}"""
         if (birthDate != null) result += """birth_date=$birthDate"""
-        if (emailDomain != null) result += """email_domain=${Internal.sanitize(emailDomain)}"""
-        result += """grok_db=${Internal.sanitize(grokDb)}"""
+        if (emailDomain != null) result += """email_domain=${sanitize(emailDomain)}"""
+        result += """grok_db=${sanitize(grokDb)}"""
         if (deleteTime != null) result += """delete_time=$deleteTime"""
-        if (vercelAvatarUrl != null) result += """vercel_avatar_url=${Internal.sanitize(vercelAvatarUrl)}"""
-        if (vercelEmail != null) result += """vercel_email=${Internal.sanitize(vercelEmail)}"""
-        if (vercelId != null) result += """vercel_id=${Internal.sanitize(vercelId)}"""
-        if (vercelName != null) result += """vercel_name=${Internal.sanitize(vercelName)}"""
-        if (vercelRole != null) result += """vercel_role=${Internal.sanitize(vercelRole)}"""
+        if (vercelAvatarUrl != null) result += """vercel_avatar_url=${sanitize(vercelAvatarUrl)}"""
+        if (vercelEmail != null) result += """vercel_email=${sanitize(vercelEmail)}"""
+        if (vercelId != null) result += """vercel_id=${sanitize(vercelId)}"""
+        if (vercelName != null) result += """vercel_name=${sanitize(vercelName)}"""
+        if (vercelRole != null) result += """vercel_role=${sanitize(vercelRole)}"""
         result += """has_password=$hasPassword"""
-        if (googleEmail != null) result += """google_email=${Internal.sanitize(googleEmail)}"""
+        if (googleEmail != null) result += """google_email=${sanitize(googleEmail)}"""
         result += """email_subscribed=$emailSubscribed"""
         return result.joinToString(prefix = "User{", separator = ", ", postfix = "}")
     }

@@ -232,6 +232,42 @@ class CreateAssetRequest(
     return result.joinToString(prefix = "CreateAssetRequest{", separator = ", ", postfix = "}")
   }
 
+  fun copy(
+    name: String = this.name,
+    mime_type: String = this.mime_type,
+    content: ByteString = this.content,
+    make_public: Boolean = this.make_public,
+    file_source: UploadedFileSourceType = this.file_source,
+    third_party_file_id: String? = this.third_party_file_id,
+    third_party_file_mime_type: String? = this.third_party_file_mime_type,
+    asset_id: String? = this.asset_id,
+    root_asset_id: String? = this.root_asset_id,
+    current_conversation_id: String? = this.current_conversation_id,
+    source_conversation_id: String? = this.source_conversation_id,
+    asset_diff: String? = this.asset_diff,
+    is_model_generated: Boolean = this.is_model_generated,
+    response_id: String? = this.response_id,
+    update_time: Instant? = this.update_time,
+    unknownFields: ByteString = this.unknownFields,
+  ): CreateAssetRequest = CreateAssetRequest(
+    name = name,
+    mime_type = mime_type,
+    content = content,
+    make_public = make_public,
+    file_source = file_source,
+    third_party_file_id = third_party_file_id,
+    third_party_file_mime_type = third_party_file_mime_type,
+    asset_id = asset_id,
+    root_asset_id = root_asset_id,
+    current_conversation_id = current_conversation_id,
+    source_conversation_id = source_conversation_id,
+    asset_diff = asset_diff,
+    is_model_generated = is_model_generated,
+    response_id = response_id,
+    update_time = update_time,
+    unknownFields = unknownFields,
+  )
+
   companion object {
     /**
      * Exposes ADAPTER as a static field so Java callers can read it without going through

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
 
@@ -70,8 +70,8 @@ class RemoveConversationRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """workspace_id=${Internal.sanitize(workspace_id)}"""
-    result += """conversation_id=${Internal.sanitize(conversation_id)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
+    result += """conversation_id=${sanitize(conversation_id)}"""
     return result.joinToString(prefix = "RemoveConversationRequest{", separator = ", ", postfix = "}")
   }
 

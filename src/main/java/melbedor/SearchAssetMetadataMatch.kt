@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
 
@@ -66,7 +66,7 @@ class SearchAssetMetadataMatch(
     // Null metadata is left out of the text entirely. The highlight always appears, sanitized,
     // even when empty.
     if (asset_metadata != null) result += """asset_metadata=$asset_metadata"""
-    result += """highlight=${Internal.sanitize(highlight)}"""
+    result += """highlight=${sanitize(highlight)}"""
     return result.joinToString(prefix = "SearchAssetMetadataMatch{", separator = ", ", postfix = "}")
   }
 

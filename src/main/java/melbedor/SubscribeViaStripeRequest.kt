@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import products.PaymentMethodTypes
 
@@ -42,7 +43,7 @@ class SubscribeViaStripeRequest(
         // embedded and stripe_hosted form the ui_location oneof. Both may be null, but setting
         // both throws IllegalArgumentException. copy goes through this constructor too, so
         // switching the location means passing null for the other one.
-        require(Internal.countNonNull(embedded, stripe_hosted) <= 1) {
+        require(countNonNull(embedded, stripe_hosted) <= 1) {
             "At most one of embedded, stripe_hosted may be non-null"
         }
     }
@@ -120,14 +121,14 @@ class SubscribeViaStripeRequest(
         if (stripe_hosted != null) result += """stripe_hosted=$stripe_hosted"""
         // Non-nullable fields are always listed, even at their defaults. Nullable ones appear only
         // when set, and string values pass through Internal.sanitize first.
-        result += """price_id=${Internal.sanitize(price_id)}"""
+        result += """price_id=${sanitize(price_id)}"""
         result += """ignore_existing_active_subscriptions=$ignore_existing_active_subscriptions"""
-        if (discount_id != null) result += """discount_id=${Internal.sanitize(discount_id)}"""
+        if (discount_id != null) result += """discount_id=${sanitize(discount_id)}"""
         result += """subscription_type=$subscription_type"""
-        if (x_prem_discount_code_month != null) result += """x_prem_discount_code_month=${Internal.sanitize(x_prem_discount_code_month)}"""
-        if (x_prem_discount_code_year != null) result += """x_prem_discount_code_year=${Internal.sanitize(x_prem_discount_code_year)}"""
-        if (edu_discount_code_month != null) result += """edu_discount_code_month=${Internal.sanitize(edu_discount_code_month)}"""
-        if (edu_discount_code_year != null) result += """edu_discount_code_year=${Internal.sanitize(edu_discount_code_year)}"""
+        if (x_prem_discount_code_month != null) result += """x_prem_discount_code_month=${sanitize(x_prem_discount_code_month)}"""
+        if (x_prem_discount_code_year != null) result += """x_prem_discount_code_year=${sanitize(x_prem_discount_code_year)}"""
+        if (edu_discount_code_month != null) result += """edu_discount_code_month=${sanitize(edu_discount_code_month)}"""
+        if (edu_discount_code_year != null) result += """edu_discount_code_year=${sanitize(edu_discount_code_year)}"""
         if (allowed_payment_method_types != null) result += """allowed_payment_method_types=$allowed_payment_method_types"""
         return result.joinToString(prefix = "SubscribeViaStripeRequest{", separator = ", ", postfix = "}")
     }

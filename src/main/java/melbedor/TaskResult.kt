@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.time.Instant
 import okio.ByteString
 
@@ -153,16 +153,16 @@ class TaskResult(
     // as they are, and null fields are left out entirely.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """task_result_id=${Internal.sanitize(task_result_id)}"""
-        title?.let { result += """title=${Internal.sanitize(it)}""" }
-        conversation_id?.let { result += """conversation_id=${Internal.sanitize(it)}""" }
+        result += """task_result_id=${sanitize(task_result_id)}"""
+        title?.let { result += """title=${sanitize(it)}""" }
+        conversation_id?.let { result += """conversation_id=${sanitize(it)}""" }
         result += """status=$status"""
-        error?.let { result += """error=${Internal.sanitize(it)}""" }
+        error?.let { result += """error=${sanitize(it)}""" }
         create_time?.let { result += """create_time=$it""" }
         update_time?.let { result += """update_time=$it""" }
         result += """is_read=$is_read"""
         result += """exec_time=$exec_time"""
-        schedule_id?.let { result += """schedule_id=${Internal.sanitize(it)}""" }
+        schedule_id?.let { result += """schedule_id=${sanitize(it)}""" }
         result += """notification_decision=$notification_decision"""
         return result.joinToString(prefix = "TaskResult{", separator = ", ", postfix = "}")
     }

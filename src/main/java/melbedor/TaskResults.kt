@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 class TaskResults(
@@ -23,7 +24,7 @@ class TaskResults(
         label = WireField.Label.REPEATED,
         schemaIndex = 0
     )
-    val results: List<TaskResult> = Internal.immutableCopyOf("results", results)
+    val results: List<TaskResult> = immutableCopyOf("results", results)
 
     @WireField(
         tag = 2,
@@ -142,7 +143,7 @@ class TaskResults(
             // Redaction redacts each result and drops unknown fields, but keeps next_page.
             override fun redact(value: TaskResults): TaskResults {
                 return value.copy(
-                    results = Internal._redactElements(value.results, TaskResult.ADAPTER),
+                    results = value.results.redactElements(TaskResult.ADAPTER),
                     unknownFields = ByteString.EMPTY
                 )
             }

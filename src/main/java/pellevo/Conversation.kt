@@ -112,7 +112,7 @@ class Conversation(
     // different preserved bytes are not equal.
     override fun equals(other: Any?): Boolean =
         other === this || other is Conversation
-            && unknownFields() == other.unknownFields()
+            && unknownFields == other.unknownFields
             && conversation_id == other.conversation_id
             && title == other.title
             && starred == other.starred
@@ -130,7 +130,7 @@ class Conversation(
         // A real hash of 0 cannot be told apart from "not computed", so such an instance
         // recomputes its hash on every call. The result is the same each time.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding the next field. Nullable fields count as 0
             // when null.
             result = result * 37 + conversation_id.hashCode()
@@ -184,7 +184,7 @@ class Conversation(
         media_types: kotlin.collections.List<kotlin.String> = this.media_types,
         workspaces: kotlin.collections.List<Workspace> = this.workspaces,
         task_result: OptionalTaskWithSchedule? = this.task_result,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ) = Conversation(
         conversation_id,
         title,
@@ -215,7 +215,7 @@ class Conversation(
             override fun encodedSize(
                 value: Conversation
             ): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.conversation_id != "") {
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.conversation_id)
                 }
@@ -281,7 +281,7 @@ class Conversation(
                 if (value.task_result != null) {
                     OptionalTaskWithSchedule.ADAPTER.encodeWithTag(writer, 12, value.task_result)
                 }
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(
@@ -291,7 +291,7 @@ class Conversation(
                 // The reverse writer fills the buffer from the end, so fields go in reverse order
                 // with unknown fields first. The finished bytes then match the forward encode:
                 // declared fields in declaration order, unknown fields last.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.task_result != null) {
                     OptionalTaskWithSchedule.ADAPTER.encodeWithTag(writer, 12, value.task_result)
                 }

@@ -47,13 +47,13 @@ class ListShareLinksRequest(
     fun copy(
         page_size: Long = this.page_size,
         page_token: String? = this.page_token,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): ListShareLinksRequest = ListShareLinksRequest(page_size, page_token, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ListShareLinksRequest) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (page_size != other.page_size) return false
         if (page_token != other.page_token) return false
         return true
@@ -66,7 +66,7 @@ class ListShareLinksRequest(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + page_size.hashCode()
             result = result * 37 + (page_token?.hashCode() ?: 0)
             hashCode = result
@@ -93,7 +93,7 @@ class ListShareLinksRequest(
             "chat.proto"
         ) {
             override fun encodedSize(value: ListShareLinksRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Under the proto3 identity rule 0 is skipped, so a decoded 0 cannot be told apart
                 // from an absent field. For example, page_size 20 costs 2 bytes: one tag byte and
                 // one varint byte.
@@ -105,13 +105,13 @@ class ListShareLinksRequest(
             override fun encode(writer: ProtoWriter, value: ListShareLinksRequest) {
                 if (value.page_size != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.page_size)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.page_token)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // This writer prepends, so fields go in reverse. The bytes come out in the same order
             // as the forward encoder: tag 1, tag 2, then unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: ListShareLinksRequest) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.page_token)
                 if (value.page_size != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.page_size)
             }

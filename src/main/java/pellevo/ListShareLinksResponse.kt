@@ -50,13 +50,13 @@ class ListShareLinksResponse(
     fun copy(
         share_links: List<ShareLink> = this.share_links,
         next_page_token: String? = this.next_page_token,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): ListShareLinksResponse = ListShareLinksResponse(share_links, next_page_token, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ListShareLinksResponse) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (share_links != other.share_links) return false
         if (next_page_token != other.next_page_token) return false
         return true
@@ -69,7 +69,7 @@ class ListShareLinksResponse(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + share_links.hashCode()
             result = result * 37 + (next_page_token?.hashCode() ?: 0)
             hashCode = result
@@ -96,7 +96,7 @@ class ListShareLinksResponse(
             "chat.proto"
         ) {
             override fun encodedSize(value: ListShareLinksResponse): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Each element is its own tag-1 record, so an empty list adds nothing and two
                 // links give two tag-1 entries.
                 size += ShareLink.ADAPTER.asRepeated().encodedSizeWithTag(1, value.share_links)
@@ -107,13 +107,13 @@ class ListShareLinksResponse(
             override fun encode(writer: ProtoWriter, value: ListShareLinksResponse) {
                 ShareLink.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.share_links)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.next_page_token)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // This writer is reverse order, so the token is written before the links. The bytes
             // still read links, then token, then unknown fields, as the forward encoder gives.
             override fun encode(writer: ReverseProtoWriter, value: ListShareLinksResponse) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.next_page_token)
                 ShareLink.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.share_links)
             }

@@ -54,7 +54,7 @@ class ListSoftDeletedConversationsRequest(
         page_size: Long = this.page_size,
         page_token: String? = this.page_token,
         workspace_id: String? = this.workspace_id,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): ListSoftDeletedConversationsRequest = ListSoftDeletedConversationsRequest(
         page_size,
         page_token,
@@ -69,7 +69,7 @@ class ListSoftDeletedConversationsRequest(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ListSoftDeletedConversationsRequest) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (page_size != other.page_size) return false
         if (page_token != other.page_token) return false
         if (workspace_id != other.workspace_id) return false
@@ -83,7 +83,7 @@ class ListSoftDeletedConversationsRequest(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + page_size.hashCode()
             result = result * 37 + (page_token?.hashCode() ?: 0)
             result = result * 37 + (workspace_id?.hashCode() ?: 0)
@@ -112,7 +112,7 @@ class ListSoftDeletedConversationsRequest(
             "chat.proto"
         ) {
             override fun encodedSize(value: ListSoftDeletedConversationsRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Zero is skipped under the proto3 identity rule. For example, page_size 20 adds 2
                 // bytes: one tag byte and one varint byte.
                 if (value.page_size != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.page_size)
@@ -127,13 +127,13 @@ class ListSoftDeletedConversationsRequest(
                 if (value.page_size != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.page_size)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.page_token)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.workspace_id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Fields are written in reverse tag order because this writer prepends. The output
             // matches the forward encoder: tags 1, 2, 3, then unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: ListSoftDeletedConversationsRequest) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.workspace_id)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.page_token)
                 if (value.page_size != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.page_size)

@@ -153,7 +153,7 @@ public class StreamingVideoGenerationResponse(
       // Must use the same skip rules as both encode overloads, or the length prefix will not match
       // the written bytes. Null fields add 0.
       override fun encodedSize(value: StreamingVideoGenerationResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // An empty video_id is not written, and decoding a missing tag 1 gives "" back.
         if (value.video_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.video_id)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.progress)

@@ -80,7 +80,7 @@ public class ToolDefinition(
     ) {
       // Uses the same rules as encode: an empty name and a null args each add 0.
       override fun encodedSize(value: ToolDefinition): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.args)
         return size

@@ -29,7 +29,7 @@ public class PaymentMethodTypesAdapter(
     sourceFile) {
   override fun encode(writer: ProtoWriter, `value`: PaymentMethodTypes) {
     JsonInitializer.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.paymentMethodTypes)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   /**
@@ -37,7 +37,7 @@ public class PaymentMethodTypesAdapter(
    * land last, giving the same bytes as the forward encode.
    */
   override fun encode(writer: ReverseProtoWriter, `value`: PaymentMethodTypes) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     JsonInitializer.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.paymentMethodTypes)
   }
 
@@ -65,7 +65,7 @@ public class PaymentMethodTypesAdapter(
   }
 
   override fun encodedSize(`value`: PaymentMethodTypes): Int {
-    var size = value.unknownFields().size
+    var size = value.unknownFields.size
     size += JsonInitializer.ADAPTER.asRepeated().encodedSizeWithTag(1, value.paymentMethodTypes)
     return size
   }

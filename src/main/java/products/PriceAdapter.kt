@@ -36,7 +36,7 @@ public class PriceAdapter(
     if (value.amount != null) Amount.ADAPTER.encodeWithTag(writer, 2, value.amount)
     if (value.currency != "") STRING.encodeWithTag(writer, 3, value.currency)
     Currency.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.currencies)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   /**
@@ -44,7 +44,7 @@ public class PriceAdapter(
    * the forward encode byte for byte.
    */
   override fun encode(writer: ReverseProtoWriter, `value`: Price) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     Currency.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.currencies)
     if (value.currency != "") STRING.encodeWithTag(writer, 3, value.currency)
     if (value.amount != null) Amount.ADAPTER.encodeWithTag(writer, 2, value.amount)
@@ -78,7 +78,7 @@ public class PriceAdapter(
   }
 
   override fun encodedSize(`value`: Price): Int {
-    var size = value.unknownFields().size
+    var size = value.unknownFields.size
     if (value.id != "") size += STRING.encodedSizeWithTag(1, value.id)
     // encodedSizeWithTag counts a null amount as 0 bytes, which matches encode skipping it.
     size += Amount.ADAPTER.encodedSizeWithTag(2, value.amount)

@@ -36,14 +36,14 @@ public class ProductAdapter(
     if (value.name != "") STRING.encodeWithTag(writer, 2, value.name)
     if (value.description != "") STRING.encodeWithTag(writer, 3, value.description)
     Price.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.prices)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   /**
    * Reverse tag order with unknown fields first, because the writer fills back to front.
    */
   override fun encode(writer: ReverseProtoWriter, `value`: Product) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     Price.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.prices)
     if (value.description != "") STRING.encodeWithTag(writer, 3, value.description)
     if (value.name != "") STRING.encodeWithTag(writer, 2, value.name)
@@ -82,7 +82,7 @@ public class ProductAdapter(
    * disagree with the bytes written.
    */
   override fun encodedSize(`value`: Product): Int {
-    var size = value.unknownFields().size
+    var size = value.unknownFields.size
     if (value.id != "") size += STRING.encodedSizeWithTag(1, value.id)
     if (value.name != "") size += STRING.encodedSizeWithTag(2, value.name)
     if (value.description != "") size += STRING.encodedSizeWithTag(3, value.description)
