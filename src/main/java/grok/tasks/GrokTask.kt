@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package grok.tasks
 
 import kotlinx.serialization.KSerializer

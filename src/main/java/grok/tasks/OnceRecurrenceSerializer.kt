@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package grok.tasks
 
 import Ld.s_2
 import Ld.x_2
 import Rd.h_2
 import Rd.j_2
+import Yd.C
 import Yd.H_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

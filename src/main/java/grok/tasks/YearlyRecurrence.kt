@@ -1,0 +1,39 @@
+package grok.tasks
+
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Runs every year on the day and month of [date] at [time].
+ */
+@Serializable(with = YearlyRecurrenceSerializer::class)
+class YearlyRecurrence : GrokTaskRecurrence {
+
+	val time: LocalTime
+	val date: LocalDate
+
+	constructor(time: LocalTime, date: LocalDate) {
+		this.time = time
+		this.date = date
+	}
+
+	// Used by the serializer; bit 1 is "time" and bit 2 is "date".
+	@OptIn(InternalSerializationApi::class)
+	internal constructor(seen1: Int, time: LocalTime?, date: LocalDate?) {
+		if (3 != (seen1 and 3)) {
+			throwMissingFieldException(seen1, 3, YearlyRecurrenceSerializer.descriptor)
+		}
+		this.time = time!!
+		this.date = date!!
+	}
+
+	override fun equals(other: Any?): Boolean =
+		other is YearlyRecurrence && time == other.time && date == other.date
+
+	override fun hashCode(): Int = 31 * time.hashCode() + date.hashCode()
+
+	override fun toString(): String = "Yearly(time=$time, date=$date)"
+}
