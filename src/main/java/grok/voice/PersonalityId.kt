@@ -1,0 +1,3 @@
+package grok.voice
+
+typealias PersonalityId = model.Id

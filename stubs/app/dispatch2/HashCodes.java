@@ -1,0 +1,13 @@
+// Stands in for R8's outlined StringBuilder tails of Kotlin data-class toString.
+package app.dispatch2;
+
+public final class HashCodes {
+    private HashCodes() {
+    }
+
+    public static String appendAndClose(StringBuilder builder, boolean value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
+}
