@@ -51,6 +51,9 @@ internal class UiDataResultSerializer<T : Any>(
         else -> error("Unexpected index: $index")
       }
     } while (true)
+    // Not reached: the loop only ends through the return above; this gives the block its type.
+    @Suppress("UNREACHABLE_CODE")
+    error("Unreachable")
   }
 
   override fun serialize(

@@ -1,0 +1,3 @@
+package app.ui.result
+
+internal data object Loading : UiDataResult<Nothing>()

@@ -1,0 +1,3 @@
+package app.ui.result
+
+internal data class Success<out T>(val data: T) : UiDataResult<T>()
