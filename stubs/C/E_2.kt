@@ -1,0 +1,9 @@
+// Stands in for the R8 outline of Updater.set(compositeKeyHash, SetCompositeKeyHash) in Layout (obfuscated name).
+package C
+
+import app.chat.dispatch.keyHashUpdate
+import app.chat.dispatch.o_2
+
+object E_2 {
+    @JvmStatic fun x(hash: Int, composer: o_2, hash2: Int, setter: Any?) = keyHashUpdate(hash, composer, hash2, setter)
+}
