@@ -38,7 +38,7 @@ import app.settings.SettingsRows
 import app.subscription.ProtoHelpers
 import app.suggestions.SuggestionActionReference
 import app.suggestions.SuggestionState
-import app.theme.ThemeMode
+import theme.ThemeMode
 import app.transitions.SharedTransitionHolder
 import app.ui.AppUi
 import app.ui.ScreenRenderer

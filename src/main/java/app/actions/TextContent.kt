@@ -22,11 +22,11 @@ import app.spacing.Spacers
 import app.subscription.ProtoHelpers
 import app.text.TextComposables
 import app.textstyle.TextAppearance
-import app.theme.ThemeColors
-import app.theme.ThemeDefaults
-import app.theme.ThemeKeys
-import app.theme.ThemeMode
-import app.theme.ThemeProvider
+import theme.ThemeColors
+import theme.ThemeDefaults
+import theme.ThemeKeys
+import theme.ThemeMode
+import theme.ThemeProvider
 import app.ui.AppUi
 
 /** Text composable bodies in one class; [kind] picks the one that [invoke] runs. */

@@ -16,11 +16,11 @@ import app.ui.inputs.TextKt;
 import app.theme.LegacyThemeColors;
 import app.theme.LegacyThemeKeys;
 import app.theme.LegacyThemeProvider;
-import app.theme.ThemeColors;
-import app.theme.ThemeDefaults;
-import app.theme.ThemeKeys;
-import app.theme.ThemeMode;
-import app.theme.ThemeProvider;
+import theme.ThemeColors;
+import theme.ThemeDefaults;
+import theme.ThemeKeys;
+import theme.ThemeMode;
+import theme.ThemeProvider;
 
 /**
  * One instance per preview slot. Each one is a composable that takes a Composer and change flags

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppIcon
 import app.ui.icons.AppIcons
-import app.ui.inputs.AppTheme
+import theme.AppTheme
 import app.ui.text.ModelNameLabel
 import app.ui.text.ProvideAppTextStyle
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.util.ComposeHelpers
-import app.ui.inputs.AppTheme
+import theme.AppTheme
 import app.ui.inputs.ComponentColors
 import app.ui.items.Tag
 import app.ui.theme.themedColor

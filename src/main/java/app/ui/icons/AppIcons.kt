@@ -1,0 +1,34 @@
+package app.ui.icons
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+/** The app's icons. Placeholder art: one solid shape each, drawn in the tint it is given. */
+object AppIcons {
+    /** a downward triangle */
+    val ChevronDown: ImageVector = icon("ChevronDown") { moveTo(5f, 8f); lineTo(19f, 8f); lineTo(12f, 17f); close() }
+
+    /** a diamond */
+    val ModelMark: ImageVector = icon("ModelMark") { moveTo(12f, 3f); lineTo(21f, 12f); lineTo(12f, 21f); lineTo(3f, 12f); close() }
+
+    private fun icon(name: String, shape: PathBuilder.() -> Unit): ImageVector =
+        ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = shape).build()
+}
+
+@Composable
+fun AppIcon(
+    icon: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) {
+    Icon(icon, contentDescription, modifier, tint)
+}

@@ -1,0 +1,28 @@
+package model
+
+import androidx.compose.ui.graphics.Color
+import app.chat.dispatch.o_2
+import palette.Palette
+import palette.PaletteFactory
+import theme.ThemeMode
+
+/** The app's colours: dark text on white for STANDARD, light text on black for LIGHTS_OUT. */
+object ThemeColors : PaletteFactory {
+    private val standard = Palette(
+        textPrimary = Color(0xFF14161A),
+        textSecondary = Color(0xFF5E6470),
+        surfaceSecondary = Color(0xFFE9ECF1),
+        background = Color(0xFFFFFFFF),
+    )
+    private val lightsOut = Palette(
+        textPrimary = Color(0xFFF2F4F7),
+        textSecondary = Color(0xFFA3A9B4),
+        surfaceSecondary = Color(0xFF22252B),
+        background = Color(0xFF000000),
+    )
+
+    override fun create(mode: ThemeMode, composer: o_2): Palette = when (mode) {
+        ThemeMode.STANDARD -> standard
+        ThemeMode.LIGHTS_OUT -> lightsOut
+    }
+}

@@ -1,0 +1,33 @@
+package theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalInspectionMode
+import app.chat.dispatch.Composers
+import palette.Palette
+import palette.PaletteLocals
+
+/**
+ * The theme as composable source reads it: a provided palette or styles win, else they are built for
+ * the mode in force, which falls back to the system's (dark gives LIGHTS_OUT, previews STANDARD).
+ */
+object AppTheme {
+    val colors: Palette
+        @Composable get() = PaletteLocals.localPalette.current
+            ?: LocalThemeColors.current.create(currentMode(), Composers.wrap(currentComposer))
+
+    val typography: ThemeColors
+        @Composable get() = ThemeKeys.localColors.current
+            ?: LocalThemeTypography.current.create(currentMode(), Composers.wrap(currentComposer))
+}
+
+@Composable
+private fun currentMode(): ThemeMode = ThemeDefaults.localMode.current
+    ?: if (LocalInspectionMode.current) {
+        ThemeMode.STANDARD
+    } else if (isSystemInDarkTheme()) {
+        ThemeMode.LIGHTS_OUT
+    } else {
+        ThemeMode.STANDARD
+    }

@@ -1,0 +1,25 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * The theme's text styles for one mode, their colours included. Compiled code reads them as
+ * ThemeColors and as ThemeTypography; they come from the ThemeProvider in LocalThemeTypography
+ * unless a value is provided through ThemeKeys.localColors.
+ */
+class ThemeColors(text: Color, secondaryText: Color, accentText: Color) {
+    @JvmField val normalStyle = TextStyle(color = text, fontSize = 16.sp, lineHeight = 22.sp)
+    @JvmField val primaryTextStyle = normalStyle
+    @JvmField val primary = normalStyle
+    @JvmField val bodyStyle = TextStyle(color = text, fontSize = 15.sp, lineHeight = 20.sp)
+    @JvmField val secondaryTextStyle = TextStyle(color = secondaryText, fontSize = 14.sp, lineHeight = 20.sp)
+    @JvmField val labelStyle = TextStyle(color = secondaryText, fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 16.sp)
+    @JvmField val accent = TextStyle(color = accentText, fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 22.sp)
+    val text14 = TextStyle(color = text, fontSize = 14.sp, lineHeight = 20.sp)
+    val text12 = TextStyle(color = text, fontSize = 12.sp, lineHeight = 16.sp)
+}
+
+typealias ThemeTypography = ThemeColors

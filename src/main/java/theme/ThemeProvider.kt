@@ -1,0 +1,16 @@
+package theme
+
+import app.chat.dispatch.o_2
+
+/** Builds the theme's styles for a mode. Callers in compiled form hand over their composer. */
+interface ThemeProvider {
+    fun create(mode: ThemeMode, composer: o_2): ThemeColors
+
+    fun resolve(mode: ThemeMode, composer: o_2): ThemeColors = create(mode, composer)
+
+    fun theme(mode: ThemeMode, composer: o_2): ThemeColors = create(mode, composer)
+
+    fun colors(mode: ThemeMode, composer: o_2): ThemeColors = create(mode, composer)
+
+    fun colorsFor(mode: ThemeMode, composer: o_2): ThemeColors = create(mode, composer)
+}
