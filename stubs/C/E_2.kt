@@ -2,8 +2,7 @@
 package C
 
 import app.chat.dispatch.keyHashUpdate
-import app.chat.dispatch.o_2
 
 object E_2 {
-    @JvmStatic fun x(hash: Int, composer: o_2, hash2: Int, setter: Any?) = keyHashUpdate(hash, composer, hash2, setter)
+    @JvmStatic fun x(hash: Int, composer: Any?, hash2: Int, setter: Any?) = keyHashUpdate(hash, composer, hash2, setter)
 }

@@ -5,15 +5,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.chat.dispatch.Composers;
-import app.chat.dispatch.o_2;
 
 public final class i_2 {
     private i_2() {}
-    public static Modifier N(o_2 composer, Modifier modifier) {
+    public static Modifier N(Object composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(Composers.unwrap(composer), modifier);
     }
     /** stringResource(id), a @Composable called by its compiled signature. */
-    public static String U(o_2 composer, int id) {
+    public static String U(Object composer, int id) {
         return StringResources_androidKt.stringResource(id, Composers.unwrap(composer), 0);
     }
 }

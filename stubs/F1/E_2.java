@@ -6,12 +6,11 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.chat.dispatch.Composers;
-import app.chat.dispatch.o_2;
 
 public final class E_2 {
     private E_2() {}
     /** A @Composable, @PublishedApi internal: called by its compiled signature. */
-    public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, o_2 composer, int changed) {
+    public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, Composers.unwrap(composer), changed);
     }
 }

@@ -6,12 +6,11 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.chat.dispatch.Composers;
-import app.chat.dispatch.o_2;
 
 public final class F0 {
     private F0() {}
     /** A @Composable, @PublishedApi internal: called by its compiled signature. */
-    public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, o_2 composer, int changed) {
+    public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, Composers.unwrap(composer), changed);
     }
 }

@@ -4,16 +4,15 @@ package app.compose;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-import app.chat.dispatch.Composer;
 import app.chat.dispatch.Composers;
 
 public final class ComposeUtils {
     private ComposeUtils() {}
-    public static Modifier materialize(Composer composer, Modifier modifier) {
+    public static Modifier materialize(Object composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(Composers.unwrap(composer), modifier);
     }
     /** stringResource(id), a @Composable called by its compiled signature. */
-    public static String stringResource(Composer composer, int id) {
+    public static String stringResource(Object composer, int id) {
         return StringResources_androidKt.stringResource(id, Composers.unwrap(composer), 0);
     }
 }

@@ -1,9 +1,8 @@
 // Stands in for the R8 outline of Updater.set(compositeKeyHash, SetCompositeKeyHash) in Layout (readable name).
 package app.helpers
 
-import app.chat.dispatch.ComposerImpl
 import app.chat.dispatch.keyHashUpdate
 
 object KeyHashHelper {
-    @JvmStatic fun update(hash: Int, composer: ComposerImpl, hash2: Int, setter: Any?) = keyHashUpdate(hash, composer, hash2, setter)
+    @JvmStatic fun update(hash: Int, composer: Any?, hash2: Int, setter: Any?) = keyHashUpdate(hash, composer, hash2, setter)
 }

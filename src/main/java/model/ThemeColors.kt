@@ -12,12 +12,14 @@ object ThemeColors : PaletteFactory {
         textPrimary = Color(0xFF14161A),
         textSecondary = Color(0xFF5E6470),
         surfaceSecondary = Color(0xFFE9ECF1),
+        accent = Color(0xFF1D5FD1),
         background = Color(0xFFFFFFFF),
     )
     private val lightsOut = Palette(
         textPrimary = Color(0xFFF2F4F7),
         textSecondary = Color(0xFFA3A9B4),
         surfaceSecondary = Color(0xFF22252B),
+        accent = Color(0xFF7FB0FF),
         background = Color(0xFF000000),
     )
 

@@ -12,6 +12,7 @@ class Palette(
     val textPrimary: Color,
     val textSecondary: Color,
     val surfaceSecondary: Color,
+    val accent: Color,
     background: Color,
 ) {
     @JvmField val titleColor: Long = textPrimary.value.toLong()

@@ -23,6 +23,15 @@ object AppTheme {
 }
 
 @Composable
+fun appColors(): Palette = AppTheme.colors
+
+@Composable
+fun themeColors(): Palette = AppTheme.colors
+
+@Composable
+fun themeTypography(): ThemeColors = AppTheme.typography
+
+@Composable
 private fun currentMode(): ThemeMode = ThemeDefaults.localMode.current
     ?: if (LocalInspectionMode.current) {
         ThemeMode.STANDARD

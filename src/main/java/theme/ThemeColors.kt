@@ -20,6 +20,10 @@ class ThemeColors(text: Color, secondaryText: Color, accentText: Color) {
     @JvmField val accent = TextStyle(color = accentText, fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 22.sp)
     val text14 = TextStyle(color = text, fontSize = 14.sp, lineHeight = 20.sp)
     val text12 = TextStyle(color = text, fontSize = 12.sp, lineHeight = 16.sp)
+    val body = bodyStyle
+    val titleMedium = TextStyle(color = text, fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 22.sp)
 }
 
 typealias ThemeTypography = ThemeColors
+
+typealias AppTypography = ThemeColors

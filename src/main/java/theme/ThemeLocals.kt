@@ -36,4 +36,11 @@ object ThemeDefaults {
 
 object ThemeLocals {
     @JvmField val LOCAL_THEME_MODE = ThemeDefaults.localMode
+    @JvmField val LocalThemeVariant = ThemeDefaults.localMode
+    @JvmField val localTypography = ThemeKeys.localColors
+    @JvmField val localTypographyProvider = LocalThemeTypography
+}
+
+object ThemeModeLocals {
+    @JvmField val localMode = ThemeDefaults.localMode
 }

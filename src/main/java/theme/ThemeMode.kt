@@ -9,3 +9,5 @@ enum class ThemeMode {
         fun fromValue(value: String): ThemeMode = valueOf(value)
     }
 }
+
+typealias ThemeVariant = ThemeMode

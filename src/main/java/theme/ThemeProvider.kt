@@ -14,3 +14,5 @@ interface ThemeProvider {
 
     fun colorsFor(mode: ThemeMode, composer: o_2): ThemeColors = create(mode, composer)
 }
+
+typealias TypographyProvider = ThemeProvider

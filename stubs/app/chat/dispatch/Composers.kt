@@ -48,8 +48,9 @@ open class ComposerImpl internal constructor(final override val real: RealCompos
     fun endRestartGroup(): B0_2? = real.endRestartGroup()?.let(::B0_2)
     fun startDefaults() = real.startDefaults()
     fun endDefaults() = real.endDefaults()
-    val defaultsInvalid: Boolean get() = real.defaultsInvalid
-    fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = real.shouldExecute(parametersChanged, flags)
+    fun defaultsInvalid(): Boolean = real.defaultsInvalid
+    /** R8 put the flags first. */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
     fun startReusableNode() = real.startReusableNode()
     @Suppress("UNCHECKED_CAST")
     fun createNode(factory: Any?) = real.createNode(factory as () -> Any?)
@@ -72,7 +73,7 @@ open class t_2 internal constructor(real: RealComposer) : ComposerImpl(real) {
     fun W() = real.startDefaults()                                          // startDefaults
     fun z(): Boolean = real.defaultsInvalid                                 // getDefaultsInvalid
     fun r() = real.endDefaults()                                            // endDefaults
-    fun R(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
+    fun R(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)
     fun B(): Boolean = real.skipping                                        // getSkipping
     fun h(value: Any?): Boolean = real.changed(value)                       // changed(Object)
     fun f(value: Any?): Boolean = real.changedInstance(value)               // changedInstance
