@@ -14,6 +14,8 @@ object ThemeColors : PaletteFactory {
         surfaceSecondary = Color(0xFFE9ECF1),
         accent = Color(0xFF1D5FD1),
         background = Color(0xFFFFFFFF),
+        divider = Color(0xFFD5D9E0),
+        outline = Color(0xFFC2C7D0),
     )
     private val lightsOut = Palette(
         textPrimary = Color(0xFFF2F4F7),
@@ -21,6 +23,8 @@ object ThemeColors : PaletteFactory {
         surfaceSecondary = Color(0xFF22252B),
         accent = Color(0xFF7FB0FF),
         background = Color(0xFF000000),
+        divider = Color(0xFF33373E),
+        outline = Color(0xFF454A52),
     )
 
     override fun create(mode: ThemeMode, composer: o_2): Palette = when (mode) {

@@ -7,16 +7,29 @@ import app.chat.dispatch.o_2
 import theme.LocalThemeColors
 import theme.ThemeMode
 
-/** The theme's colours for one mode. Compiled code reads titleColor and background as packed longs. */
+/**
+ * The theme's colours for one mode. Compiled code reads them as packed longs, by readable names
+ * (titleColor, background) and by obfuscated ones (c text, d_3 secondary text and icons, b accent,
+ * n background, k surface, h divider, o outline).
+ */
 class Palette(
     val textPrimary: Color,
     val textSecondary: Color,
     val surfaceSecondary: Color,
     val accent: Color,
     background: Color,
+    divider: Color,
+    outline: Color,
 ) {
     @JvmField val titleColor: Long = textPrimary.value.toLong()
     @JvmField val background: Long = background.value.toLong()
+    @JvmField val c: Long = titleColor
+    @JvmField val d_3: Long = textSecondary.value.toLong()
+    @JvmField val b: Long = accent.value.toLong()
+    @JvmField val n: Long = this.background
+    @JvmField val k: Long = surfaceSecondary.value.toLong()
+    @JvmField val h: Long = divider.value.toLong()
+    @JvmField val o: Long = outline.value.toLong()
 }
 
 /** Builds the palette for a mode. Callers in compiled form hand over their composer. */
