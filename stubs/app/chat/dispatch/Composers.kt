@@ -60,7 +60,7 @@ open class ComposerImpl internal constructor(final override val real: RealCompos
      * replaceable and movable groups into end(false); the public ends land there again.
      */
     fun end(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
-    fun endGroup() = end(false)
+    fun endGroup(isNode: Boolean) = end(isNode)
 }
 
 /** Obfuscated name of ComposerImpl; the only composer class ever instantiated. */
