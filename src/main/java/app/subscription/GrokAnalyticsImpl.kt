@@ -163,7 +163,7 @@ class GrokAnalyticsImpl(
         val grokUserId = credential.userId
         mixpanel.identify(grokUserId)
         // setOnceMap only fills profile properties that are not already set.
-        mixpanel.people.setOnceMap(metadata.toMap())
+        mixpanel.people.setOnceMap(metadata.toMap() as Map<String, Any>)
 
         val statsigUser = StatsigUser(credential.userId)
         statsigUser.locale = languageTag(currentLocale(app))
@@ -309,6 +309,14 @@ class GrokAnalyticsImpl(
         sendTrackedEvent(null, eventString, metadata, skipMixpanel)
     }
 
+    override fun track(eventString: String, metadata: Map<String, String>?, skipMixpanel: Boolean) =
+        trackEvent(eventString, metadata, skipMixpanel)
+
+    // A value goes with the event once setup has run; queued events are sent without one.
+    override fun logEvent(event: AnalyticsEvent, properties: Map<String, String>?, value: Double?) =
+        if (value != null && !needsSetup.value) sendTrackedEvent(value, event.eventName, properties, false)
+        else trackEvent(event.eventName, properties, false)
+
     fun sendTrackedEvent(value: Double?, eventString: String, metadata: Map<String, String>?, skipMixpanel: Boolean) {
         // Copied so the added keys never change the caller's map.
         val augmentedMetadata: MutableMap<String, String> = if (metadata != null) metadata.toMutableMap() else LinkedHashMap()
@@ -338,7 +346,7 @@ class GrokAnalyticsImpl(
             augmentedMetadata["value"] = it.toString()
         }
 
-        mixpanel.trackMap(eventString, augmentedMetadata)
+        mixpanel.trackMap(eventString, augmentedMetadata as Map<String, Any>)
 
         // The buffer is unbounded, so tryEmit always succeeds. Events with skipMixpanel set are
         // never emitted.

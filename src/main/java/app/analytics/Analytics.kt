@@ -1,0 +1,4 @@
+package app.analytics
+
+typealias AnalyticsEvent = analytics.AnalyticsEvent
+typealias EventType = analytics.AnalyticsEvent

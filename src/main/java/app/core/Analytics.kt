@@ -1,0 +1,4 @@
+package app.core
+
+typealias Analytics = analytics.Analytics
+typealias AnalyticsEvent = analytics.AnalyticsEvent

@@ -1,0 +1,14 @@
+package app.subscription
+
+typealias Analytics = analytics.Analytics
+typealias AnalyticsEvent = analytics.AnalyticsEvent
+typealias ErrorKind = analytics.AnalyticsEvent
+typealias CallOptions = analytics.Analytics
+
+/** An event waiting in [GrokAnalyticsImpl] until its setup has run. */
+data class FlowEvent(
+    val value: Double?,
+    val eventName: String,
+    val properties: Map<String, String>?,
+    val skipMixpanel: Boolean,
+)
