@@ -23,15 +23,15 @@ class CreateAccountFlow (
         val mfaChallenge = loginForm.mfaChallenge
         if (mfaChallenge != null) {
             viewModel.handleCredentialResponse(
-                challenge = mfaChallenge,
-                email = params.username
+                mfaChallenge,
+                params.username
             )
         } else {
             val redirectUrl = loginForm.redirectTarget
             if (redirectUrl != null) {
                 viewModel.applyArguments(
-                    redirectUrl = redirectUrl,
-                    email = params.username
+                    redirectUrl,
+                    params.username
                 )
             } else {
                 // This goes only to loggers whose minimum level is at or below Error.

@@ -4,8 +4,8 @@ import oauth.AuthTarget
 import app.logging.LogLevel
 import app.logging.LogRegistry
 import kotlinx.coroutines.flow.update
-import result.ApiFailure
-import result.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 
 /**
  * Fetches and prepares the authentication URL for the SSO login flow.
@@ -24,37 +24,37 @@ import result.ApiSuccess
     private val viewModel: GrokLoginComponent
 ) {
     suspend operator fun invoke() {
-        when (val response = viewModel.authRepository.getAuthUrl(AuthTarget.X)) {
+        when (val response = viewModel.obleBexService.getAuthUrl(AuthTarget.X)) {
             is ApiSuccess -> {
                 LogRegistry.loggers.values
                     .filter { it.minLevel <= LogLevel.Debug }
                     .forEach { it.debug("GrokLoginComponent", "Auth URL: ${response.value.authURL}") }
                 // Both pendingRequest.url and the form's pendingAuthUrl receive the OAuth2 cookie.
                 // The auth URL itself is passed only in the launch event below.
-                viewModel.pendingRequest.url = response.value.oauth2Cookie
+                viewModel.pendingAuthUrl.url = response.value.oauth2Cookie
 
                 // The state is updated before the launch event is emitted. Collectors reacting to
                 // that event therefore already see the cookie in the login form.
                 viewModel.state.update {
                     it.copy(
-                        loginForm = it.loginForm.copy(
+                        form = it.form.copy(
                             pendingAuthUrl = response.value.oauth2Cookie
                         )
                     )
                 }
 
-                viewModel.loginFlow.emit(SsoLaunchEvent(redirectUrl = response.value.authURL))
+                viewModel.getLoginFlow().send(SsoLaunchEvent(redirectUrl = response.value.authURL))
             }
 
             is ApiFailure -> {
                 // This is cleared so that no cookie from an earlier attempt stays in
                 // pendingRequest after a failed fetch.
-                viewModel.pendingRequest.url = null
+                viewModel.pendingAuthUrl.url = null
                 LogRegistry.loggers.values
                     .filter { it.minLevel <= LogLevel.Error }
                     .forEach { it.error("GrokLoginComponent", "Failed to get auth URL: ${response.reason}", null) }
                 // Unable to fetch auth URL
-                viewModel.loginFlow.emit(DismissEvent)
+                viewModel.getLoginFlow().send(DismissEvent)
             }
         }
     }

@@ -2,9 +2,9 @@ package auth.login
 
 import android.os.Bundle
 import oblebex.ObleBexServiceImpl
-import app.common.ApiFailure
-import app.common.ApiResult
-import app.common.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import app.common.LogLevel
 import app.common.LogRegistry
 import app.subscription.Analytics
@@ -45,13 +45,13 @@ import signin.CustomSignInCredential
 import signin.SignInOption
 import signin.SignInResponse
 
-internal class GrokLoginComponent(
+class GrokLoginComponent(
     componentContext: ComponentContext,
     args: RedirectTarget,
     private val navigator: Navigator,
-    private val obleBexService: ObleBexServiceImpl,
+    internal val obleBexService: ObleBexServiceImpl,
     private val credentialStore: CredentialStore,
-    private val pendingAuthUrl: PendingAuthUrl,
+    internal val pendingAuthUrl: PendingAuthUrl,
     private val analytics: Analytics,
     private val notifications: FeatureFlags,
     mainContext: CoroutineContext,
@@ -64,7 +64,7 @@ internal class GrokLoginComponent(
      * initialises properties in declaration order, so moving it below would leave state null
      * there.
      */
-    private val state = MutableStateFlow(LoginState(LoginForm(), false, false, null, null, false))
+    internal val state = MutableStateFlow(LoginState(LoginForm(), false, false, null, null, false))
     /**
      * This is a default (rendezvous) channel, so every send suspends until a collector of
      * getMfaState takes the event. receiveAsFlow hands each event to only one collector.
@@ -234,7 +234,7 @@ internal class GrokLoginComponent(
     }
 
     private suspend fun completeLogin(credential: GrokCredential): ApiResult<Unit> {
-        val session = when (val result = obleBexService.confirmSession(credential)) {
+        val session = when (val result = obleBexService.getFullUserProfile(credential)) {
             is ApiFailure -> return result
             is ApiSuccess -> result.value
         }
@@ -270,7 +270,7 @@ internal class GrokLoginComponent(
         analytics.track(event, map1)
     }
 
-    private fun getLoginFlow(): Channel<Any> {
+    internal fun getLoginFlow(): Channel<Any> {
         return loginFlowLazy.value
     }
 
@@ -281,6 +281,7 @@ internal class GrokLoginComponent(
     }
 
     private suspend fun fetchAuthUrl() {
+        FetchAuthUrl(this)()
     }
 
     private suspend fun loadMfaDevices(credential: GrokCredential): ApiResult<Unit> {
@@ -288,7 +289,7 @@ internal class GrokLoginComponent(
         val handling = "Handling pending session " + credential.userId
         debugLoggers.forEach { it.debug("GrokLoginComponent", handling) }
         state.update { it.copy(loading = true) }
-        val result: ApiResult<Unit> = when (val devices = obleBexService.getMfaDevices()) {
+        val result: ApiResult<Unit> = when (val devices = obleBexService.listMfaDevices()) {
             is ApiFailure -> devices
             is ApiSuccess -> {
                 val list = devices.value
@@ -333,6 +334,7 @@ internal class GrokLoginComponent(
     }
 
     private suspend fun handleEmailLogin() {
+        OpenSignInPage(this)()
     }
 
     private suspend fun selectOption(option: MfaOption) {
@@ -355,7 +357,7 @@ internal class GrokLoginComponent(
     private suspend fun handleCredentialError(option: SignInOption?, response: SignInResponse?, e: Exception?) {
     }
 
-    private suspend fun handleCredentialResponse(response: SignInResponse, s: String?) {
+    internal suspend fun handleCredentialResponse(response: SignInResponse, s: String?) {
         val credential = response.credential
         if (credential is CustomSignInCredential) {
             // Only the Google ID token credential type is passed on. Any other custom credential
@@ -381,7 +383,7 @@ internal class GrokLoginComponent(
                     // The response is kept in the form before the result is handled.
                     // onCreateNewAccount clears it again.
                     state.update { it.copy(form = it.form.copy(credentialResponse = response)) }
-                    handleSessionResult(result.value)
+                    handleSessionResult(CredentialGrant(result.value))
                 }
                 is ApiFailure -> {
                     clearLoginMethod()
@@ -403,6 +405,7 @@ internal class GrokLoginComponent(
     }
 
     private suspend fun createAccountFlow(previous: LoginState, d1: CreateAccountParams) {
+        CreateAccountFlow(previous, this, d1)()
     }
 
     private suspend fun exchangeSession(sessionId: String, code: String, s: String?) {
@@ -411,7 +414,7 @@ internal class GrokLoginComponent(
     private suspend fun handleToken(token: String) {
     }
 
-    private fun applyArguments(args: RedirectTarget, s: String?) {
+    internal fun applyArguments(args: RedirectTarget, s: String?) {
         // pendingAuthUrl.url is copied into the form here. This is why onSkip, reset and
         // handleSession null it, so a stale URL is not picked up again.
         state.update {

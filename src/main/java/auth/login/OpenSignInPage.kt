@@ -8,6 +8,6 @@ class OpenSignInPage(
 ) {
     suspend operator fun invoke() {
         // This emits a fixed sign-in URL and never requests an auth URL from the repository.
-        viewModel.loginFlow.emit(SsoLaunchEvent("https://accounts.example/sign-in?redirect=grok-app"))
+        viewModel.getLoginFlow().send(SsoLaunchEvent("https://accounts.example/sign-in?redirect=grok-app"))
     }
 }

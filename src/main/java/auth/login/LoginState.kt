@@ -1,0 +1,75 @@
+package auth.login
+
+import methods.LoginMethod
+import navigation.RedirectTarget
+import signin.SignInResponse
+
+/** What the login screen shows. */
+data class LoginState(
+    val form: LoginForm,
+    val loading: Boolean,
+    val codeError: Boolean,
+    val mfa: MfaState?,
+    val createAccount: CreateAccountParams?,
+    val notificationPrompt: Boolean,
+) {
+    // The form under the other name callers read it by.
+    val loginForm: LoginForm get() = form
+}
+
+/**
+ * The sign-in under way: the provider picked, the pending auth URL's cookie, the credential the
+ * platform gave, and what the opening link carried.
+ */
+data class LoginForm(
+    val provider: String? = null,
+    val loading: Boolean = false,
+    val pendingAuthUrl: String? = null,
+    val awaitingCredential: Boolean = false,
+    val credentialResponse: SignInResponse? = null,
+    val redirect: RedirectTarget? = null,
+    val token: String? = null,
+) {
+    val mfaChallenge: SignInResponse? get() = credentialResponse
+    val redirectTarget: RedirectTarget? get() = redirect
+}
+
+/** The second-factor step: the user's devices, the one picked and the code typed. */
+data class MfaState(val options: List<MfaOption>, val selected: MfaOption?, val code: String?)
+
+/** A second-factor device as the screen lists it. */
+data class MfaOption(
+    val id: String,
+    val name: String,
+    val lastUsed: String?,
+    val code: String,
+    val isWebAuthn: Boolean,
+    val isLoading: Boolean,
+)
+
+/** The account behind a provider's token signs in otherwise; [pendingToken] creates a new one. */
+data class CreateAccountParams(val existingMethods: List<LoginMethod>, val pendingToken: String) {
+    val username: String get() = pendingToken
+}
+
+typealias AccountParams = CreateAccountParams
+
+/** The OAuth2 cookie of the auth URL last opened, kept until the sign-in link comes back. */
+class PendingAuthUrl {
+    @Volatile
+    var url: String? = null
+}
+
+/** Opens the sign-in page at [redirectUrl]. */
+data class SsoLaunchEvent(val redirectUrl: String)
+
+data object LoginFailed
+
+data object ShowNotificationPermission
+
+data object NoMfaDevicesFound
+
+data object MfaDevicesLoadFailed
+
+/** The login could not go on; the screen closes the sign-in page. */
+data object DismissEvent

@@ -1,0 +1,13 @@
+package grok.grpc
+
+import auth_frontend.AuthFrontendClient
+import com.squareup.wire.GrpcClient
+import melbedor.SubscriptionsClient
+import pellevo.ChatClient
+
+/** The app's gRPC services, all over one [GrpcClient] (one server, one HTTP/2 connection pool). */
+class ClientProvider(grpcClient: GrpcClient) {
+    val authFrontendClient: AuthFrontendClient = grpcClient.create(AuthFrontendClient::class)
+    val subscriptionsClient: SubscriptionsClient = grpcClient.create(SubscriptionsClient::class)
+    val chatClient: ChatClient = grpcClient.create(ChatClient::class)
+}
