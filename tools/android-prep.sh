@@ -93,7 +93,8 @@ if [ ${#lib_res[@]} -gt 0 ]; then
 fi
 
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$app_pkg" | paste -sd: -)
+# the code reads the app's resources as app.R
+extra=$(printf '%s\n' "${pkgs[@]}" app | sort -u | grep -vx "$app_pkg" | paste -sd: -)
 
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \

@@ -1,0 +1,50 @@
+package ai.x.grok.di
+
+import Pc.a_2
+import ai.x.grok.GrokApplication
+import ai.x.grok.main.GrokActivity
+import android.content.Context
+import app.subscription.GrokAnalyticsImpl
+import app.subscription.ModelRepository
+import chat.ChatState
+import components.UserComponentProvider
+import credential.CredentialStore
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import settings.SettingsRepository
+import store.DefaultSettingsRepository
+import store.ThemeModeStore
+
+/**
+ * The application's singletons, built on first use. The application creates this before its own
+ * onCreate, so nothing here touches the context until it is asked for.
+ */
+class ApplicationComponent(private val application: GrokApplication) {
+    val context: Context get() = application
+
+    val mainContext: CoroutineContext = Dispatchers.Main
+
+    val credentialsRepository: CredentialStore by lazy { CredentialStore(application, application.packageName) }
+
+    val chatState: ChatState by lazy { ChatState() }
+
+    val modelRepository: ModelRepository by lazy { ModelRepository() }
+
+    val grokAnalytics: GrokAnalyticsImpl by lazy {
+        GrokAnalyticsImpl(application.scope, application, chatState, credentialsRepository, modelRepository)
+            .also { it.mixpanel = application.mixpanel }
+    }
+
+    val themeModeStore: ThemeModeStore by lazy { ThemeModeStore(application) }
+
+    private val settingsRepositoryFactory: Provider<SettingsRepository> = Provider { DefaultSettingsRepository(this) }
+
+    val settingsRepository: Provider<SettingsRepository> = DoubleCheck.provider<SettingsRepository>(settingsRepositoryFactory)
+
+    val userComponentProvider: UserComponentProvider by lazy { UserComponentProvider(this) }
+
+    /** Builds the activity with its injected collaborators; ComponentFactory hands it to the platform. */
+    val provideGrokActivityProvider: a_2 = Provider { GrokActivity(userComponentProvider, grokAnalytics, credentialsRepository) }
+}
