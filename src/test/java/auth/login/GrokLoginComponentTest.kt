@@ -1,4 +1,3 @@
-// Moves to src/test/java once ObleBexServiceImpl and GrokLoginComponent join the build (they wait for pellevo.ChatClient).
 package auth.login
 
 import android.app.Application
