@@ -4,6 +4,7 @@ import auth.mgmt.MfaRequest
 import com.squareup.wire.GrpcCall
 import com.squareup.wire.GrpcClient
 import com.squareup.wire.GrpcMethod
+import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Service
 
 /** The auth server's gRPC service: sessions, anonymous users, sign-in pages, profiles, second factors. */
@@ -19,6 +20,8 @@ interface AuthFrontendClient : Service {
   fun ListMfaDevices(): GrpcCall<ListMfaDevicesRequest, ListMfaDevicesResponse>
 
   fun StartMfaVerification(): GrpcCall<MfaRequest, StartMfaVerificationResponse>
+
+  fun FinishMfaVerification(): GrpcCall<FinishMfaVerificationRequest, Unit>
 }
 
 /** The calls of [AuthFrontendClient] over [client]; GrpcClient.create finds it by its name. */
@@ -70,6 +73,14 @@ class GrpcAuthFrontendClient(
       path = "/auth_frontend.AuthFrontend/StartMfaVerification",
       requestAdapter = MfaRequest.ADAPTER,
       responseAdapter = StartMfaVerificationResponse.ADAPTER
+    )
+  )
+
+  override fun FinishMfaVerification(): GrpcCall<FinishMfaVerificationRequest, Unit> = client.newCall(
+    GrpcMethod(
+      path = "/auth_frontend.AuthFrontend/FinishMfaVerification",
+      requestAdapter = FinishMfaVerificationRequest.ADAPTER,
+      responseAdapter = ProtoAdapter.EMPTY
     )
   )
 }

@@ -12,31 +12,31 @@ import logging.LogRegistry
 import oblebex.RequestContext
 
 /**
- * Runs [call] on this client for [ctx] (null: no credential), reporting its start and failure to
- * analytics as grpc_[name]_start and grpc_[name]_error. gRPC and network failures come back as
- * [ApiFailure]; anything else is thrown.
+ * Runs [request] on this client for [requestContext] (null: no credential), reporting its start and
+ * failure to analytics as grpc_[operation]_start and grpc_[operation]_error. gRPC and network
+ * failures come back as [ApiFailure]; anything else is thrown.
  */
 suspend fun <C, R> C.callGrokGrpc(
-    ctx: RequestContext?,
-    analytics: Analytics,
-    name: String,
-    call: suspend C.() -> R,
+    requestContext: RequestContext?,
+    callOptions: Analytics,
+    operation: String,
+    request: suspend C.() -> R,
 ): ApiResult<R> {
-    analytics.track("grpc_${name}_start")
+    callOptions.track("grpc_${operation}_start")
     return try {
-        ApiSuccess(withContext(ctx ?: EmptyCoroutineContext) { call() })
+        ApiSuccess(withContext(requestContext ?: EmptyCoroutineContext) { request() })
     } catch (e: GrpcException) {
         LogRegistry.e("GROK gRPC error: ${e.grpcMessage}", e)
         val properties = LinkedHashMap<String, String>()
         e.grpcMessage?.let { properties["readableDescription"] = it }
         e.message?.let { properties["error"] = it }
-        analytics.track("grpc_${name}_error", properties, true)
+        callOptions.track("grpc_${operation}_error", properties, true)
         ApiFailure("GROK gRPC error: ${e.grpcMessage}", e)
     } catch (e: IOException) {
         LogRegistry.e("Network error during GROK gRPC call: ${e.message}", e)
         val properties = LinkedHashMap<String, String>()
         e.message?.let { properties["error"] = it }
-        analytics.track("grpc_${name}_error", properties, true)
+        callOptions.track("grpc_${operation}_error", properties, true)
         ApiFailure("Network error during GROK gRPC call: ${e.message}", e)
     }
 }

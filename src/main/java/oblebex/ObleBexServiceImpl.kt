@@ -35,9 +35,9 @@ import okio.ByteString.Companion.toByteString
 import timeutil.fallbackExpiry
 
 class ObleBexServiceImpl(
-    private val clientProvider: ClientProvider,
-    private val callOptions: CallOptions,
-    private val contextProvider: RequestContextProvider,
+    internal val clientProvider: ClientProvider,
+    internal val callOptions: CallOptions,
+    internal val contextProvider: RequestContextProvider,
 ) {
     suspend fun createSessionWithToken(
         ctx: RequestContext,

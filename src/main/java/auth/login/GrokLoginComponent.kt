@@ -50,7 +50,7 @@ class GrokLoginComponent(
     args: RedirectTarget,
     private val navigator: Navigator,
     internal val obleBexService: ObleBexServiceImpl,
-    private val credentialStore: CredentialStore,
+    internal val credentialStore: CredentialStore,
     internal val pendingAuthUrl: PendingAuthUrl,
     private val analytics: Analytics,
     private val notifications: FeatureFlags,
@@ -233,7 +233,7 @@ class GrokLoginComponent(
         }
     }
 
-    private suspend fun completeLogin(credential: GrokCredential): ApiResult<Unit> {
+    internal suspend fun completeLogin(credential: GrokCredential): ApiResult<Unit> {
         val session = when (val result = obleBexService.getFullUserProfile(credential)) {
             is ApiFailure -> return result
             is ApiSuccess -> result.value
@@ -341,6 +341,7 @@ class GrokLoginComponent(
     }
 
     private suspend fun verifyMfaCode(mfa: MfaState) {
+        VerifyMfaCode(this, mfa)()
     }
 
     private fun launchCredentialRequest(option: SignInOption) {

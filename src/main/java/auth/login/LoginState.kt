@@ -37,6 +37,8 @@ data class LoginForm(
 /** The second-factor step: the user's devices, the one picked and the code typed. */
 data class MfaState(val options: List<MfaOption>, val selected: MfaOption?, val code: String?)
 
+typealias MfaRequest = MfaState
+
 /** A second-factor device as the screen lists it. */
 data class MfaOption(
     val id: String,
@@ -73,3 +75,6 @@ data object MfaDevicesLoadFailed
 
 /** The login could not go on; the screen closes the sign-in page. */
 data object DismissEvent
+
+/** The second-factor code was not accepted; the session stays pending. */
+data object CompleteEvent

@@ -2,13 +2,13 @@ package auth.login
 
 import oauth.GrokCredential
 import oauth.SessionStatus
-import app.compose.util.readState
+import session.readFlowState as readState
 import app.logging.LogLevel
 import app.logging.LogRegistry
-import app.util.AppUtils
+import grpc.callGrokGrpc
 import kotlinx.coroutines.flow.update
 import oblebex.MfaVerifyRequest
-import result.ApiSuccess
+import apiresult.ApiSuccess
 import time.AdjustedTime
 
 /**
@@ -16,7 +16,7 @@ import time.AdjustedTime
  *
  * Reads the current [GrokCredential] from the [CredentialStore] to
  * obtain the session identifier, then submits the MFA code through
- * [AppUtils.callGrokGrpc] as the `finish_mfa_verification` operation,
+ * [callGrokGrpc] as the `finish_mfa_verification` operation,
  * using the client, request context and call options of [AuthRepository].
  * Afterwards the loading flag of the login state is reset.
  *
@@ -40,12 +40,11 @@ class VerifyMfaCode(
         // the failure log.
         when (val credentials = viewModel.credentialStore.readState()) {
             is GrokCredential -> {
-                val client = viewModel.authRepository.clientProvider.client()
-                val requestContext = viewModel.authRepository.contextProvider.get()
-                val verificationResponse = AppUtils.callGrokGrpc(
-                    client = client,
+                val client = viewModel.obleBexService.clientProvider.client()
+                val requestContext = viewModel.obleBexService.contextProvider.get()
+                val verificationResponse = client.callGrokGrpc(
                     requestContext = requestContext,
-                    callOptions = viewModel.authRepository.callOptions,
+                    callOptions = viewModel.obleBexService.callOptions,
                     operation = "finish_mfa_verification",
                     request = MfaVerifyRequest(
                         code = code,
@@ -54,7 +53,7 @@ class VerifyMfaCode(
                 )
                 // Loading is cleared before the result is inspected. It is therefore reset for
                 // success and failure alike.
-                viewModel.state.update { it.copy(isLoading = false) }
+                viewModel.state.update { it.copy(loading = false) }
                 when (verificationResponse) {
                     is ApiSuccess -> {
                         // The credential is read again after the network call rather than reusing
@@ -77,7 +76,7 @@ class VerifyMfaCode(
                                 LogRegistry.loggers.values
                                     .filter { it.minLevel <= LogLevel.Error }
                                     .forEach { it.error("GrokLoginComponent", "Failed to retrieve credentials", null) }
-                                viewModel.loginFlow.emit(DismissEvent)
+                                viewModel.getLoginFlow().send(DismissEvent)
                             }
                         }
                     }
@@ -92,7 +91,7 @@ class VerifyMfaCode(
                             }
                         // A rejected code emits CompleteEvent, not DismissEvent. The stored
                         // credential is left unchanged.
-                        viewModel.loginFlow.emit(CompleteEvent)
+                        viewModel.getLoginFlow().send(CompleteEvent)
                     }
                 }
             }
@@ -102,7 +101,7 @@ class VerifyMfaCode(
                 LogRegistry.loggers.values
                     .filter { it.minLevel <= LogLevel.Error }
                     .forEach { it.error("GrokLoginComponent", "Failed to retrieve credentials", null) }
-                viewModel.loginFlow.emit(DismissEvent)
+                viewModel.getLoginFlow().send(DismissEvent)
             }
         }
     }

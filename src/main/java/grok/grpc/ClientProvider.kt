@@ -10,4 +10,7 @@ class ClientProvider(grpcClient: GrpcClient) {
     val authFrontendClient: AuthFrontendClient = grpcClient.create(AuthFrontendClient::class)
     val subscriptionsClient: SubscriptionsClient = grpcClient.create(SubscriptionsClient::class)
     val chatClient: ChatClient = grpcClient.create(ChatClient::class)
+
+    /** The auth server's client, the one the sign-in steps call. */
+    fun client(): AuthFrontendClient = authFrontendClient
 }
