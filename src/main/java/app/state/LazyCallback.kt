@@ -2,8 +2,10 @@ package app.state
 
 import ai.x.grok.main.GrokActivity
 import app.root.RootPage
+import auth.login.GrokLoginComponent
 import com.arkivanov.decompose.ComponentContext
 import kotlin.jvm.internal.Ref
+import navigation.RedirectTarget
 
 /**
  * The root's child factory ([kind] 1): builds the component of a root page for [host], with the deep
@@ -15,9 +17,24 @@ class LazyCallback(
     val link: Ref.ObjectRef<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(config: Any?, componentContext: Any?): Any? {
-        val page = config as RootPage
         val context = componentContext as ComponentContext
-        return RootChild(page, context)
+        val app = host.userComponentProvider.application
+        return when (config as RootPage) {
+            // Finishing the login needs nothing here: the root follows the stored credential.
+            RootPage.Login -> GrokLoginComponent(
+                context,
+                RedirectTarget(),
+                {},
+                app.obleBexService,
+                app.credentialsRepository,
+                app.pendingAuthUrl,
+                app.grokAnalytics,
+                app.grokAnalytics,
+                app.mainContext,
+                app.resources,
+            )
+            RootPage.Main -> RootChild(config, context)
+        }
     }
 }
 

@@ -1,9 +1,20 @@
 package app.grok.ui
 
 import ai.x.grok.main.GrokActivity
+import androidx.lifecycle.lifecycleScope
+import app.root.RootPage
+import app.root.RootPageOptions
+import app.state.LazyCallback
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.defaultComponentContext
 import com.arkivanov.decompose.router.pages.ChildPages
-import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.router.pages.PagesNavigation
+import com.arkivanov.decompose.router.pages.childPages
+import com.arkivanov.decompose.router.pages.select
+import com.arkivanov.decompose.value.Value
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import user.N8Style
 import user.UserSession
 
@@ -13,10 +24,28 @@ object AppSupport {
     val crashlytics: FirebaseCrashlytics get() = FirebaseCrashlytics.getInstance()
 
     /**
-     * Starts the UI for the activity's intent: builds the root for the link it carries. Null when the
-     * link needs a signed-in user and there is none: [onSignInRequired] has then been asked to sign in.
+     * Starts the UI for the activity's intent: builds the root for the link it carries, on the page
+     * the stored credential calls for (the app with one, sign-in without), and keeps following it.
      */
     @JvmStatic
-    fun handleDeepLink(activity: GrokActivity, onSignInRequired: () -> Unit): UserSession? =
-        UserSession(N8Style(MutableValue(ChildPages<Any, Any>())), activity.userComponentProvider.sessionComponent)
+    fun handleDeepLink(activity: GrokActivity, onSignInRequired: () -> Unit): UserSession? {
+        val navigation = PagesNavigation<RootPage>()
+        val pages = rootPages(activity, navigation)
+        val credentials = activity.credentialsRepository.credentialState
+        activity.lifecycleScope.launch {
+            credentials.collect { credential -> navigation.select(if (credential == null) 0 else 1) }
+        }
+        return UserSession(N8Style(pages), activity.userComponentProvider.sessionComponent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rootPages(activity: GrokActivity, navigation: PagesNavigation<RootPage>): Value<ChildPages<*, *>> {
+        val children = LazyCallback(1, activity, Ref.ObjectRef()) as (RootPage, ComponentContext) -> Any
+        return activity.defaultComponentContext().childPages(
+            source = navigation,
+            serializer = null,
+            initialPages = RootPageOptions.instance,
+            childFactory = children,
+        )
+    }
 }

@@ -4,7 +4,15 @@ import Pc.a_2
 import ai.x.grok.GrokApplication
 import ai.x.grok.main.GrokActivity
 import android.content.Context
+import app.R
 import app.subscription.GrokAnalyticsImpl
+import auth.login.PendingAuthUrl
+import com.squareup.wire.GrpcClient
+import grok.grpc.ClientProvider
+import inject.RequestContextProvider
+import oblebex.ObleBexServiceImpl
+import okhttp3.OkHttpClient
+import resources.ResourceContext
 import app.subscription.ModelRepository
 import chat.ChatState
 import components.UserComponentProvider
@@ -38,6 +46,20 @@ class ApplicationComponent(private val application: GrokApplication) {
     }
 
     val themeModeStore: ThemeModeStore by lazy { ThemeModeStore(application) }
+
+    /** The app's gRPC services, on the server the app's settings name. */
+    val clientProvider: ClientProvider by lazy {
+        ClientProvider(GrpcClient.Builder().client(OkHttpClient()).baseUrl(application.getString(R.string.api_base_url)).build())
+    }
+
+    val obleBexService: ObleBexServiceImpl by lazy {
+        ObleBexServiceImpl(clientProvider, grokAnalytics, RequestContextProvider(credentialsRepository))
+    }
+
+    /** The sign-in page's cookie, kept across the login screens until its answer comes back. */
+    val pendingAuthUrl = PendingAuthUrl()
+
+    val resources: ResourceContext by lazy { ResourceContext(application) }
 
     private val settingsRepositoryFactory: Provider<SettingsRepository> = Provider { DefaultSettingsRepository(this) }
 
