@@ -1,8 +1,9 @@
-// Stands in for Compose UI functions under an obfuscated name: N = materializeModifier, U = stringResource.
+// Stands in for Compose UI functions under an obfuscated name: N = materializeModifier, U = stringResource, s = composed.
 package E7;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.chat.dispatch.Composers;
 
@@ -14,5 +15,10 @@ public final class i_2 {
     /** stringResource(id), a @Composable called by its compiled signature. */
     public static String U(Object composer, int id) {
         return StringResources_androidKt.stringResource(id, Composers.unwrap(composer), 0);
+    }
+    /** composed(factory), without inspector info. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Modifier s(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
     }
 }

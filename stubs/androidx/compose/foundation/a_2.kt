@@ -1,6 +1,12 @@
-// Stands in for foundation's background and clickable modifiers under an obfuscated name.
+// Stands in for foundation's background, clickable and scrollable modifiers under an obfuscated name.
 package androidx.compose.foundation
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -17,4 +23,10 @@ object a_2 {
             role = if (mask and 4 != 0) null else role,
             onClick = onClick,
         )
+    /** scrollable(state, orientation, overscrollEffect, enabled, reverseDirection, flingBehavior, interactionSource, bringIntoViewSpec) */
+    @JvmStatic fun k(
+        m: Modifier, state: ScrollableState, orientation: Orientation, enabled: Boolean, reverseDirection: Boolean,
+        flingBehavior: FlingBehavior?, interactionSource: MutableInteractionSource?, unused: Boolean,
+        overscrollEffect: OverscrollEffect?, bringIntoViewSpec: BringIntoViewSpec?,
+    ): Modifier = m.scrollable(state, orientation, overscrollEffect, enabled, reverseDirection, flingBehavior, interactionSource, bringIntoViewSpec)
 }

@@ -208,7 +208,7 @@ object UiHelpers {
     }
 
     fun reportShortcutUsed2(context: Context, id: String) {
-        context.getSystemService(ShortcutManager::class.java).reportShortcutUsed(id)
+        context.getSystemService(ShortcutManager::class.java)!!.reportShortcutUsed(id)
         val iterator = getShortcutListeners(context).iterator()
         if (!iterator.hasNext()) {
             return
@@ -243,7 +243,7 @@ object UiHelpers {
         for (convertedShortcut in convertedShortcuts) {
             impls.add(convertedShortcut.b())
         }
-        if (!context.getSystemService(ShortcutManager::class.java).setDynamicShortcuts(impls)) {
+        if (!context.getSystemService(ShortcutManager::class.java)!!.setDynamicShortcuts(impls)) {
             return
         }
         getShortcutInfoCompatSaver(context)
@@ -377,7 +377,7 @@ object UiHelpers {
     ) {
         val modifier = androidx.compose.foundation.layout.b_2.m(
             androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
-            8
+            8f
         )
         val factory = remember(onReady, view, code) { B1.i_2(view, onReady, code, 23) }
         val update = remember(code) { C6.I_2(code, 5) }
@@ -412,7 +412,7 @@ object UiHelpers {
         val panelModifier = androidx.compose.foundation.a_2.b(
             e7.g_2.u(
                 e7.g_2.A(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), s6.g_2.R().c),
-                1,
+                1f,
                 s6.g_2.I().o,
                 s6.g_2.R().c
             ),
@@ -602,7 +602,7 @@ object UiHelpers {
                 z7.j_2.b(
                     e7.g_2.u(
                         androidx.compose.foundation.a_2.b(clickModifier, s6.g_2.I().k, shape),
-                        1,
+                        1f,
                         s6.g_2.I().o,
                         shape
                     ),
@@ -667,7 +667,7 @@ object UiHelpers {
                     F1.f_2(6, manager)
                 )
             ),
-            t2.e.d(-1799563674, d2.L_2(manager, registrar, content)),
+            t2.e.d(-1799563674, d2.L_2(manager, registrar, content), androidx.compose.runtime.currentComposer),
         )
         val disposeEffect = remember(manager) { d2.H_2(manager, 0) }
         DisposableEffect(manager, disposeEffect)

@@ -16,12 +16,17 @@ import kotlinx.coroutines.Dispatchers
 import settings.SettingsRepository
 import store.DefaultSettingsRepository
 import store.ThemeModeStore
+import webview.WebViewPool
 
 /**
  * The application's singletons, built on first use. The application creates this before its own
  * onCreate, so nothing here touches the context until it is asked for.
  */
 class ApplicationComponent(private val application: GrokApplication) {
+    init {
+        re.d_2.component = this
+    }
+
     val context: Context get() = application
 
     val mainContext: CoroutineContext = Dispatchers.Main
@@ -42,6 +47,10 @@ class ApplicationComponent(private val application: GrokApplication) {
     private val settingsRepositoryFactory: Provider<SettingsRepository> = Provider { DefaultSettingsRepository(this) }
 
     val settingsRepository: Provider<SettingsRepository> = DoubleCheck.provider<SettingsRepository>(settingsRepositoryFactory)
+
+    /** The web views charts draw in, kept for reuse. */
+    @JvmField
+    val d_3: Provider<WebViewPool> = DoubleCheck.provider<WebViewPool>(Provider { WebViewPool(application) })
 
     val userComponentProvider: UserComponentProvider by lazy { UserComponentProvider(this) }
 

@@ -1,0 +1,16 @@
+// Stands in for Compose graphics functions under obfuscated names (T_2: I = Color.toArgb, a = RectangleShape; E_2 = GraphicsContext).
+package E2
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
+
+object T_2 {
+    @JvmField val a: Shape = RectangleShape
+
+    /** toArgb() of a Color passed as its packed long */
+    @JvmStatic fun I(color: Long): Int = Color(color.toULong()).toArgb()
+}
+
+typealias E_2 = androidx.compose.ui.graphics.GraphicsContext

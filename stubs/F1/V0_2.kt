@@ -1,0 +1,11 @@
+// Stands in for Compose foundation-layout's Spacer under an obfuscated name.
+package F1
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object V0_2 {
+    @Composable
+    fun a(modifier: Modifier) = Spacer(modifier)
+}

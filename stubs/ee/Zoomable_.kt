@@ -1,0 +1,30 @@
+// Plain stand-ins for a zoomable image viewer's state and options (telephoto's zoomable-image module, which is not served) under
+// obfuscated names: P_2 zoom spec, n options, L_2 state (t its saver), o0_2 its factory, f0_2 the image state, c_2 image options.
+package ee
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+
+class P_2(@JvmField val maxZoomFactor: Float, @JvmField val a: Any?, mask: Int)
+
+class n(mask: Int)
+
+class L_2 {
+    @JvmField val g: MutableState<P_2?> = mutableStateOf(null)
+    @JvmField val j: MutableState<n?> = mutableStateOf(null)
+    @JvmField val k: MutableState<Any?> = mutableStateOf(null)
+    @JvmField val l: MutableState<Any?> = mutableStateOf(null)
+
+    companion object {
+        @JvmField val t: Saver<L_2, Any> = Saver(save = { 0 }, restore = { L_2() })
+    }
+}
+
+class o0_2(@JvmField val autoApply: Boolean) : () -> L_2 {
+    override fun invoke(): L_2 = L_2()
+}
+
+class f0_2(@JvmField val state: L_2)
+
+class c_2(@JvmField val a: Any?)

@@ -1,0 +1,13 @@
+// Stands in for Coil's ImageRequest.Builder under an obfuscated name (c data, k placeholder memory-cache key, a() build).
+package i7
+
+import android.content.Context
+import coil3.memory.MemoryCache
+import coil3.request.ImageRequest
+
+class d_2(private val context: Context) {
+    @JvmField var c: Any? = null
+    @JvmField var k: MemoryCache.Key? = null
+
+    fun a(): ImageRequest = ImageRequest.Builder(context).data(c).placeholderMemoryCacheKey(k).build()
+}
