@@ -116,4 +116,6 @@ class GrokActivity(
                 .forEach { it.error(null, "Failed to start active ms tracking", exception) }
         }
     }
+
+    companion object { const val DEFAULT_FLAGS = 0 }
 }
