@@ -87,7 +87,7 @@ import app.task.IconKt
 import app.text.SpanGeometry
 import app.text.TextRangeSpec
 import app.textfield.ChatViewModelState
-import app.grok.ui.ChildPages
+import app.textfield.ChildPages
 import app.textfield.ProtoResult
 import app.textfield.TextLayoutWords
 import app.toggle.Unit2Holder
