@@ -1,14 +1,34 @@
-// Stands in for Compose modifier functions under an obfuscated name (A = clip, u = border); Dp and Color arrive as float and packed long.
+// Stands in for Compose foundation functions under an obfuscated name (A = clip, u = border, g = LazyRow);
+// Dp and Color arrive as float and packed long.
 package e7
 
+import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import app.lazy.LazyRowScope
 
 object g_2 {
     @JvmStatic fun A(m: Modifier, shape: Shape): Modifier = m.clip(shape)
     @JvmStatic fun u(m: Modifier, width: Float, color: Long, shape: Shape): Modifier = m.border(Dp(width), Color(color.toULong()), shape)
+
+    /**
+     * LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
+     * flingBehavior, userScrollEnabled, overscrollEffect, content) by its compiled signature; [default]
+     * is its own default mask. The content gets the list scope as the code reads it.
+     */
+    @JvmStatic fun g(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        horizontalArrangement: Arrangement.Horizontal?, verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: (Any?) -> Unit, composer: Any?, changed: Int, default: Int,
+    ) = LazyDslAccess.lazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
+        userScrollEnabled, overscrollEffect, { scope -> content(LazyRowScope(scope)) }, composer, changed, default)
 }
