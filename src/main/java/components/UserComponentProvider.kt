@@ -1,5 +1,6 @@
 package components
 
+import account.AccountUser
 import ai.x.grok.di.ApplicationComponent
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
@@ -21,4 +22,7 @@ class UserComponentProvider(val application: ApplicationComponent) {
 
     /** The component of the app's session, before and across sign-ins. */
     val sessionComponent: UserComponent by lazy { UserComponent(application) }
+
+    /** A new component for [user]'s session, its members built as they are first asked for. */
+    fun create(user: AccountUser): UserComponent = UserComponent(application)
 }

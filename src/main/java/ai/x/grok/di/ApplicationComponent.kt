@@ -7,12 +7,15 @@ import android.content.Context
 import app.subscription.GrokAnalyticsImpl
 import app.subscription.ModelRepository
 import chat.ChatState
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import components.UserComponentProvider
 import credential.CredentialStore
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import settings.SettingsRepository
 import store.DefaultSettingsRepository
 import store.ThemeModeStore
@@ -29,6 +32,12 @@ class ApplicationComponent(private val application: GrokApplication) {
     val credentialsRepository: CredentialStore by lazy { CredentialStore(application, application.packageName) }
 
     val chatState: ChatState by lazy { ChatState() }
+
+    /** The open conversation. */
+    val activeConversationState: MutableStateFlow<ChatState.Ref?> get() = chatState.conversation
+
+    /** The image loader the screens show images with. */
+    val imageUiProvider: Provider<ImageLoader> = DoubleCheck.provider<ImageLoader>(Provider { SingletonImageLoader.get(application) })
 
     val modelRepository: ModelRepository by lazy { ModelRepository() }
 

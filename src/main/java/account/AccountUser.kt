@@ -1,0 +1,4 @@
+package account
+
+/** The user a session graph is built for: signed in, or anonymous. */
+class AccountUser

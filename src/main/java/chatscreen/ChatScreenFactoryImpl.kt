@@ -1,0 +1,6 @@
+package chatscreen
+
+import chat.ChatScreenDependencies
+
+/** The chat screen's factory. */
+class ChatScreenFactoryImpl(val dependencies: ChatScreenDependencies)

@@ -1,0 +1,4 @@
+package emptyscreen
+
+/** The empty screen's factory. */
+class EmptyScreenFactory

@@ -1,0 +1,6 @@
+package imagepickerui
+
+import imagepicker.ImagePickerDependencies
+
+/** The image picker's factory. */
+class ImagePickerFactoryImpl(val dependencies: ImagePickerDependencies)

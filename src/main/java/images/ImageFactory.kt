@@ -1,0 +1,4 @@
+package images
+
+/** The image screen's factory. */
+class ImageFactory

@@ -1,0 +1,4 @@
+package navigation
+
+/** The navigation a user's chat graph is built into. */
+class NavigationContext
