@@ -97,6 +97,9 @@ open class t_2 internal constructor(real: RealComposer) : ComposerImpl(real) {
  * a field store). Storing the block registers it with the real scope, handing it the stand-in composer.
  */
 class B0_2 internal constructor(private val real: ScopeUpdateScope) {
+    /** release(): the scope leaves the composition. */
+    fun e() = RuntimeAccess.release(real)
+
     var block: Function2<Composer, Int, Any?>? = null
         set(value) { field = value; if (value != null) real.updateScope { c, ch -> value.invoke(Composers.wrap(c), ch) } }
     /** Obfuscated name of the same field. */

@@ -1,0 +1,24 @@
+// Stands in for foundation's addProcessedTextContextMenuItems (internal in Kotlin, so reached by its JVM name) under its obfuscated name.
+package d2
+
+import android.content.Context
+import java.lang.reflect.Method
+
+object y_2 {
+    private val addProcessedTextContextMenuItems: Method by lazy {
+        Class.forName("androidx.compose.foundation.text.contextmenu.ProcessText_androidKt").getMethod(
+            "addProcessedTextContextMenuItems-UAq72N0",
+            R1.a_2::class.java,
+            Context::class.java,
+            Boolean::class.javaPrimitiveType,
+            CharSequence::class.java,
+            Long::class.javaPrimitiveType,
+        )
+    }
+
+    /** Adds the process-text items for [text] at [selection]; the 1.11 runtime takes neither [j] nor [onClick]. */
+    @JvmStatic
+    fun a(builder: R1.a_2, context: Context, editable: Boolean, text: CharSequence, selection: h3.X_2, j: Any?, onClick: B1.i_2) {
+        addProcessedTextContextMenuItems.invoke(null, builder, context, editable, text, selection.packedValue)
+    }
+}
