@@ -378,7 +378,7 @@ class MultiCaseFunction(
                             // build. Because the holder was cleared, one request logs at most
                             // once.
                             if (pending is VoiceNotificationLaunchRequest) {
-                                logEvent(activity.analytics, AnalyticsEvent.VOICE_MODE_NOTIFICATION_TAP)
+                                logEvent(activity.grokAnalytics, AnalyticsEvent.VOICE_MODE_NOTIFICATION_TAP)
                             }
                             // This fetches the ChatEntryFactoryImpl created above through the
                             // graph factory's holder, so ChatGraph receives that same instance.
