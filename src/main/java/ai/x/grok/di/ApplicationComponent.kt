@@ -15,12 +15,15 @@ import okhttp3.OkHttpClient
 import resources.ResourceContext
 import app.subscription.ModelRepository
 import chat.ChatState
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import components.UserComponentProvider
 import credential.CredentialStore
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import settings.SettingsRepository
 import store.DefaultSettingsRepository
 import store.ThemeModeStore
@@ -42,6 +45,12 @@ class ApplicationComponent(private val application: GrokApplication) {
     val credentialsRepository: CredentialStore by lazy { CredentialStore(application, application.packageName) }
 
     val chatState: ChatState by lazy { ChatState() }
+
+    /** The open conversation. */
+    val activeConversationState: MutableStateFlow<ChatState.Ref?> get() = chatState.conversation
+
+    /** The image loader the screens show images with. */
+    val imageUiProvider: Provider<ImageLoader> = DoubleCheck.provider<ImageLoader>(Provider { SingletonImageLoader.get(application) })
 
     val modelRepository: ModelRepository by lazy { ModelRepository() }
 
