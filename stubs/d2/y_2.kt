@@ -16,6 +16,10 @@ object y_2 {
         )
     }
 
+    /** The kind of text a selection manager selects in (plain: nothing reads it back). */
+    @JvmStatic
+    fun b(type: A_2, owner: Any?): Any? = type
+
     /** Adds the process-text items for [text] at [selection]; the 1.11 runtime takes neither [j] nor [onClick]. */
     @JvmStatic
     fun a(builder: R1.a_2, context: Context, editable: Boolean, text: CharSequence, selection: h3.X_2, j: Any?, onClick: B1.i_2) {

@@ -10,16 +10,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Pending until UiHelpers.kt joins the build (it waits for B1.i_2, h3.X_2 and d2.y_2.b).
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkParserTest {
     @Test
     fun linksTheStartHandles() {
         assertEquals(
             LoginDeepLink(code = "c0de", state = "st4te", oauthError = null, sessionCookie = null),
-            DeepLinkParser.parse(Uri.parse("grok://login?code=c0de&state=st4te")),
+            DeepLinkParser.parse(Uri.parse("example-app://login?code=c0de&state=st4te")),
         )
-        assertEquals(VoiceDeepLink, DeepLinkParser.parse(Uri.parse("grok://voice")))
+        assertEquals(VoiceDeepLink, DeepLinkParser.parse(Uri.parse("example-app://voice")))
         assertEquals(ChatDeepLink("conv-42"), DeepLinkParser.parse(Uri.parse("https://app.example/chat/conv-42")))
         assertNull(DeepLinkParser.parse(Uri.parse("https://elsewhere.example/chat/conv-42")))
     }
