@@ -34,6 +34,6 @@ class SignInState {
     }
 
     companion object {
-        const val SIGN_IN_URL = "https://accounts.example/sign-in?redirect=grok-app"
+        const val SIGN_IN_URL = "https://accounts.example/sign-in?redirect=example-app"
     }
 }

@@ -35,7 +35,7 @@ class CredentialStoreTest {
             userProfileImage = "https://assets.example/users/ada.png",
             status = SessionStatus.Confirmed,
             subscription = GetSubscriptionsResponse(
-                listOf(Subscription(SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE, "ladder-a", "SuperGrok")),
+                listOf(Subscription(SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE, "ladder-a", "premium")),
             ),
             sessionId = "session-1",
         )

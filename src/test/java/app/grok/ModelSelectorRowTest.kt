@@ -35,7 +35,7 @@ private var holderRuns = 0
 @Composable
 private fun Holder() {
     holderRuns++
-    ModelSelectorRow("Grok 4", expanded = true, selected = true, enabled = true, showIcon = true, onClick = {})
+    ModelSelectorRow("Model A", expanded = true, selected = true, enabled = true, showIcon = true, onClick = {})
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +59,7 @@ class ModelSelectorRowTest {
 
     /** The colours in the row's last 24dp, where the chevron is drawn in the palette's textSecondary. */
     private fun chevronColours(bmp: Bitmap): Set<Int> {
-        val r = compose.onNodeWithText("Grok 4").fetchSemanticsNode().boundsInWindow
+        val r = compose.onNodeWithText("Model A").fetchSemanticsNode().boundsInWindow
         val from = (r.right - 24 * activity.resources.displayMetrics.density).toInt()
         return (from until r.right.toInt()).flatMap { x -> (r.top.toInt() until r.bottom.toInt()).map { y -> bmp.getPixel(x, y) } }.toSet()
     }
@@ -72,14 +72,14 @@ class ModelSelectorRowTest {
                 Box(Modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) { Holder() }
             }
         }
-        compose.onNodeWithText("Grok 4").assertIsDisplayed()
+        compose.onNodeWithText("Model A").assertIsDisplayed()
         assertTrue(0xFF5E6470.toInt() in chevronColours(screenshot("model-selector-standard")))
         val runs = holderRuns
 
         compose.runOnUiThread { mode.value = ThemeMode.LIGHTS_OUT }
         val lightsOut = chevronColours(screenshot("model-selector-lights-out"))
 
-        compose.onNodeWithText("Grok 4").assertIsDisplayed()
+        compose.onNodeWithText("Model A").assertIsDisplayed()
         assertTrue(0xFFA3A9B4.toInt() in lightsOut)
         assertTrue(0xFF5E6470.toInt() !in lightsOut)
         assertEquals(runs, holderRuns)
