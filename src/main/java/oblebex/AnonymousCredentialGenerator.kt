@@ -1,8 +1,10 @@
 package oblebex
 
 import android.content.Context
-import app.dispatch.ApiFailure
-import app.dispatch.ApiSuccess
+import android.widget.Toast
+import app.R
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import app.logging.LogLevel
 import app.logging.LogRegistry
 import app.subscription.CallOptions
@@ -103,4 +105,8 @@ public class AnonymousCredentialGenerator(
             messages,
         )
     }
+
+    /** After the last retry failed: tells the user that no session could be started. */
+    private fun reportMaxRetries(generator: AnonymousCredentialGenerator) =
+        Toast.makeText(generator.context, R.string.anonymous_session_failed, Toast.LENGTH_LONG).show()
 }

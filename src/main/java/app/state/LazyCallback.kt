@@ -1,10 +1,12 @@
 package app.state
 
 import ai.x.grok.main.GrokActivity
+import androidx.lifecycle.lifecycleScope
 import app.root.RootPage
 import auth.login.GrokLoginComponent
 import com.arkivanov.decompose.ComponentContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import navigation.RedirectTarget
 
 /**
@@ -20,11 +22,16 @@ class LazyCallback(
         val context = componentContext as ComponentContext
         val app = host.userComponentProvider.application
         return when (config as RootPage) {
-            // Finishing the login needs nothing here: the root follows the stored credential.
+            // The root follows the stored credential; one who goes on without signing in gets an
+            // anonymous session (the waits between tries are 1, 2 and 4 seconds).
             RootPage.Login -> GrokLoginComponent(
                 context,
                 RedirectTarget(),
-                {},
+                {
+                    if (app.credentialsRepository.credentialState.value == null) {
+                        host.lifecycleScope.launch { app.anonymousCredentialGenerator.generateWithRetry(0, 4, 500) }
+                    }
+                },
                 app.obleBexService,
                 app.credentialsRepository,
                 app.pendingAuthUrl,

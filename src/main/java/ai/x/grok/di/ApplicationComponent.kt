@@ -10,6 +10,8 @@ import auth.login.PendingAuthUrl
 import com.squareup.wire.GrpcClient
 import grok.grpc.ClientProvider
 import inject.RequestContextProvider
+import oblebex.AnonymousCredentialGenerator
+import oblebex.CredentialGenerator
 import oblebex.ObleBexServiceImpl
 import okhttp3.OkHttpClient
 import resources.ResourceContext
@@ -68,6 +70,11 @@ class ApplicationComponent(private val application: GrokApplication) {
 
     val obleBexService: ObleBexServiceImpl by lazy {
         ObleBexServiceImpl(clientProvider, grokAnalytics, RequestContextProvider(credentialsRepository))
+    }
+
+    /** Makes an anonymous session when the user goes on without an account. */
+    val anonymousCredentialGenerator: AnonymousCredentialGenerator by lazy {
+        AnonymousCredentialGenerator(application, credentialsRepository, grokAnalytics, CredentialGenerator { obleBexService.createAnonUser() })
     }
 
     /** The sign-in page's cookie, kept across the login screens until its answer comes back. */
