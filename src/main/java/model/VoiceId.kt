@@ -7,4 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = VoiceIdSerializer::class)
 @JvmInline
-value class VoiceId(val value: String)
+value class VoiceId(val value: String) {
+    companion object {
+        /** The voice ids the app knows (the ones its code names); voices offered under others are dropped. */
+        val knownIds: Set<String> = setOf("eve", "xai_sal")
+    }
+}

@@ -42,8 +42,8 @@ object GrokVoiceSessions {
         val _instructions = voice.intro + nameInstruction + preset.prompt
         val sessionUpdate = SessionUpdate(
             voice = voice.id,
-            searchEnabled = preset.searchEnabled,
-            source = defaultSource,
+            enable_search = preset.searchEnabled,
+            turn_detection = defaultSource,
             instructions = _instructions
         )
         // Serialization failure is logged and answered with the same fallback as a missing voice
