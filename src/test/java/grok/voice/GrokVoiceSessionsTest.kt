@@ -1,5 +1,6 @@
 package grok.voice
 
+import app.subscription.VoiceOption
 import model.GrokVoiceConfig
 import model.Id
 import model.VoiceId
@@ -35,5 +36,22 @@ class GrokVoiceSessionsTest {
 
         val unknown = config.copy(session = session.copy(personalities = emptyList()))
         assertEquals("{\"fallback\":true}", GrokVoiceSessions.buildSessionConfiguration(unknown, null))
+    }
+
+    @Test
+    fun offeredVoicesAreCutToTheKnownOnesWithTheFirstSelectedWhenTheChoiceIsGone() {
+        val offered = listOf(
+            VoiceOption("eve", "Eve", "calm", false),
+            VoiceOption("unknown", "Other", "", false),
+            VoiceOption("xai_sal", "Sal", "bright", true),
+        )
+        assertEquals(
+            listOf(Voice(VoiceId("eve"), "Eve", "calm", false, false), Voice(VoiceId("xai_sal"), "Sal", "bright", true, true)),
+            GrokVoiceSessions.filterAndSelectVoices(VoiceId("xai_sal"), offered),
+        )
+        assertEquals(
+            listOf(true, false),
+            GrokVoiceSessions.filterAndSelectVoices(VoiceId("unknown"), offered).map { it.selected },
+        )
     }
 }
