@@ -381,7 +381,7 @@ class GrokVoiceController(
         if (connectionState() != ConnectionState.Disconnected && permissions.notificationsEnabled &&
             permissions.recordAudioEnabled
         ) {
-            (analytics as DefaultAnalytics).pausedAt = System.currentTimeMillis()
+            (analytics as DefaultAnalytics).backgroundSessionStartMillis = System.currentTimeMillis()
             _state.update { it.copy(inBackground = true) }
             updateForegroundService()
         } else {
@@ -393,7 +393,7 @@ class GrokVoiceController(
         LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "resume")
         }
-        (analytics as DefaultAnalytics).setResumed(true)
+        (analytics as DefaultAnalytics).logSessionTime(true)
         _state.update { it.copy(inBackground = false) }
         updateForegroundService()
         val recordAudioGranted =

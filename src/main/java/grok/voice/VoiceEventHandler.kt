@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.LogLevel
 import logging.LogRegistry
-import media.AudioTrack
+import io.livekit.android.room.track.AudioTrack
 import room.AgentDisconnected
-import room.RoomEvent
+import io.livekit.android.events.RoomEvent
 import room.RoomFailed
 import room.Transcript
 import tracks.ParticipantChange

@@ -10,7 +10,7 @@ import logging.LogRegistry
 import result.ApiFailure
 import result.ApiResult
 import result.ApiSuccess
-import room.Room
+import io.livekit.android.room.Room
 import room.RoomConnectException
 import rpc.RpcRegistrationException
 import track.PublishException

@@ -6,7 +6,7 @@ import app.rpc.ResponseInfo
 import conversation.ConversationId
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import room.Room
+import io.livekit.android.room.Room
 
 // Handles one RPC event type sent by the voice agent and forwards it to the callback as a ServerEvent.
 class ServerEventHandler(
