@@ -17,10 +17,12 @@ object o_2 { @JvmField val x: Modifier = Modifier }
  * Alignment.Companion's constants. The run k0..v0 follows the companion's own order (CenterStart,
  * Center, ..., BottomCenter, ..., Top, CenterVertically, Bottom, Start, CenterHorizontally, End), which
  * the callers confirm (rows take q0 / r0, columns t0 / u0, a LazyRow's vertical alignment r0); x is
- * the plain Box's TopStart.
+ * the plain Box's TopStart, Y and Z the TopCenter and TopEnd before the run.
  */
 object c_2 {
     @JvmField val x: Alignment = Alignment.TopStart
+    @JvmField val Y: Alignment = Alignment.TopCenter
+    @JvmField val Z: Alignment = Alignment.TopEnd
     @JvmField val k0: Alignment = Alignment.CenterStart
     @JvmField val l0: Alignment = Alignment.Center
     @JvmField val o0: Alignment = Alignment.BottomCenter

@@ -1,13 +1,18 @@
 // Stands in for foundation's LazyListScope as a LazyRow's content receives it.
 package app.lazy
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.a_2
+import androidx.compose.runtime.currentComposer
 
 class LazyRowScope(private val real: LazyListScope) {
-    /** item(key, contentType, content); the content is a composable lambda stand-in (t2.d_2), callable with the real composer. */
+    /**
+     * item(key, contentType, content); the content is a composable lambda stand-in (t2.d_2) taking the item
+     * scope as compiled-form code casts it (a_2, the real scope wrapped).
+     */
     @Suppress("UNCHECKED_CAST")
-    fun item(key: Any?, contentType: Any?, content: Any?) =
-        real.item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    fun item(key: Any?, contentType: Any?, content: Any?) {
+        val body = content as (Any?, Any?, Any?) -> Any?
+        real.item(key, contentType) { body(a_2.of(this), currentComposer, 0) }
+    }
 }

@@ -22,7 +22,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import cb.A_2
 import cb.q_2
 import cb.u_2
@@ -1432,7 +1432,7 @@ class ComposableLambdas(
                     }
                     val cacheKeyState = remembered as h0_2
                     composerImpl.q(false)
-                    val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composerImpl.j(LocalContext) as Context
                     // A fresh request builder is made on every pass; only cacheKeyState lives on
                     // across passes.
                     val requestBuilder = i7.d_2(context)

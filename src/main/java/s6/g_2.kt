@@ -31,6 +31,13 @@ object g_2 {
     @Composable
     fun R(): SchemeShapes = SchemeShapes(MaterialTheme.shapes)
 
+    private val shapes: @Composable () -> SchemeShapes = { R() }
+
+    /** MaterialTheme's shapes, for callers in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun R(composer: o_2): SchemeShapes = (shapes as (Composer, Int) -> SchemeShapes).invoke(composer.real, 0)
+
     /** Compose text's TextRange(start, end), packed. */
     @JvmStatic
     fun q(start: Int, end: Int): Long = TextRanges.pack(start, end)
@@ -42,7 +49,8 @@ class SchemeColors(private val scheme: ColorScheme) {
     fun d(): Long = scheme.surface.value.toLong()
 }
 
-/** A theme's shapes: c the medium one. */
+/** A theme's shapes: c the medium one, e the extra large one. */
 class SchemeShapes(shapes: Shapes) {
     @JvmField val c: Shape = shapes.medium
+    @JvmField val e: Shape = shapes.extraLarge
 }

@@ -16,12 +16,13 @@ object a_2 {
     /** background(color, shape); the Color arrives as its packed long */
     @JvmStatic fun b(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
     /** clickable(enabled, onClickLabel, role, onClick) with its default mask (true, null, null) */
-    @JvmStatic fun f(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun f(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Any?, mask: Int): Modifier =
         m.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
             role = if (mask and 4 != 0) null else role,
-            onClick = onClick,
+            onClick = onClick as () -> Unit,
         )
     /** scrollable(state, orientation, overscrollEffect, enabled, reverseDirection, flingBehavior, interactionSource, bringIntoViewSpec) */
     @JvmStatic fun k(

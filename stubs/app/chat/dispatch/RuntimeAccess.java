@@ -1,4 +1,5 @@
-// Stands in for runtime functions that are internal in Kotlin but public on the JVM (updateChangedFlags, scope release, remember manager, slot writer).
+// Stands in for runtime functions that are internal in Kotlin but public on the JVM (updateChangedFlags, scope release, remember manager, slot writer)
+// and the effect composables by their compiled signatures.
 package app.chat.dispatch;
 
 public final class RuntimeAccess {
@@ -19,6 +20,21 @@ public final class RuntimeAccess {
     }
     public static Object wrapped(Object holder) {
         return ((androidx.compose.runtime.RememberObserverHolder) holder).getWrapped();
+    }
+    /** The effect composables, called by their compiled signatures (changed = 0). */
+    public static void launchedEffect(Object key, kotlin.jvm.functions.Function2 block, Object composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, Composers.unwrap(composer), 0);
+    }
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Object composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, Composers.unwrap(composer), 0);
+    }
+    public static androidx.compose.runtime.State rememberUpdatedState(Object value, Object composer) {
+        return androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, Composers.unwrap(composer), 0);
+    }
+    /** What rememberCoroutineScope() remembers: a scope that lives as long as the composition's group. */
+    public static kotlinx.coroutines.CoroutineScope compositionScope(Object composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, Composers.unwrap(composer));
     }
     public static Object clear(Object writer, int index) {
         return ((androidx.compose.runtime.composer.gapbuffer.SlotWriter) writer).clear(index);

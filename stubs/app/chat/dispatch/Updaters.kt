@@ -1,7 +1,12 @@
 // Stands in for the runtime's Updater.set and its R8 outline of the key-hash update (ComposeUpdater, B.B).
 package app.chat.dispatch
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 
 /** Updater.set(value, setter) as the code calls it: the real Updater, typed loosely (setters arrive as Any). */
 object ComposeUpdater {
@@ -10,9 +15,21 @@ object ComposeUpdater {
     @JvmStatic fun updateChangedFlags(flags: Int): Int = RuntimeAccess.updateChangedFlags(flags)
 }
 
-/** Obfuscated Updater.set: B.B(setter, value, composer); either composer is taken. */
+/**
+ * Obfuscated Updater.set: B.B(setter, value, composer); either composer is taken. R8 merged the runtime's effect and
+ * state functions into the same class: g LaunchedEffect(key), c DisposableEffect(key), v mutableStateOf(value),
+ * p derivedStateOf, A rememberUpdatedState, n the composition-scoped coroutine scope rememberCoroutineScope keeps.
+ */
 object B {
     @JvmStatic fun B(setter: Any?, value: Any?, composer: Any?) = updaterSet(setter, value, composer)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun g(block: (Any?, Any?) -> Any?, key: Any?, composer: Any?) = RuntimeAccess.launchedEffect(key, block, composer)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun c(key: Any?, effect: (Any?) -> Any?, composer: Any?) = RuntimeAccess.disposableEffect(key, effect, composer)
+    @JvmStatic fun v(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun p(calculation: () -> Any?): State<Any?> = derivedStateOf(calculation)
+    @JvmStatic fun A(value: Any?, composer: Any?): State<*> = RuntimeAccess.rememberUpdatedState(value, composer)
+    @JvmStatic fun n(composer: Any?): CoroutineScope = RuntimeAccess.compositionScope(composer)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,12 @@
+// Stands in for Compose graphics' Color functions under an obfuscated name (b = copy(alpha), k = Color.Unspecified);
+// colours are packed longs.
+package E2
+
+import androidx.compose.ui.graphics.Color
+
+object w_2 {
+    @JvmField val k: Long = Color.Unspecified.value.toLong()
+
+    /** color.copy(alpha = alpha) */
+    @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
