@@ -1,12 +1,25 @@
-// Stands in for merged lambda classes of Compose foundation under obfuscated names: t_2 kind 3 builds a lazy list's interval
-// content from its latest LazyListScope block; F_2 (kinds 19, 20: a selection manager's copy and change callbacks) is plain.
+// Stands in for merged lambda classes under obfuscated names: t_2 kind 3 (Compose foundation) builds a lazy list's interval
+// content from its latest LazyListScope block, kind 8 (the app's) closes a menu by setting its expanded state to false;
+// F_2 kind 14 is the dispose effect of foundation's tapPressTextFieldModifier (kinds 19, 20: a selection manager's copy and
+// change callbacks, are plain).
 package Ab
 
+import androidx.compose.foundation.text.PressAccess
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.ui.helpers.LazyListAccess
 
 class t_2(@JvmField val a: Any?, @JvmField val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = LazyListAccess.intervalContent((a as State<*>).value)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (kind) {
+        8 -> (a as MutableState<Any?>).value = false
+        else -> LazyListAccess.intervalContent((a as State<*>).value)
+    }
 }
 
-class F_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?)
+class F_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        14 -> PressAccess.onDispose(a, b)
+        else -> Unit
+    }
+}

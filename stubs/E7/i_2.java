@@ -1,4 +1,5 @@
-// Stands in for Compose UI functions under an obfuscated name: N = materializeModifier, U = stringResource, s = composed.
+// Stands in for Compose UI functions under an obfuscated name: N = materializeModifier, U = stringResource, s = composed,
+// S = animation-core's tween.
 package E7;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -15,6 +16,11 @@ public final class i_2 {
     /** stringResource(id), a @Composable called by its compiled signature. */
     public static String U(Object composer, int id) {
         return StringResources_androidKt.stringResource(id, Composers.unwrap(composer), 0);
+    }
+    /** tween(durationMillis, delayMillis, easing) with its default mask (R8 dropped the delay, always its default 0) */
+    public static androidx.compose.animation.core.TweenSpec S(int durationMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0,
+                (mask & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
     }
     /** composed(factory), without inspector info. */
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -3,4 +3,6 @@ package Qc
 
 import com.google.gson.JsonParseException
 
-open class g_2(message: String?, cause: Throwable?) : JsonParseException(message, cause)
+open class g_2(message: String?, cause: Throwable?) : JsonParseException(message, cause) {
+    constructor() : this(null, null)
+}

@@ -1,4 +1,4 @@
-// Stands in for the call of foundation's LazyRow composable by its compiled signature (LazyDslKt.LazyRow), for e7.g_2.g.
+// Stands in for the call of foundation's LazyRow composable by its compiled signature (LazyDslKt.LazyRow, LazyColumn), for e7.g_2.g and e.
 package e7;
 
 import androidx.compose.foundation.OverscrollEffect;
@@ -16,6 +16,14 @@ import kotlin.jvm.functions.Function1;
 
 public final class LazyDslAccess {
     private LazyDslAccess() {}
+
+    public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
+            Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
+            boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1<LazyListScope, Unit> content,
+            Object composer, int changed, int defaults) {
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+                userScrollEnabled, overscrollEffect, content, Composers.unwrap(composer), changed, defaults);
+    }
 
     public static void lazyRow(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
             Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, FlingBehavior flingBehavior,

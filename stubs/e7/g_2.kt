@@ -1,4 +1,4 @@
-// Stands in for Compose foundation functions under an obfuscated name (A = clip, u = border, g = LazyRow);
+// Stands in for Compose foundation functions under an obfuscated name (A = clip, u = border, e = LazyColumn, g = LazyRow);
 // Dp and Color arrive as float and packed long.
 package e7
 
@@ -21,6 +21,17 @@ object g_2 {
     @JvmStatic fun u(m: Modifier, width: Float, color: Long, shape: Shape): Modifier = m.border(Dp(width), Color(color.toULong()), shape)
 
     /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+     * userScrollEnabled, overscrollEffect, content) by its compiled signature, as g below.
+     */
+    @JvmStatic fun e(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: (Any?) -> Any?, composer: Any?, changed: Int, default: Int,
+    ) = LazyDslAccess.lazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+        userScrollEnabled, overscrollEffect, { scope -> content(LazyRowScope(scope)) }, composer, changed, default)
+
+    /**
      * LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
      * flingBehavior, userScrollEnabled, overscrollEffect, content) by its compiled signature; [default]
      * is its own default mask. The content gets the list scope as the code reads it.
@@ -28,7 +39,7 @@ object g_2 {
     @JvmStatic fun g(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
         horizontalArrangement: Arrangement.Horizontal?, verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?,
-        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: (Any?) -> Unit, composer: Any?, changed: Int, default: Int,
+        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: (Any?) -> Any?, composer: Any?, changed: Int, default: Int,
     ) = LazyDslAccess.lazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
         userScrollEnabled, overscrollEffect, { scope -> content(LazyRowScope(scope)) }, composer, changed, default)
 }

@@ -35,6 +35,8 @@ class Palette(
 /** Builds the palette for a mode. Callers in compiled form hand over their composer. */
 interface PaletteFactory {
     fun create(mode: ThemeMode, composer: o_2): Palette
+
+    fun a(mode: ThemeMode, composer: o_2): Palette = create(mode, composer)
 }
 
 /** The keys compiled code reads the palette by: a provided palette wins over the factory. */

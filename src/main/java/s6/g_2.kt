@@ -3,9 +3,16 @@ package s6
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import lambdas.ComposableLambda
+import theme.ThemeColors
+import theme.ThemeMode
 import app.chat.dispatch.o_2
 import app.compose.TextRanges
 import palette.Palette
@@ -27,6 +34,42 @@ object g_2 {
     @Composable
     fun L(): SchemeColors = SchemeColors(MaterialTheme.colorScheme)
 
+    private val scheme: @Composable () -> SchemeColors = { L() }
+    private val typography: @Composable () -> ThemeColors = { AppTheme.typography }
+    private val mode: @Composable () -> ThemeMode = { if (cb.B.a()) ThemeMode.LIGHTS_OUT else ThemeMode.STANDARD }
+
+    /** MaterialTheme's colour scheme, for callers in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun L(composer: o_2): SchemeColors = (scheme as (Composer, Int) -> SchemeColors).invoke(composer.real, 0)
+
+    /** The theme's text styles, for callers in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun S(composer: o_2): ThemeColors = (typography as (Composer, Int) -> ThemeColors).invoke(composer.real, 0)
+
+    /** The theme mode in force, for callers in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun T(composer: o_2): ThemeMode = (mode as (Composer, Int) -> ThemeMode).invoke(composer.real, 0)
+
+    /** How long the theme's screen changes take, in milliseconds. */
+    @JvmStatic
+    fun G(): Int = 300
+
+    /** foundation's rememberScrollState(initial) with its default mask (bit 1: initial 0), by its compiled signature. */
+    @JvmStatic
+    fun d0(initial: Int, composer: o_2, changed: Int, mask: Int): ScrollState = ScrollAccess.rememberScrollState(initial, composer, changed, mask)
+
+    /** foundation's verticalScroll(state); the other parameters are masked and keep their defaults. */
+    @JvmStatic
+    fun q0(modifier: Modifier, state: ScrollState, reverseScrolling: Boolean, mask: Int): Modifier = modifier.verticalScroll(state)
+
+    /** animation's Crossfade(targetState, modifier, animationSpec, content); the content gets the compiled-form composer. */
+    @JvmStatic
+    fun i(targetState: Any?, modifier: Modifier, animationSpec: FiniteAnimationSpec<Float>, content: Any?, composer: o_2, changed: Int) =
+        ScrollAccess.crossfade(targetState, modifier, animationSpec, ComposableLambda.Adapter(content), composer, changed)
+
     /** MaterialTheme's shapes, for composable source. */
     @Composable
     fun R(): SchemeShapes = SchemeShapes(MaterialTheme.shapes)
@@ -43,8 +86,9 @@ object g_2 {
     fun q(start: Int, end: Int): Long = TextRanges.pack(start, end)
 }
 
-/** A colour scheme's colours as packed longs: c() surface variant, d() surface. */
+/** A colour scheme's colours as packed longs: b() on surface, c() surface variant, d() surface. */
 class SchemeColors(private val scheme: ColorScheme) {
+    fun b(): Long = scheme.onSurface.value.toLong()
     fun c(): Long = scheme.surfaceVariant.value.toLong()
     fun d(): Long = scheme.surface.value.toLong()
 }

@@ -6,6 +6,8 @@ import app.chat.dispatch.o_2
 interface ThemeProvider {
     fun create(mode: ThemeMode, composer: o_2): ThemeColors
 
+    fun a(mode: ThemeMode, composer: o_2): ThemeColors = create(mode, composer)
+
     fun resolve(mode: ThemeMode, composer: o_2): ThemeColors = create(mode, composer)
 
     fun theme(mode: ThemeMode, composer: o_2): ThemeColors = create(mode, composer)

@@ -36,6 +36,8 @@ object b_2 {
 }
 
 object d_2 {
+    /** fillMaxHeight(), the constant modifier */
+    @JvmField val b: Modifier = Modifier.fillMaxHeight()
     /** fillMaxWidth(fraction) */
     @JvmStatic fun d(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
     /** fillMaxSize(fraction) */

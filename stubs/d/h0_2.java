@@ -1,0 +1,24 @@
+// Stands in for R8 outlines of compiler-generated composable code under an obfuscated name: C = isSystemInDarkTheme() in a
+// replace group, f = the NoWhenBranchMatchedException of an exhausted when, made after closing its group.
+package d;
+
+import app.chat.dispatch.Composers;
+import kotlin.NoWhenBranchMatchedException;
+
+public final class h0_2 {
+    private h0_2() {}
+
+    public static boolean C(Object composer, int key, Object composer2, boolean isNode) {
+        androidx.compose.runtime.Composer real = Composers.unwrap(composer);
+        real.startReplaceGroup(key);
+        boolean dark = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(real, 0);
+        Composers.wrap(composer2).q(isNode);
+        return dark;
+    }
+
+    public static NoWhenBranchMatchedException f(int key, Object composer, boolean isNode) {
+        Composers.wrap(composer).a0(key);
+        Composers.wrap(composer).q(isNode);
+        return new NoWhenBranchMatchedException();
+    }
+}
