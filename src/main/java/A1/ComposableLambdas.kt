@@ -19,8 +19,8 @@ import P1.U0_2
 import X2.H0_2
 import X2.s0_2
 import android.content.Context
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import F1.HorizontalAlignElement
+import F1.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalContext
 import cb.A_2

@@ -67,7 +67,7 @@ object g_2 {
 
     /** animation's Crossfade(targetState, modifier, animationSpec, content); the content gets the compiled-form composer. */
     @JvmStatic
-    fun i(targetState: Any?, modifier: Modifier, animationSpec: FiniteAnimationSpec<Float>, content: Any?, composer: o_2, changed: Int) =
+    fun i(targetState: Any?, modifier: Modifier, animationSpec: FiniteAnimationSpec<*>, content: Any?, composer: o_2, changed: Int) =
         ScrollAccess.crossfade(targetState, modifier, animationSpec, ComposableLambda.Adapter(content), composer, changed)
 
     /** MaterialTheme's shapes, for composable source. */
