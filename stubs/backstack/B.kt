@@ -1,0 +1,8 @@
+// Stands in for the child-content interface under its obfuscated names (B.n draws one child in the animation scope F_2); not identified beyond its shape.
+package backstack
+
+interface B {
+    fun n(scope: F_2, child: r7.a_2, composer: l2.o_2, changed: Int)
+}
+
+interface F_2
