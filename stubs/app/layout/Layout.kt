@@ -18,4 +18,12 @@ class LayoutDraw(private val real: Placeable.PlacementScope) {
     fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) = with(real) { placeable.place(x, y, zIndex) }
     /** place at a packed IntOffset (x high, y low). */
     fun placeAt(placeable: Placeable, packed: Long) = with(real) { placeable.place(IntOffset((packed shr 32).toInt(), packed.toInt())) }
+
+    companion object {
+        /** PlacementScope.placeRelative(placeable, IntOffset) in [scope], the offset packed (x high, y low). */
+        @JvmStatic fun placeRelative(scope: LayoutDraw, placeable: Placeable, packed: Long) =
+            scope.placeRelative(placeable, (packed shr 32).toInt(), packed.toInt())
+        /** PlacementScope.place(placeable, IntOffset) in [scope], the offset packed. */
+        @JvmStatic fun place(scope: LayoutDraw, placeable: Placeable, packed: Long) = scope.placeAt(placeable, packed)
+    }
 }

@@ -3,7 +3,7 @@ package app.bitmap.decode
 import android.content.ClipDescription
 
 import androidx.compose.foundation.text.contextmenu.modifier.b_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.platform.AndroidCompositionLocals_androidKt
 
 import com.google.android.gms.internal.play_billing.h_2
 
@@ -21,8 +21,8 @@ import dnd.TransferEvent
 import effects.EffectHandle
 import effects.EffectSource
 import errors.Cancellations
-import fonts.FontRequest
-import fonts.FontResolver
+import app.font.FontRequest
+import app.font.FontResolver
 import geometry.Bounds
 import geometry.Point
 import handles.HandleState
@@ -53,7 +53,7 @@ import runtime.RunState
 import runtime.StateHolder
 import saveable.SaverRegistry
 import selection.Choices
-import androidx.compose.foundation.text.selection.Selection
+import selection.Selection
 import serialutil.AnnotatedSerializer
 import sheets.SheetController
 import textfield.MediaTypesProvider

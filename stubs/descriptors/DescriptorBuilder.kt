@@ -1,0 +1,4 @@
+// Stands in for kotlinx.serialization's ClassSerialDescriptorBuilder under the name the code uses.
+package descriptors
+
+typealias DescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
