@@ -1,0 +1,3 @@
+package G
+
+typealias Feedback = app.chat2.ConversationFeedback

@@ -1,0 +1,3 @@
+package app.attachment
+
+typealias FileAttachment = attachments.FileAttachment

@@ -1,0 +1,3 @@
+package app.common
+
+typealias ModelId = app.ids.ModelId

@@ -1,0 +1,6 @@
+package app.history.ui
+
+/**
+ * What a history list shows.
+ */
+interface ItemListUiState

@@ -1,0 +1,6 @@
+package app.history.ui
+
+/**
+ * A history item picked for an action or for editing.
+ */
+interface SelectedHistoryItem
