@@ -3,10 +3,19 @@ package pellevo
 import com.squareup.wire.GrpcCall
 import com.squareup.wire.GrpcClient
 import com.squareup.wire.GrpcMethod
+import com.squareup.wire.GrpcStreamingCall
 import com.squareup.wire.Service
 
-/** The chat server's gRPC service: uploaded files and their metadata. */
+/** The chat server's gRPC service: uploaded files and their metadata, conversations and their answers. */
 interface ChatClient : Service {
+    /** A new conversation's first message; the answer streams back in chunks. */
+    fun CreateConversationAndRespond(): GrpcStreamingCall<CreateConversationAndRespondRequest, CreateConversationAndRespondResponseChunk>
+
+    /** A message in an existing conversation; the answer streams back in chunks. */
+    fun AddResponse(): GrpcStreamingCall<AddResponseRequest, AddResponseResponse>
+
+    fun LoadResponses(): GrpcCall<LoadResponsesRequest, LoadResponsesResponse>
+
     fun GetFileMetadata(): GrpcCall<GetFileMetadataRequest, FileMetadata>
 
     fun UploadFile(): GrpcCall<UploadFileRequest, FileMetadata>
@@ -16,6 +25,31 @@ interface ChatClient : Service {
 class GrpcChatClient(
     private val client: GrpcClient,
 ) : ChatClient {
+    override fun CreateConversationAndRespond(): GrpcStreamingCall<CreateConversationAndRespondRequest, CreateConversationAndRespondResponseChunk> =
+        client.newStreamingCall(
+            GrpcMethod(
+                path = "/pellevo.ChatService/CreateConversationAndRespond",
+                requestAdapter = CreateConversationAndRespondRequest.ADAPTER,
+                responseAdapter = CreateConversationAndRespondResponseChunk.ADAPTER
+            )
+        )
+
+    override fun AddResponse(): GrpcStreamingCall<AddResponseRequest, AddResponseResponse> = client.newStreamingCall(
+        GrpcMethod(
+            path = "/pellevo.ChatService/AddResponse",
+            requestAdapter = AddResponseRequest.ADAPTER,
+            responseAdapter = AddResponseResponse.ADAPTER
+        )
+    )
+
+    override fun LoadResponses(): GrpcCall<LoadResponsesRequest, LoadResponsesResponse> = client.newCall(
+        GrpcMethod(
+            path = "/pellevo.ChatService/LoadResponses",
+            requestAdapter = LoadResponsesRequest.ADAPTER,
+            responseAdapter = LoadResponsesResponse.ADAPTER
+        )
+    )
+
     override fun GetFileMetadata(): GrpcCall<GetFileMetadataRequest, FileMetadata> = client.newCall(
         GrpcMethod(
             path = "/pellevo.ChatService/GetFileMetadata",

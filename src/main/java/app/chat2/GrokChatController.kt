@@ -114,7 +114,7 @@ class GrokChatController(
                 "text" to query,
                 "conversationId" to (uiState.value.conversationId ?: ""),
                 "isDeepSearch" to uiState.value.isDeepSearch.toString(),
-                "isThink" to uiState.value.isThink.toString(),
+                "isThink" to uiState.value.isThinking.toString(),
             ),
         )
 
@@ -203,16 +203,16 @@ class GrokChatController(
 
         // A blank id or the local placeholder id means the server never acknowledged this message,
         // so there is no id to retry from and the whole message is sent again.
-        if (currentMessage.responseId.isBlank() || currentMessage.responseId == "local_default_user_message_id") {
-            if (currentMessage.attachments.isEmpty()) {
+        if (currentMessage.id.isBlank() || currentMessage.id == "local_default_user_message_id") {
+            if (currentMessage.fileAttachments.isEmpty()) {
                 resendMessage(currentMessage)
             } else {
                 // The restore is launched and not awaited, so resendMessage runs straight away.
-                scope.launch { fileCache.restore(currentMessage.attachments) }
+                scope.launch { fileCache.restore(currentMessage.fileAttachments) }
                 resendMessage(currentMessage)
             }
         } else {
-            retryFrom(currentMessage.responseId, null, null)
+            retryFrom(currentMessage.id, null, null)
         }
     }
 
@@ -222,7 +222,7 @@ class GrokChatController(
         val messages = state.value.messages
         // If no turn has this response id, targetIdx is -1 and take(0) empties the list. For
         // example, with five turns and the match at index 2, three turns are kept.
-        val targetIdx = messages.indexOfFirst { it.userMessage.responseId == responseId }
+        val targetIdx = messages.indexOfFirst { it.userMessage.id == responseId }
         var trimmed = messages.take(targetIdx + 1).toPersistentList()
         val last = trimmed.lastOrNull()
         if (last != null) {
@@ -243,7 +243,7 @@ class GrokChatController(
         state.value = updated
         // previousResponseId becomes the parent, so the resent message continues from the last
         // acknowledged response.
-        sendMessage(currentMessage.message, currentMessage.attachments.toSet(), state.value.previousResponseId)
+        sendMessage(currentMessage.message, currentMessage.fileAttachments.toSet(), state.value.previousResponseId)
     }
 
     /** Load an existing conversation by ID. */
@@ -299,7 +299,7 @@ class GrokChatController(
     }
 
     fun setSearchOptions(isThink: Boolean, isDeepSearch: Boolean) {
-        state.update { it.copy(isThink = isThink, isDeepSearch = isDeepSearch) }
+        state.update { it.copy(isThinking = isThink, isDeepSearch = isDeepSearch) }
     }
 
     /** Sets the flag on the user message of the given turn. */
@@ -453,7 +453,7 @@ class GrokChatController(
                     val agentMessage = messages.lastOrNull()?.agentMessage
                     // Placeholders are added only while the last answer is not already an image
                     // response, so repeated image chunks do not add them again.
-                    if (agentMessage?.type != MessageType.IMAGE_RESPONSE) {
+                    if (agentMessage?.responseType != ResponseKind.IMAGE_RESPONSE) {
                         messages = applyTransform(messages) {
                             it.withImagePlaceholders(imageAttachmentCount, imageAspectRatio)
                         }
@@ -480,7 +480,7 @@ class GrokChatController(
                     // Search results that arrive after steps exist are attached to the latest step
                     // tagged "decision".
                     val decisionStep = turnState.steps.lastOrNull { it.tags.contains("decision") }
-                    val updatedStep = decisionStep?.copy(web_search_results = webResults, x_search_results = xResults)
+                    val updatedStep = decisionStep?.copy(web_search_results = webResults, xposts = xResults)
                     if (updatedStep != null) {
                         turnState = turnState.copy(steps = turnState.steps.dropLast(2) + updatedStep)
                     }
@@ -517,13 +517,13 @@ class GrokChatController(
 
                     val lastTurn = messages.lastOrNull()
                     val lastUserMessage = lastTurn?.userMessage
-                    val previousUrls = lastUserMessage?.attachments?.map { it.path }
+                    val previousUrls = lastUserMessage?.fileAttachments?.map { it.path }
                     val sameAttachments = previousUrls == attachmentUrls
                     // The echoed user message belongs to the last turn when its id matches,
                     // or when text and attachments match and no answer has arrived yet.
-                    val isSameTurn = if (lastUserMessage?.responseId != userResponse.response_id) {
+                    val isSameTurn = if (lastUserMessage?.id != userResponse.response_id) {
                         lastUserMessage?.message == userResponse.message && sameAttachments &&
-                            lastTurn?.agentMessage?.content == null
+                            lastTurn?.agentMessage?.message == null
                     } else {
                         true
                     }
@@ -617,7 +617,7 @@ class GrokChatController(
             }
 
             val updatedImages = images.toMutableList()
-            val index = updatedImages.indexOfFirst { it.imageId == streamingResponse.image_id }
+            val index = updatedImages.indexOfFirst { it.requestId == streamingResponse.image_id }
             val lastTurnId = messages.lastOrNull()?.id
             if (index >= 0) {
                 val image = updatedImages[index]
@@ -626,19 +626,19 @@ class GrokChatController(
                     if (moderated) {
                         // A moderated update keeps the image's earlier URL and progress and only
                         // marks it final.
-                        val attachment = image.attachment?.copy(path = image.url)
+                        val attachment = image.media?.copy(path = image.imageUrl)
                         updatedImages[index] = image.copy(
-                            attachment = attachment,
-                            url = image.url,
-                            progress = image.progress,
+                            media = attachment,
+                            imageUrl = image.imageUrl,
+                            coverage = image.coverage,
                             isFinal = true,
                         )
                     } else {
-                        val attachment = image.attachment?.copy(path = imageUrl)
+                        val attachment = image.media?.copy(path = imageUrl)
                         updatedImages[index] = image.copy(
-                            attachment = attachment,
-                            url = imageUrl,
-                            progress = progress,
+                            media = attachment,
+                            imageUrl = imageUrl,
+                            coverage = progress,
                             isFinal = isFinal,
                         )
                     }

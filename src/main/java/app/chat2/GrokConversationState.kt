@@ -1,6 +1,7 @@
 package app.chat2
 
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
 
@@ -9,12 +10,12 @@ import kotlinx.collections.immutable.persistentSetOf
  * state shows no streaming, thinking or loading.
  */
 data class GrokConversationState(
-    val messages: ImmutableList<Any>,
+    val messages: PersistentList<ConversationTurn>,
     val conversationId: String? = null,
     val previousResponseId: String? = null,
     val isStreaming: Boolean = false,
     val isProcessingImage: Boolean = false,
-    val followUpSuggestions: Set<Any> = persistentSetOf(),
+    val followUpSuggestions: Set<FollowUp> = persistentSetOf(),
     val pendingImageRequest: ImmutableList<Any> = persistentListOf(),
     val isButtonVibrationEnabled: Boolean = false,
     val isGrokVibrationEnabled: Boolean = false,

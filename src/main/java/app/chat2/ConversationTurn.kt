@@ -1,0 +1,135 @@
+package app.chat2
+
+import G.Feedback
+import kotlinx.datetime.Clock
+import network.ApiFailure
+import pellevo.AddResponseResponse
+import pellevo.ReasoningUiLayout
+import pellevo.Response
+
+/**
+ * One message of the user and the answer to it (or the error in its place). Each with* function
+ * returns the turn with one streamed chunk applied; an answer that does not exist yet is started
+ * empty, with the user message as its parent.
+ */
+data class ConversationTurn(
+    val id: String,
+    val userMessage: UserMessage,
+    val agentMessage: AgentMessage? = null,
+    val error: ErrorInfo? = null,
+    val feedback: Feedback? = null,
+) {
+    private fun answer(): AgentMessage = agentMessage ?: AgentMessage(message = "", parentResponseId = userMessage.id)
+
+    /** The answer's search results and cards are those its chunks gathered. */
+    private fun AgentMessage.withTurnState(turnState: ConversationData): AgentMessage = copy(
+        webSearchResults = turnState.webResults,
+        xSearchResults = turnState.xResults,
+        cardAttachments = turnState.responseData,
+    )
+
+    /** A text token: thinking tokens grow the reasoning, the others the answer's text. */
+    fun appendToken(token: String, isThinking: Boolean, agentMessageId: String, turnState: ConversationData): ConversationTurn {
+        val current = answer()
+        val now = Clock.System.now()
+        val updated = if (isThinking) {
+            current.copy(
+                reasoningMessage = (current.reasoningMessage ?: "") + token,
+                thinkingSince = current.thinkingSince ?: now,
+            )
+        } else {
+            current.copy(
+                message = current.message + token,
+                streamingMainTextSince = current.streamingMainTextSince ?: now,
+            )
+        }
+        return copy(
+            agentMessage = updated.copy(id = agentMessageId, lastTokenLength = token.length).withTurnState(turnState),
+            error = null,
+        )
+    }
+
+    /**
+     * A step of the answer: the steps so far become its deep search. A soft stop gives the answer
+     * the server's response id, any other step the local placeholder id.
+     */
+    fun withResponseStep(response: AddResponseResponse, agentMessage: AgentMessage?, turnState: ConversationData): ConversationTurn {
+        val current = agentMessage ?: answer()
+        val id = if (response.is_soft_stop) response.response_id else "local_default_agent_message_id"
+        val deepSearch = if (turnState.steps.isEmpty()) current.deepSearch else DeepSearchResult(turnState.steps)
+        return copy(
+            agentMessage = current.copy(id = id, responseType = ResponseKind.TEXT_RESPONSE, deepSearch = deepSearch)
+                .withTurnState(turnState),
+            error = null,
+        )
+    }
+
+    /** The layout the server asks for: a unified layout shows reasoning and answer together. */
+    fun withUiLayout(response: AddResponseResponse, agentMessage: AgentMessage?, turnState: ConversationData): ConversationTurn {
+        val current = agentMessage ?: answer()
+        val unified = response.ui_layout?.reasoning_ui_layout == ReasoningUiLayout.UNIFIED
+        return copy(
+            agentMessage = current.copy(responseType = ResponseKind.TEXT_RESPONSE, unifiedLayout = unified)
+                .withTurnState(turnState),
+            error = null,
+        )
+    }
+
+    /**
+     * The finished answer: its server id and parent, its text (the streamed text where the model
+     * response has none) and its images; search results come from the stream, or from the
+     * response itself when none streamed (a loaded conversation).
+     */
+    fun withModelResponse(modelResponse: Response, turnState: ConversationData): ConversationTurn {
+        val current = answer()
+        return copy(
+            agentMessage = current.copy(
+                id = modelResponse.response_id,
+                message = modelResponse.message.ifEmpty { current.message },
+                parentResponseId = modelResponse.parent_response_id ?: current.parentResponseId,
+                generatedImageUrls = modelResponse.generated_image_urls,
+                webSearchResults = turnState.webResults.ifEmpty { modelResponse.web_search_results },
+                xSearchResults = turnState.xResults.ifEmpty { modelResponse.xposts },
+                cardAttachments = turnState.responseData,
+            ),
+            error = null,
+        )
+    }
+
+    /** An image answer about to stream: count placeholders of the given aspect ratio. */
+    fun withImagePlaceholders(count: Int, aspectRatio: Float): ConversationTurn = copy(
+        agentMessage = answer().copy(
+            responseType = ResponseKind.IMAGE_RESPONSE,
+            imageGenPlaceholderCount = count,
+            imageGenAspectRatio = aspectRatio,
+        ),
+    )
+
+    /** The images generated so far (a copy: the caller goes on changing its list). */
+    fun withImages(images: List<ImageGenerationData>, aspectRatio: Float): ConversationTurn = copy(
+        agentMessage = answer().copy(
+            responseType = ResponseKind.IMAGE_RESPONSE,
+            imageGenerationRequests = images.toList(),
+            imageGenAspectRatio = aspectRatio,
+        ),
+    )
+
+    /** A moderated generation: count moderated images in place of the images. */
+    fun withModeratedImages(count: Int): ConversationTurn = copy(
+        agentMessage = answer().copy(imageGenerationRequests = List(count) { ModeratedImage(userMessage.id) }),
+    )
+
+    /** The model response that ends an image answer: its id, text and image urls. */
+    fun withImageResponse(agentMessage: AgentMessage, modelResponse: Response): ConversationTurn = copy(
+        agentMessage = agentMessage.copy(
+            id = modelResponse.response_id,
+            message = modelResponse.message,
+            generatedImageUrls = modelResponse.generated_image_urls,
+        ),
+    )
+
+    /** A failed answer: the readable text, and the failure's message when it is to be shown. */
+    fun withError(failure: ApiFailure, addMessage: Boolean, formattedMessage: String): ConversationTurn = copy(
+        error = ErrorInfo(formattedMessage, if (addMessage) failure.message else null),
+    )
+}

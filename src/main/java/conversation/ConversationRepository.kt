@@ -1,0 +1,36 @@
+package conversation
+
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import network.ApiFailure
+import network.ApiResult
+import network.ApiSuccess
+import pellevo.AddResponseResponse
+import pellevo.ChatClient
+import pellevo.LoadResponsesRequest
+
+/** The user's conversations on the chat server. */
+class ConversationRepository(private val chatClient: ChatClient) {
+    /**
+     * The responses of a conversation, root first, in the form a streamed answer takes: a human's
+     * message as the echo of a user message, any other as a model response. A failed load is one
+     * ApiFailure.
+     */
+    fun loadResponses(conversationId: String): Flow<ApiResult> = flow {
+        val responses = try {
+            chatClient.LoadResponses().execute(LoadResponsesRequest(conversationId)).responses
+        } catch (e: IOException) {
+            emit(ApiFailure("Failed to load conversation $conversationId", e))
+            return@flow
+        }
+        for (response in responses) {
+            val chunk = if (response.sender == "human") {
+                AddResponseResponse(user_response = response)
+            } else {
+                AddResponseResponse(model_response = response)
+            }
+            emit(ApiSuccess(chunk))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package files
+
+/** The user's file settings, as the chat controller is handed them. */
+interface FilePreferences

@@ -1,0 +1,66 @@
+package services
+
+import attachments.UriDisplay
+import grok.grpc.grokChatCall
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import network.ApiFailure
+import network.ApiResult
+import network.ApiSuccess
+import oblebex.AnonymousCredentialGenerator
+import pellevo.AddResponseRequest
+import pellevo.ChatClient
+import pellevo.CreateConversationAndRespondRequest
+import tracking.GrokAnalytics
+
+/** Sends the user's messages to the chat server and streams the answers back. */
+class ChatStreamClient(
+    private val chatClient: ChatClient,
+    private val analytics: GrokAnalytics,
+    private val credentialGenerator: AnonymousCredentialGenerator,
+    private val scope: CoroutineScope,
+) {
+    /**
+     * Sends a message and streams its answer, each chunk as an ApiSuccess; a failed call ends the
+     * flow with an ApiFailure. Without a conversation id the message starts a new conversation,
+     * whose chunks carry it. The files go by their ids, a steering model by its name, the ui
+     * events as the request's metadata.
+     */
+    fun send(
+        conversationId: String?,
+        query: String,
+        attachments: Set<UriDisplay>,
+        parentResponseId: String?,
+        steerModelId: String?,
+        uiEvents: Map<String, String>?,
+    ): Flow<ApiResult> {
+        val files = attachments.map { it.value }
+        val chunks = if (conversationId == null) {
+            grokChatCall(
+                chatClient, analytics, "create_conversation_and_respond", credentialGenerator,
+                { it.CreateConversationAndRespond() }, scope,
+                CreateConversationAndRespondRequest(
+                    message = query,
+                    file_attachments = files,
+                    model_name = steerModelId ?: "",
+                    response_metadata = uiEvents,
+                ),
+            )
+        } else {
+            grokChatCall(
+                chatClient, analytics, "add_response", credentialGenerator,
+                { it.AddResponse() }, scope,
+                AddResponseRequest(
+                    conversation_id = conversationId,
+                    message = query,
+                    parent_response_id = parentResponseId ?: "",
+                    file_attachments = files,
+                    model_name = steerModelId ?: "",
+                    metadata = uiEvents,
+                ),
+            )
+        }
+        return chunks.map { if (it is ApiFailure) it else ApiSuccess(it) }
+    }
+}

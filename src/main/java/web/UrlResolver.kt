@@ -1,0 +1,4 @@
+package web
+
+/** Resolves the app's links, as the chat controller is handed it. */
+interface UrlResolver
