@@ -20,8 +20,9 @@ class ExceptionMessageUtil(private val context: Context) {
     }
 
     /**
-     * Whether the failure's own message is shown beside that text; a network failure's is not,
-     * it tells the user nothing more.
+     * Whether the failure's own message is shown beside that text: a refusal of the server's is,
+     * a network failure's is not (it tells the user nothing more).
      */
-    fun report(throwable: Throwable?): Boolean = throwable != null && throwable !is IOException
+    fun report(throwable: Throwable?): Boolean =
+        throwable is GrpcException || (throwable != null && throwable !is IOException)
 }

@@ -22,6 +22,7 @@ import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -81,6 +82,14 @@ class GrokChatControllerTest {
                 val message = if (compressed) Buffer().apply { writeAll(GzipSource(frame)) }.readByteString() else frame.readByteString()
                 val method = request.path!!.substringAfterLast('/')
                 calls += method to message
+                // A message in an existing conversation is refused: the server is busy.
+                if (method == "AddResponse") {
+                    return MockResponse.Builder()
+                        .addHeader("content-type", "application/grpc")
+                        .addHeader("grpc-status", "8")
+                        .addHeader("grpc-message", "Too many requests")
+                        .build()
+                }
                 val frames = Buffer()
                 for (answer in answer(method, message)) frames.writeByte(0).writeInt(answer.size).write(answer)
                 return MockResponse.Builder()
@@ -127,8 +136,14 @@ class GrokChatControllerTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /** Where the analytics and the calls run. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        scope.cancel()
+        server.close()
+    }
 
     private fun controller(): GrokChatController {
         if (FirebaseApp.getApps(app).isEmpty()) {
@@ -149,7 +164,6 @@ class GrokChatControllerTest {
                 ),
             )
         }
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val analytics = GrokAnalyticsImpl(scope, app, ChatState(), store, ModelRepository())
         analytics.mixpanel = MixpanelAPI.getInstance(app, "test-token", false)
         val grpcClient = GrpcClient.Builder()
@@ -216,6 +230,24 @@ class GrokChatControllerTest {
         assertEquals("u1", turn.userMessage.id)
         assertEquals("Two turns.", turn.agentMessage!!.message)
         assertEquals("conv-9", LoadResponsesRequest.ADAPTER.decode(calls.single().second).conversation_id)
+        controller.dispose()
+    }
+
+    @Test
+    fun aRefusedMessageShowsTheServersReasonOnItsTurn() {
+        val controller = controller()
+        controller.loadConversation("conv-9")
+        runBlocking { withTimeout(20_000) { controller.uiState.first { it.messages.singleOrNull()?.agentMessage?.id == "m1" } } }
+
+        controller.sendMessage("Again")
+        val state = runBlocking { withTimeout(20_000) { controller.uiState.first { it.messages.lastOrNull()?.error != null } } }
+
+        assertEquals(listOf("What is in conv-9?", "Again"), state.messages.map { it.userMessage.message })
+        assertEquals(ErrorInfo("Too many requests", "GROK gRPC error: Too many requests"), state.messages.last().error)
+        assertEquals(false, state.isStreaming)
+        val request = AddResponseRequest.ADAPTER.decode(calls.last { it.first == "AddResponse" }.second)
+        assertEquals("conv-9", request.conversation_id)
+        assertEquals("Again", request.message)
         controller.dispose()
     }
 }
