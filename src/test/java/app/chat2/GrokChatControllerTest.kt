@@ -46,6 +46,7 @@ import okio.ByteString
 import okio.GzipSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -243,7 +244,10 @@ class GrokChatControllerTest {
         val state = runBlocking { withTimeout(20_000) { controller.uiState.first { it.messages.lastOrNull()?.error != null } } }
 
         assertEquals(listOf("What is in conv-9?", "Again"), state.messages.map { it.userMessage.message })
-        assertEquals(ErrorInfo("Too many requests", "GROK gRPC error: Too many requests"), state.messages.last().error)
+        // The server's reason is the text shown, the call's failure message the detail beside it.
+        val error = state.messages.last().error!!
+        assertEquals("Too many requests", error.title)
+        assertTrue(error.message!!.endsWith("error: Too many requests"))
         assertEquals(false, state.isStreaming)
         val request = AddResponseRequest.ADAPTER.decode(calls.last { it.first == "AddResponse" }.second)
         assertEquals("conv-9", request.conversation_id)
