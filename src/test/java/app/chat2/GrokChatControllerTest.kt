@@ -103,7 +103,8 @@ class GrokChatControllerTest {
     }
 
     private fun answer(method: String, message: ByteString): List<ByteString> = when (method) {
-        // A new conversation: the echo of the user's message, two tokens, the finished answer.
+        // A new conversation: the echo of the user's message, two tokens, the finished answer
+        // (whose text came in the tokens).
         "CreateConversationAndRespond" -> {
             val query = CreateConversationAndRespondRequest.ADAPTER.decode(message).message
             listOf(
@@ -111,7 +112,7 @@ class GrokChatControllerTest {
                 AddResponseResponse(token = "You said: "),
                 AddResponseResponse(token = query),
                 AddResponseResponse(
-                    model_response = Response(response_id = "r-model", parent_response_id = "r-user", message = "You said: $query"),
+                    model_response = Response(response_id = "r-model", parent_response_id = "r-user"),
                     follow_up_suggestions = FollowUpSuggestions(listOf(FollowUpSuggestion("Tell me more"))),
                 ),
             ).mapIndexed { i, chunk ->
