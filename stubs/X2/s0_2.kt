@@ -1,4 +1,4 @@
-// Stands in for Compose UI's composition locals (CompositionLocalsKt) under obfuscated names.
+// Stands in for Compose UI's composition locals (CompositionLocalsKt) under obfuscated names; b1_2 is ViewConfiguration.
 package X2
 
 import androidx.compose.runtime.CompositionLocal
@@ -12,7 +12,9 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalScrollCaptureInProgress
 import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -23,8 +25,12 @@ object s0_2 {
     @JvmField val l: CompositionLocal<HapticFeedback> = LocalHapticFeedback
     @JvmField val n: CompositionLocal<LayoutDirection> = LocalLayoutDirection
     @JvmField val q: CompositionLocal<TextToolbar> = LocalTextToolbar
+    @JvmField val s: CompositionLocal<ViewConfiguration> = LocalViewConfiguration
     @JvmField val v: CompositionLocal<Boolean> = LocalScrollCaptureInProgress
 }
 
 /** Clipboard */
 typealias m0_2 = Clipboard
+
+/** ViewConfiguration */
+typealias b1_2 = ViewConfiguration

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import app.chat.dispatch.o_2
 import androidx.compose.runtime.Composer as RealComposer
+import kotlinx.coroutines.channels.Channel
 
 /** The app's icon, for callers in compiled form. */
 object a_2 {
@@ -30,4 +31,9 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (RealComposer, Int) -> Unit).invoke(composer.real, 0)
     }
+
+    /** kotlinx.coroutines' Channel(capacity, onUndeliveredElement), merged into this class by R8; bit 4 of [mask] leaves the handler out. */
+    @JvmStatic
+    fun <E> b(capacity: Int, mask: Int, onUndeliveredElement: ((E) -> Unit)?): Channel<E> =
+        Channel(capacity, onUndeliveredElement = if (mask and 4 != 0) null else onUndeliveredElement)
 }

@@ -9,7 +9,7 @@ public suspend fun Q2.L_2.FlingTracker(
   val flingState = R2.d_2()
   var cancelled = false
   try {
-    V0.c_2.f(this, d.eventChannel, d.stateListener, flingState)
+    with(V0.c_2) { f(d.eventChannel, d.stateListener, flingState) }
   } catch (e: CancellationException) {
     cancelled = true
     // Cancellation is rethrown only when the context check fails; the finally block still runs.

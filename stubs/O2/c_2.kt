@@ -1,0 +1,14 @@
+// Stands in for library statics R8 merged into one class under an obfuscated name: j0 is a transform scope's transformBy with its default mask
+// (bit 2 leaves the pan at zero; the rotation is always left at 0), handing the change to the state's transformation function.
+package O2
+
+import androidx.compose.ui.geometry.Offset
+
+object c_2 {
+    @JvmStatic
+    fun j0(scope: A5.b_2.Scope, zoomChange: Float, panChange: Long, centroid: Long, mask: Int) {
+        val pan = if (mask and 2 != 0) Offset.Zero else D2.b_2(panChange)
+        @Suppress("UNCHECKED_CAST")
+        (scope.target.Y as ee.I_2).invoke(zoomChange, pan, 0f, D2.b_2(centroid))
+    }
+}
