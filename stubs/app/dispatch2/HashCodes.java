@@ -10,4 +10,9 @@ public final class HashCodes {
         builder.append(tail);
         return builder.toString();
     }
+
+    /** The same tail under another outline name. */
+    public static String appendTail(StringBuilder builder, boolean value, String tail) {
+        return appendAndClose(builder, value, tail);
+    }
 }

@@ -73,8 +73,8 @@ class ItemLambda(
                     val color = palette.titleColor
                     // Only the title colour is passed; the style argument stays null.
                     Texts.text(
-                        title, LazyItemScope.itemModifier(item, EmptyModifier.instance), color, 0L, null, null, null, 0L,
-                        null, TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130552,
+                        title, with(item) { EmptyModifier.instance.animateItem() }, color, 0L, null, null, null, 0L,
+                        null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130552,
                     )
                 }
             }
@@ -109,8 +109,8 @@ class ItemLambda(
                     // The colour argument stays 0L and the body style is passed in the style slot
                     // instead.
                     Texts.text(
-                        title, LazyItemScope.itemModifier(item, EmptyModifier.instance), 0L, 0L, null, null, null, 0L,
-                        null, TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020,
+                        title, with(item) { EmptyModifier.instance.animateItem() }, 0L, 0L, null, null, null, 0L,
+                        null, TextAlign.Center, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020,
                     )
                 }
             }
