@@ -1,8 +1,11 @@
 package palette
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import app.chat.dispatch.Composers
 import app.chat.dispatch.o_2
 import theme.LocalThemeColors
 import theme.ThemeMode
@@ -30,11 +33,21 @@ class Palette(
     @JvmField val k: Long = surfaceSecondary.value.toLong()
     @JvmField val h: Long = divider.value.toLong()
     @JvmField val o: Long = outline.value.toLong()
+
+    /** Surfaces that hold content, such as menus. */
+    val contentColor: Color = background
+
+    /** Borders of outlined controls. */
+    val borderColor: Color = outline
 }
 
 /** Builds the palette for a mode. Callers in compiled form hand over their composer. */
 interface PaletteFactory {
     fun create(mode: ThemeMode, composer: o_2): Palette
+
+    /** The same, for composable source. */
+    @Composable
+    fun create(mode: ThemeMode): Palette = create(mode, Composers.wrap(currentComposer))
 }
 
 /** The keys compiled code reads the palette by: a provided palette wins over the factory. */
