@@ -107,7 +107,7 @@ class SeeMoreSourcesLambda(
                             clickLambda = fn
                         }
                         composer.end(false)
-                        SourceChip.show("See more", searchResults, clickLambda as Function0, null, labelStyle, 16f, composer, 196998, 8)
+                        SourceChip.show("See more", searchResults, clickLambda as Function0<*>, null, labelStyle, 16f, composer, 196998, 8)
                     }
                 }
                 Unit
@@ -167,7 +167,7 @@ class SeeMoreSourcesLambda(
                             clickLambda = fn
                         }
                         composer.end(false)
-                        SourceChip.show("See more", searchResults, clickLambda as Function0, null, labelStyle, 16f, composer, 196998, 8)
+                        SourceChip.show("See more", searchResults, clickLambda as Function0<*>, null, labelStyle, 16f, composer, 196998, 8)
                     }
                 }
                 Unit

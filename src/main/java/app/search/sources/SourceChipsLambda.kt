@@ -93,7 +93,7 @@ class SourceChipsLambda(
                             composer.updateRememberedValue(fn)
                             value = fn
                         }
-                        val onClick = value as Function0
+                        val onClick = value as Function0<*>
                         composer.end(false)
                         SourceChip.show(host, iconPair, onClick, null, labelStyle, 16f, composer, 196608, 8)
                     }
@@ -146,7 +146,7 @@ class SourceChipsLambda(
                             composer.updateRememberedValue(fn)
                             value = fn
                         }
-                        val onClick = value as Function0
+                        val onClick = value as Function0<*>
                         composer.end(false)
                         SourceChip.show(host, iconPair, onClick, null, labelStyle, 16f, composer, 196608, 8)
                     }
