@@ -2,6 +2,8 @@ package app.grok.ui
 
 import ai.x.grok.main.GrokActivity
 import androidx.lifecycle.lifecycleScope
+import app.chat.dispatch.o_2
+import app.compose.ComposeUtils
 import app.root.RootPage
 import app.root.RootPageOptions
 import app.state.LazyCallback
@@ -37,6 +39,10 @@ object AppSupport {
         }
         return UserSession(N8Style(pages), activity.userComponentProvider.sessionComponent)
     }
+
+    /** A string resource, for compiled-form callers (their composer handed over). */
+    @JvmStatic
+    fun stringResource(composer: o_2, id: Int): String = ComposeUtils.stringResource(composer, id)
 
     @Suppress("UNCHECKED_CAST")
     private fun rootPages(activity: GrokActivity, navigation: PagesNavigation<RootPage>): Value<ChildPages<*, *>> {

@@ -45,7 +45,7 @@ public final class SearchLambdas implements Function2 {
                 if ((flags.intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The tint is read from ContentColors.LOCAL, so the icon takes the colour
                     // supplied around it.
-                    long color = ((ProtoLong) ((ComposerImpl) composer).consume(ContentColors.LOCAL)).value;
+                    long color = ProtoLong.value(((ComposerImpl) composer).consume(ContentColors.LOCAL));
 
                     IconKt.Icon(
                             ComposableSingletons.primaryIcon,
