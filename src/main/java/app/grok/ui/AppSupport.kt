@@ -14,9 +14,13 @@ import com.arkivanov.decompose.router.pages.PagesNavigation
 import com.arkivanov.decompose.router.pages.childPages
 import com.arkivanov.decompose.router.pages.select
 import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.LifecycleOwner
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 import user.N8Style
 import user.UserSession
 
@@ -39,6 +43,11 @@ object AppSupport {
         }
         return UserSession(N8Style(pages), activity.userComponentProvider.sessionComponent)
     }
+
+    /** A coroutine scope that lives as long as [owner]: cancelled when it is destroyed. */
+    @JvmStatic
+    fun createLifecycleScope(owner: LifecycleOwner, coroutineContext: CoroutineContext): CoroutineScope =
+        owner.coroutineScope(coroutineContext)
 
     /** A string resource, for compiled-form callers (their composer handed over). */
     @JvmStatic
