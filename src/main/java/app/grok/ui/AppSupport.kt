@@ -2,6 +2,8 @@ package app.grok.ui
 
 import ai.x.grok.main.GrokActivity
 import androidx.lifecycle.lifecycleScope
+import app.chat.dispatch.o_2
+import app.compose.ComposeUtils
 import app.root.RootPage
 import app.root.RootPageOptions
 import app.state.LazyCallback
@@ -12,9 +14,13 @@ import com.arkivanov.decompose.router.pages.PagesNavigation
 import com.arkivanov.decompose.router.pages.childPages
 import com.arkivanov.decompose.router.pages.select
 import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.LifecycleOwner
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 import user.N8Style
 import user.UserSession
 
@@ -37,6 +43,15 @@ object AppSupport {
         }
         return UserSession(N8Style(pages), activity.userComponentProvider.sessionComponent)
     }
+
+    /** A coroutine scope that lives as long as [owner]: cancelled when it is destroyed. */
+    @JvmStatic
+    fun createLifecycleScope(owner: LifecycleOwner, coroutineContext: CoroutineContext): CoroutineScope =
+        owner.coroutineScope(coroutineContext)
+
+    /** A string resource, for compiled-form callers (their composer handed over). */
+    @JvmStatic
+    fun stringResource(composer: o_2, id: Int): String = ComposeUtils.stringResource(composer, id)
 
     @Suppress("UNCHECKED_CAST")
     private fun rootPages(activity: GrokActivity, navigation: PagesNavigation<RootPage>): Value<ChildPages<*, *>> {
