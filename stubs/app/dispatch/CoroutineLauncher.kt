@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' launch builder in its compiled form (BuildersKt.launch$default: a mask of defaulted arguments).
+// Stands in for kotlinx.coroutines' launch builder in its compiled form (BuildersKt.launch$default: a mask of defaulted arguments) and SupervisorJob() (baseContext).
 package app.dispatch
 
 import kotlin.coroutines.CoroutineContext
@@ -6,6 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 object CoroutineLauncher {
@@ -22,4 +23,8 @@ object CoroutineLauncher {
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
         block,
     )
+
+    /** SupervisorJob() with no parent. */
+    @JvmStatic
+    fun baseContext(): CoroutineContext = SupervisorJob()
 }

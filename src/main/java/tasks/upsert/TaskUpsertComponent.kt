@@ -49,7 +49,7 @@ class TaskUpsertComponent(
                 isNewTask = true,
                 title = "",
                 prompt = "",
-                recurrence = DailyRecurrence(startFrom = today(repository)),
+                recurrence = DailyRecurrence(time = today(repository)),
                 settings = GrokTaskSettings(
                     mode = GrokTaskSettings.Mode.BASIC,
                     voiceOutputEnabled = true,

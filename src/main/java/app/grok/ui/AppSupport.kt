@@ -12,14 +12,23 @@ import com.arkivanov.decompose.router.pages.PagesNavigation
 import com.arkivanov.decompose.router.pages.childPages
 import com.arkivanov.decompose.router.pages.select
 import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.LifecycleOwner
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import user.N8Style
 import user.UserSession
 
 /** What the activity and the compiled UI code reach the app through. */
 object AppSupport {
+    /** A scope on [coroutineContext] that is cancelled when [owner]'s lifecycle is destroyed. */
+    @JvmStatic
+    fun createLifecycleScope(owner: LifecycleOwner, coroutineContext: CoroutineContext): CoroutineScope =
+        owner.coroutineScope(coroutineContext)
+
     @JvmStatic
     val crashlytics: FirebaseCrashlytics get() = FirebaseCrashlytics.getInstance()
 
