@@ -1,0 +1,9 @@
+package camera
+
+/** Which camera the viewfinder shows. */
+enum class LensFacing {
+    FRONT,
+    BACK,
+}
+
+typealias CameraFacing = LensFacing

@@ -1,0 +1,9 @@
+// Stands in for AndroidX Work's Logger (CreateSessionRequest2: tagWithPrefix) and Configuration (WorkSettings) under the names the code uses.
+package work
+
+object CreateSessionRequest2 {
+    @JvmStatic
+    fun tagWithPrefix(tag: String): String = androidx.work.Logger.tagWithPrefix(tag)
+}
+
+typealias WorkSettings = androidx.work.Configuration
