@@ -27,7 +27,7 @@ class CreateSchedulersFunction(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function6<Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor, List<Scheduler>> {
+    Function6<Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor, Any?> {
 
     override fun invoke(
         context: Context,
@@ -41,7 +41,7 @@ class CreateSchedulersFunction(
         // The service is enabled as the scheduler is created so that it can run the jobs this
         // scheduler submits.
         ComponentToggler.setComponentEnabled(context, SystemJobService::class.java, true)
-        Logger.get().a(Schedulers.TAG, "Created SystemJobScheduler and enabled SystemJobService")
+        Logger.get().debug(Schedulers.TAG, "Created SystemJobScheduler and enabled SystemJobService")
         // The system job scheduler comes first. The constraint scheduler's launcher shares the
         // same processor and task executor it is given.
         return listOf<Scheduler>(
