@@ -13,9 +13,9 @@ class CollectorAdapter(
         when (kind) {
             // Kinds 0 and 1 send null as NullMarker so a real null survives the channel. Other
             // kinds send it raw.
-            0 -> (producer as ProducerChannel).channel.invokeSuspend(value ?: NullMarker)
-            1 -> (producer as ProducerChannel).channel.invokeSuspend(value ?: NullMarker)
-            else -> (producer as ProducerChannel).channel.invokeSuspend(value)
+            0 -> (producer as ProducerChannel).channel.send(value ?: NullMarker)
+            1 -> (producer as ProducerChannel).channel.send(value ?: NullMarker)
+            else -> (producer as ProducerChannel).channel.send(value)
         }
     }
 }
