@@ -1,5 +1,6 @@
 package backstack
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -10,22 +11,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.arkivanov.decompose.extensions.compose.stack.animation.Direction
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
 class ScaleTransitionSpecTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     @Test
     fun entriesShrinkTowardTheInitialScaleAheadAndTheTargetScaleBehind() {
         val spec = ScaleTransitionSpec(initialScale = 0.9f, targetScale = 0.8f)
@@ -38,7 +35,7 @@ class ScaleTransitionSpecTest {
                 }
             }
         }
-        compose.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(100f, widths[0], 0.01f)
         assertEquals(95f, widths[1], 0.01f)
         assertEquals(80f, widths[2], 0.01f)
