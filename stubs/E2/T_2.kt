@@ -1,4 +1,4 @@
-// Stands in for Compose graphics functions under obfuscated names (T_2: I = Color.toArgb, a = RectangleShape; E_2 = GraphicsContext).
+// Stands in for Compose graphics functions under obfuscated names (T_2: I = Color.toArgb, c = Color(argb), a = RectangleShape; E_2 = GraphicsContext).
 package E2
 
 import androidx.compose.ui.graphics.Color
@@ -11,6 +11,9 @@ object T_2 {
 
     /** toArgb() of a Color passed as its packed long */
     @JvmStatic fun I(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** Color(argb), packed */
+    @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
 }
 
 typealias E_2 = androidx.compose.ui.graphics.GraphicsContext
