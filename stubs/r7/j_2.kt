@@ -1,5 +1,5 @@
 // Stands in for a merged class of Kotlin's ranges and collections functions (J = Int.coerceIn, F = Float.coerceAtMost,
-// l0 = toList) and foundation's Image (l) under an obfuscated name.
+// l0 = toList), foundation's Image (l) and the app's settings link row (q, written in yb.b_2) under an obfuscated name.
 package r7
 
 import androidx.compose.ui.Alignment
@@ -18,4 +18,8 @@ object j_2 {
         painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
         alpha: Float, colorFilter: ColorFilter?, composer: Any?, changed: Int, default: Int,
     ) = ImageAccess.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, default)
+
+    /** The settings screen's link row [label]; the parameters its callers leave at their defaults (2 to 5) are not used. */
+    @JvmStatic fun q(label: String, modifier: Modifier, p2: Any?, p3: Boolean, p4: Any?, p5: Any?, composer: Any?, changed: Int, default: Int) =
+        yb.b_2.link(label, modifier, composer)
 }

@@ -3,6 +3,11 @@ package s6
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
@@ -84,6 +89,30 @@ object g_2 {
     /** Compose text's TextRange(start, end), packed. */
     @JvmStatic
     fun q(start: Int, end: Int): Long = TextRanges.pack(start, end)
+
+    /**
+     * A switch row: [title] over [subtitle] beside a switch showing [checked] that reports to [onCheckedChange]. Bits of
+     * [defaults]: 4 no subtitle, 32 enabled (the default, true); [p3] is left at its default by every caller.
+     */
+    @JvmStatic
+    fun o(
+        title: String, modifier: Modifier, subtitle: String?, p3: Any?, checked: Boolean, enabled: Boolean,
+        onCheckedChange: (Any?) -> Any?, composer: o_2, changed: Int, defaults: Int,
+    ) {
+        val sub = if (defaults and 4 != 0) null else subtitle
+        val on = defaults and 32 != 0 || enabled
+        val body: @Composable () -> Unit = {
+            Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(title)
+                    if (sub != null) Text(sub, style = MaterialTheme.typography.bodySmall)
+                }
+                Switch(checked, { onCheckedChange(it) }, enabled = on)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer.real, 0)
+    }
 }
 
 /** A colour scheme's colours as packed longs: b() on surface, c() surface variant, d() surface. */

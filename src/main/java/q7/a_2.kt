@@ -1,0 +1,83 @@
+package q7
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.chat.dispatch.o_2
+import g0.n.RecurrenceType
+import grok.tasks.DailyRecurrence
+import grok.tasks.GrokTaskRecurrence
+import grok.tasks.GrokTaskSettings
+import grok.tasks.MonthlyRecurrence
+import grok.tasks.OnceRecurrence
+import grok.tasks.WeeklyRecurrence
+import grok.tasks.YearlyRecurrence
+import androidx.compose.runtime.Composer as RealComposer
+
+/** The task editor sheet's parts, for callers in compiled form. */
+object a_2 {
+    /** The sheet's bar: close on the left, save on the right ([newTask] says whether the save creates the task). */
+    @JvmStatic
+    fun r(newTask: Boolean, onDismiss: () -> Any?, onSave: () -> Any?, modifier: Modifier, composer: o_2, changed: Int) = show(composer) {
+        Row(modifier, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { onDismiss() }) { Icon(Fb.a_2.m, "Close") }
+            TextButton(onClick = { onSave() }) { Text(if (newTask) "Create" else "Save") }
+        }
+    }
+
+    /** The kind of schedule, one chip per kind, the recurrence's own kind selected. */
+    @JvmStatic
+    fun l(recurrence: GrokTaskRecurrence, onTypeChange: (Any?) -> Any?, modifier: Modifier, composer: o_2, changed: Int) = show(composer) {
+        val selected = typeOf(recurrence)
+        Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (type in RecurrenceType.entries) {
+                FilterChip(type == selected, { onTypeChange(type) }, { Text(type.name.lowercase().replaceFirstChar { it.uppercase() }) })
+            }
+        }
+    }
+
+    /** When the task runs, as its schedule says. */
+    @JvmStatic
+    fun k(recurrence: GrokTaskRecurrence, onRecurrenceChange: (Any?) -> Any?, modifier: Modifier, composer: o_2, changed: Int) =
+        show(composer) {
+            Text(
+                when (recurrence) {
+                    is OnceRecurrence -> "On ${recurrence.date} at ${recurrence.time}"
+                    is DailyRecurrence -> "Every day at ${recurrence.time}"
+                    is WeeklyRecurrence -> "Every ${recurrence.dayOfWeek} at ${recurrence.time}"
+                    is MonthlyRecurrence -> "On day ${recurrence.dayOfMonth} of each month at ${recurrence.time}"
+                    is YearlyRecurrence -> "Every year on ${recurrence.date} at ${recurrence.time}"
+                },
+                modifier,
+            )
+        }
+
+    /** The model mode, one chip per mode. */
+    @JvmStatic
+    fun j(mode: GrokTaskSettings.Mode, onModeChange: (Any?) -> Any?, modifier: Modifier, composer: o_2, changed: Int) = show(composer) {
+        Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (entry in GrokTaskSettings.Mode.entries) {
+                FilterChip(entry == mode, { onModeChange(entry) }, { Text(entry.name.lowercase().replaceFirstChar { it.uppercase() }) })
+            }
+        }
+    }
+
+    private fun typeOf(recurrence: GrokTaskRecurrence): RecurrenceType = when (recurrence) {
+        is OnceRecurrence -> RecurrenceType.ONCE
+        is DailyRecurrence -> RecurrenceType.DAILY
+        is WeeklyRecurrence -> RecurrenceType.WEEKLY
+        is MonthlyRecurrence -> RecurrenceType.MONTHLY
+        is YearlyRecurrence -> RecurrenceType.YEARLY
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun show(composer: o_2, content: @Composable () -> Unit) = (content as (RealComposer, Int) -> Unit).invoke(composer.real, 0)
+}
