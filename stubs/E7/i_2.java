@@ -22,9 +22,10 @@ public final class i_2 {
         return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0,
                 (mask & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
     }
-    /** composed(factory), without inspector info. */
+    /** composed(factory), without inspector info; the factory, written in compiled form, gets the stand-in composer. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Modifier s(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
-        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(),
+                (kotlin.jvm.functions.Function3) new lambdas.ComposableLambda.Adapter(factory));
     }
 }

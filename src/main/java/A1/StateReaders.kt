@@ -2,6 +2,7 @@ package A1
 
 import app.brivevel.BriveVelState
 import app.model.UserSettings
+import grok.tasks.GrokTask
 import grok.tasks.GrokTaskRecurrence
 import grok.tasks.GrokTaskSettings
 import tasks.upsert.TaskUpsertState
@@ -24,3 +25,7 @@ internal val BriveVelState.b: UserSettings get() = userSettings
 internal val UserSettings.a: Boolean get() = isUsageSharingEnabled
 internal val UserSettings.b: Boolean get() = isMemoryEnabled
 internal val UserSettings.c: Boolean get() = isDataSharingEnabled
+
+internal val GrokTask.b: String get() = title
+internal val GrokTask.c: String get() = prompt
+internal val GrokTask.d: GrokTaskRecurrence get() = recurrence

@@ -48,16 +48,7 @@ object a_2 {
     @JvmStatic
     fun k(recurrence: GrokTaskRecurrence, onRecurrenceChange: (Any?) -> Any?, modifier: Modifier, composer: o_2, changed: Int) =
         show(composer) {
-            Text(
-                when (recurrence) {
-                    is OnceRecurrence -> "On ${recurrence.date} at ${recurrence.time}"
-                    is DailyRecurrence -> "Every day at ${recurrence.time}"
-                    is WeeklyRecurrence -> "Every ${recurrence.dayOfWeek} at ${recurrence.time}"
-                    is MonthlyRecurrence -> "On day ${recurrence.dayOfMonth} of each month at ${recurrence.time}"
-                    is YearlyRecurrence -> "Every year on ${recurrence.date} at ${recurrence.time}"
-                },
-                modifier,
-            )
+            Text(grok.tasks.W_2.f(recurrence, composer), modifier)
         }
 
     /** The model mode, one chip per mode. */

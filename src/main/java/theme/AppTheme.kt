@@ -2,6 +2,8 @@ package theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalInspectionMode
 import app.chat.dispatch.Composers
@@ -20,6 +22,16 @@ object AppTheme {
     val typography: ThemeColors
         @Composable get() = ThemeKeys.localColors.current
             ?: LocalThemeTypography.current.create(currentMode(), Composers.wrap(currentComposer))
+
+    /** Runs [content] (a composable lambda) in the theme of [mode], for callers in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun withMode(mode: ThemeMode, content: Any?, composer: Any?) {
+        val body: @Composable () -> Unit = {
+            CompositionLocalProvider(ThemeDefaults.localMode provides mode) { (content as @Composable () -> Unit)() }
+        }
+        (body as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
+    }
 }
 
 @Composable

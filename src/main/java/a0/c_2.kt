@@ -1,0 +1,4 @@
+package a0
+
+/** A task as its card shows it. */
+typealias c_2 = grok.tasks.GrokTask
