@@ -1,9 +1,10 @@
 package app.chat.dispatch
 
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.lazy.LazyRowScope
+import androidx.compose.runtime.Composer as RealComposer
 
 /** Lazy list contents over [a] and [b]; [kind] 4 is a row of chips, one per item of [a], each reporting (item, index) to [b]. */
 class E0_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Any? {
@@ -12,8 +13,13 @@ class E0_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?
         when (kind) {
             4 -> {
                 val onItem = b as (Any?, Any?) -> Any?
-                (p1 as LazyListScope).itemsIndexed(a as List<Any?>) { index, item ->
-                    SuggestionChip(onClick = { onItem(item, index) }, label = { Text(item.toString()) })
+                (a as List<Any?>).forEachIndexed { index, item ->
+                    val chip: @Composable () -> Unit = {
+                        SuggestionChip(onClick = { onItem(item, index) }, label = { Text(item.toString()) })
+                    }
+                    (p1 as LazyRowScope).item(null, null) { _: Any?, c: Any?, _: Any? ->
+                        (chip as (RealComposer, Int) -> Unit).invoke(Composers.unwrap(c), 0)
+                    }
                 }
             }
         }
