@@ -1,5 +1,5 @@
-// Stands in for the members R8 renamed on compose-richtext's style that the code in package A1 reads: RichTextStyle's
-// paragraphSpacing (a) and the boxed TextUnit's value (a).
+// Stands in for R8-renamed members the code in package A1 reads: RichTextStyle.paragraphSpacing and a boxed TextUnit's value.
+// Both are read as a.
 package A1
 
 import androidx.compose.ui.unit.TextUnit

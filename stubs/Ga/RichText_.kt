@@ -1,5 +1,5 @@
-// Stands in for compose-richtext's UI names under obfuscated ones: W_2 RichTextScope, X_2 RichTextStyle, Y_2 currentRichTextStyle
-// (b) and resolveDefaults (c); V_2 is in V_2.java.
+// Stands in for compose-richtext's scope, style, current style and style defaults under obfuscated names (W_2, X_2, Y_2).
+// W_2 RichTextScope, X_2 RichTextStyle, Y_2 currentRichTextStyle (b) and resolveDefaults (c); V_2 is in V_2.java.
 package Ga
 
 import androidx.compose.runtime.Composable

@@ -1,5 +1,5 @@
-// Stands in for compose-richtext's RichTextScope.Text(text, ...) under an obfuscated name (b), by its compiled signature
-// (Text-BpD7jsM: internal in Kotlin, reached by reflection).
+// Stands in for compose-richtext's RichTextScope.Text(text, ...) under an obfuscated name (b), by its compiled signature.
+// Text-BpD7jsM is internal in Kotlin, reached by reflection.
 package Ga;
 
 import app.chat.dispatch.Composers;

@@ -1,5 +1,5 @@
-// Stands in for compose-richtext's RichTextStringStyle(codeStyle, linkStyle) under an obfuscated name; mask bits 6 and 7 give
-// them their defaults (the other styles, which the code never sets, keep theirs).
+// Stands in for compose-richtext's RichTextStringStyle(codeStyle, linkStyle) under an obfuscated name, with its default mask.
+// Mask bits 6 and 7 give them their defaults (the other styles, which the code never sets, keep theirs).
 package Ia
 
 import androidx.compose.ui.text.SpanStyle

@@ -1,5 +1,5 @@
-// Plain stand-in for a syntax highlighter's keyword sets per language (a C ... r all) under an obfuscated name: empty here, as
-// its analyser (gf.h_2.j) finds no tokens.
+// Plain stand-in for a syntax highlighter's keyword sets per language under an obfuscated name (empty: nothing is analysed).
+// a C ... r all; its analyser (gf.h_2.j) finds no tokens.
 package cc
 
 object a_2 {

@@ -1,5 +1,5 @@
-// Plain stand-ins for a syntax highlighter's model under obfuscated names (its only published build needs Java 21): o_2 the
-// languages, q_2 the themes, p_2 a theme's colours, h_2 the analysed code's location sets, n a location, e a highlight,
+// Plain stand-ins for a syntax highlighter's model (its only published build needs Java 21) under obfuscated names.
+// o_2 the languages, q_2 the themes, p_2 a theme's colours, h_2 the analysed code's location sets, n a location, e a highlight,
 // k_2 a colour highlight, c_2 a bold one.
 package ec
 

@@ -1,5 +1,5 @@
-// Plain stand-in for a merged class under an obfuscated name: a syntax highlighter's analyser (j; its only published build needs
-// Java 21), which finds no tokens here; a is the app's two-list panel (l.i_2.draw), written in src/main/java.
+// Plain stand-in for a merged class under an obfuscated name: a syntax highlighter's analyser (j) that finds no tokens.
+// The highlighter's only published build needs Java 21; a is the app's two-list panel (l.i_2.draw), written in src/main/java.
 package gf
 
 import ec.h_2 as CodeStructure
