@@ -1,18 +1,10 @@
 package app.chat2
 
+import ai.x.grok.GrokApplication
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.dispatch2.FileUploader
-import app.subscription.GrokAnalyticsImpl
-import app.subscription.ModelRepository
-import chat.ChatState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.squareup.wire.GrpcClient
-import com.statsig.androidsdk.Statsig
-import com.statsig.androidsdk.StatsigOptions
-import com.statsig.androidsdk.StatsigUser
 import conversation.ConversationRepository
 import credential.CredentialStore
 import dagger.Lazy
@@ -148,14 +140,6 @@ class GrokChatControllerTest {
     }
 
     private fun controller(): GrokChatController {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test")
-                    .setApiKey("AIzaSy00000000000000000000000000000000").build(),
-            )
-        }
-        runBlocking { Statsig.initialize(app, "client-test", StatsigUser(), StatsigOptions(initializeOffline = true)) }
         val store = CredentialStore(app, "test.account")
         // A signed-in user: no anonymous credential is made before a call.
         runBlocking {
@@ -166,8 +150,7 @@ class GrokChatControllerTest {
                 ),
             )
         }
-        val analytics = GrokAnalyticsImpl(scope, app, ChatState(), store, ModelRepository())
-        analytics.mixpanel = MixpanelAPI.getInstance(app, "test-token", false)
+        val analytics = (app as GrokApplication).application.grokAnalytics
         val grpcClient = GrpcClient.Builder()
             .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
             .baseUrl(server.url("/"))

@@ -1,11 +1,10 @@
 package auth.login
 
+import ai.x.grok.GrokApplication
 import android.app.Application
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialResponse
 import androidx.test.core.app.ApplicationProvider
-import app.subscription.GrokAnalyticsImpl
-import app.subscription.ModelRepository
 import auth.mgmt.AuthProvider
 import auth_frontend.CreateSessionRequest
 import auth_frontend.CreateSessionResponse
@@ -16,25 +15,17 @@ import auth_frontend.ListMfaDevicesResponse
 import auth_frontend.MfaDevice
 import auth_frontend.SessionState
 import auth_frontend.User
-import chat.ChatState
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.squareup.wire.GrpcClient
-import com.statsig.androidsdk.Statsig
-import com.statsig.androidsdk.StatsigOptions
-import com.statsig.androidsdk.StatsigUser
 import credential.CredentialStore
 import grok.grpc.ClientProvider
 import inject.RequestContextProvider
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -130,16 +121,8 @@ class GrokLoginComponentTest {
     fun stop() = server.close()
 
     private fun loginComponent(): GrokLoginComponent {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test")
-                    .setApiKey("AIzaSy00000000000000000000000000000000").build(),
-            )
-        }
-        runBlocking { Statsig.initialize(app, "client-test", StatsigUser(), StatsigOptions(initializeOffline = true)) }
-        val analytics = GrokAnalyticsImpl(CoroutineScope(Dispatchers.IO), app, ChatState(), store, ModelRepository())
-        analytics.mixpanel = MixpanelAPI.getInstance(app, "test-token", false)
+        // The application's analytics, set up as the app sets them up.
+        val analytics = (app as GrokApplication).application.grokAnalytics
         val grpcClient = GrpcClient.Builder()
             .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
             .baseUrl(server.url("/"))
