@@ -4,23 +4,22 @@ import ai.x.grok.main.GrokActivity
 import androidx.lifecycle.lifecycleScope
 import app.chat.dispatch.o_2
 import app.compose.ComposeUtils
+import app.deeplink.DeepLinkParser
 import app.root.RootPage
-import app.root.RootPageOptions
-import app.state.LazyCallback
-import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.defaultComponentContext
+import app.ui.actions.ActionInvoker
 import com.arkivanov.decompose.router.pages.ChildPages
 import com.arkivanov.decompose.router.pages.PagesNavigation
-import com.arkivanov.decompose.router.pages.childPages
 import com.arkivanov.decompose.router.pages.select
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.LifecycleOwner
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import deeplink.ChatDeepLink
+import deeplink.ShareDeepLink
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import user.N8Style
 import user.UserSession
 
@@ -30,13 +29,22 @@ object AppSupport {
     val crashlytics: FirebaseCrashlytics get() = FirebaseCrashlytics.getInstance()
 
     /**
-     * Starts the UI for the activity's intent: builds the root for the link it carries, on the page
-     * the stored credential calls for (the app with one, sign-in without), and keeps following it.
+     * Starts the UI for the activity's intent: the root is built for the link it carries (action
+     * kind 14), on the page the stored credential calls for (the app with one, sign-in without), and
+     * keeps following it. A link to a conversation or a shared chat needs an account: without one,
+     * [onSignInRequired] is asked to sign in and there is no session.
      */
     @JvmStatic
     fun handleDeepLink(activity: GrokActivity, onSignInRequired: () -> Unit): UserSession? {
+        val link = activity.intent?.data
+        val needsAccount = link != null && DeepLinkParser.parse(link).let { it is ChatDeepLink || it is ShareDeepLink }
+        if (needsAccount && runBlocking { activity.credentialsRepository.current() } == null) {
+            onSignInRequired()
+            return null
+        }
         val navigation = PagesNavigation<RootPage>()
-        val pages = rootPages(activity, navigation)
+        @Suppress("UNCHECKED_CAST")
+        val pages = ActionInvoker(14, activity, navigation).invoke(link) as Value<ChildPages<*, *>>
         val credentials = activity.credentialsRepository.credentialState
         activity.lifecycleScope.launch {
             credentials.collect { credential -> navigation.select(if (credential == null) 0 else 1) }
@@ -53,14 +61,4 @@ object AppSupport {
     @JvmStatic
     fun stringResource(composer: o_2, id: Int): String = ComposeUtils.stringResource(composer, id)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun rootPages(activity: GrokActivity, navigation: PagesNavigation<RootPage>): Value<ChildPages<*, *>> {
-        val children = LazyCallback(1, activity, Ref.ObjectRef()) as (RootPage, ComponentContext) -> Any
-        return activity.defaultComponentContext().childPages(
-            source = navigation,
-            serializer = null,
-            initialPages = RootPageOptions.instance,
-            childFactory = children,
-        )
-    }
 }

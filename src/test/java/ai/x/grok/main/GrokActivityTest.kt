@@ -2,6 +2,11 @@ package ai.x.grok.main
 
 import ai.x.grok.GrokApplication
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import auth.SignInState
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.assertIsDisplayed
@@ -16,12 +21,14 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import store.ThemeModeStore
@@ -57,6 +64,17 @@ class GrokActivityTest {
         assertSame(app.application.userComponentProvider, activity.userComponentProvider)
         compose.onNodeWithText("Continue with X").assertIsDisplayed()
         compose.onNodeWithText("Skip").assertIsDisplayed()
+    }
+
+    @Test
+    fun aChatLinkWithoutAnAccountAsksToSignInInstead() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/conv-1"))
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, link).setup().get()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(SignInState.SIGN_IN_URL, opened.dataString)
+        // No session: onCreate ended before the UI was set.
+        assertNull(activity.findViewById<View>(android.R.id.content).let { (it as ViewGroup).getChildAt(0) })
     }
 
     @Test
