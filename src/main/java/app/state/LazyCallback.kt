@@ -2,11 +2,26 @@ package app.state
 
 import ai.x.grok.main.GrokActivity
 import androidx.lifecycle.lifecycleScope
+import account.AccountUser
+import app.grok.flow.MultiCaseFunction
 import app.root.RootPage
 import auth.login.GrokLoginComponent
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import deeplink.VoiceDeepLink
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import launch.LaunchRequest
+import launch.VoiceNotificationLaunchRequest
+import navigation.NavigationContext
+import oauth.Credential
+import scope.ScopeIdle
+import scope.ScopeReady
+import scope.ScopeState
 import navigation.RedirectTarget
 
 /**
@@ -40,10 +55,27 @@ class LazyCallback(
                 app.mainContext,
                 app.resources,
             )
-            RootPage.Main -> RootChild(config, context)
+            // A link from the voice notification waits for the user's graph to take it.
+            RootPage.Main -> MainPage(
+                context,
+                app.credentialsRepository.credentialState,
+                MultiCaseFunction(1, host, Ref.ObjectRef<LaunchRequest?>().apply {
+                    element = if (link.element is VoiceDeepLink) VoiceNotificationLaunchRequest else null
+                }),
+            )
         }
     }
 }
 
-/** A root page's component. */
-class RootChild(val page: RootPage, val componentContext: ComponentContext)
+/**
+ * The root's page of the app itself: the chat graph of the user the credential stands for (signed in
+ * or anonymous), rebuilt when the credential changes; idle while there is none.
+ */
+class MainPage(componentContext: ComponentContext, credential: StateFlow<Credential?>, buildGraph: MultiCaseFunction) :
+    ComponentContext by componentContext {
+    private val navigation = NavigationContext()
+
+    val graph: StateFlow<ScopeState> = credential
+        .map { buildGraph(if (it == null) ScopeIdle else ScopeReady(AccountUser()), navigation) as ScopeState }
+        .stateIn(coroutineScope(), SharingStarted.Eagerly, ScopeIdle)
+}
