@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.model.ConversationId
+import conversation.ConversationId
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package app.conversation2
 
-import app.ids.ConversationId
+import conversation.ConversationId
 import kotlinx.serialization.Serializable
 
 @Serializable

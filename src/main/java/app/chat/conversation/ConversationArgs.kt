@@ -1,6 +1,6 @@
 package app.chat.conversation
 
-import app.chat.model.ConversationId
+import conversation.ConversationId
 
 /**
  * A null id means no conversation is resumed on the first start.

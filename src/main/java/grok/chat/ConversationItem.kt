@@ -1,0 +1,6 @@
+package grok.chat
+
+/**
+ * An entry of the conversation list.
+ */
+interface ConversationItem
