@@ -1,5 +1,7 @@
 package attachments
 
+import files.FileReference
+
 /**
  * A file attached to a message: where it is (a content uri or an asset url), the turn it belongs
  * to, and the server's id once it is uploaded.
@@ -8,4 +10,8 @@ data class FileAttachment(
     val path: String,
     val messageId: String,
     val fileId: UriDisplay? = null,
-)
+) {
+    /** A file of a loaded conversation: where to download it, the response it came with, its server file. */
+    constructor(reference: FileReference, downloadUrl: String, sourceResponseId: String) :
+        this(downloadUrl, sourceResponseId, UriDisplay(reference.fileId))
+}

@@ -40,8 +40,8 @@ fun parseCitationCard(response: AddResponseResponse): Pair<CardAttachmentId, app
         Pair(
             CardAttachmentId(parsed.id),
             app.chat2.CitationCard(
-                id = parsed.id,
-                cardType = parsed.cardType,
+                id = CardAttachmentId(parsed.id),
+                type = parsed.cardType,
                 url = parsed.url,
             ),
         )
@@ -110,7 +110,7 @@ fun buildChatHistory(
             if (currentUserMessage != null && agentMessages.isNotEmpty()) {
                 turns.add(
                     ConversationTurn(
-                        id = "${currentUserMessage.id}_${agentMessages.last().messageId}",
+                        id = "${currentUserMessage.id}_${agentMessages.last().id}",
                         userMessage = currentUserMessage,
                         agentMessage = agentMessages.last(),
                         deepSearchPanelState = null,
@@ -132,8 +132,8 @@ fun buildChatHistory(
 
             currentUserMessage = UserMessage(
                 id = response.response_id,
-                parentId = response.parent_response_id,
-                text = response.message,
+                parentResponseId = response.parent_response_id,
+                message = response.message,
                 fileAttachments = response.file_attachments_metadata.map { meta ->
                     FileAttachment(
                         reference = FileReference(
@@ -157,55 +157,55 @@ fun buildChatHistory(
             // the cited ones.
             agentMessages.add(
                 AgentMessage(
-                    messageId = response.response_id,
-                    text = response.message,
-                    thinkingTrace = response.thinking_trace,
-                    thinkingStartTime = response.thinking_start_time?.toTimestamp(),
-                    thinkingEndTime = response.thinking_end_time?.toTimestamp(),
-                    responseKind = ResponseKind.TEXT_RESPONSE,
+                    id = response.response_id,
+                    message = response.message,
+                    reasoningMessage = response.thinking_trace,
+                    thinkingSince = response.thinking_start_time?.toTimestamp(),
+                    streamingMainTextSince = response.thinking_end_time?.toTimestamp(),
+                    responseType = ResponseKind.TEXT_RESPONSE,
                     webSearchResults = response.steps.flatMap { it.web_search_results } +
                             (response.web_search_results + response.cited_web_search_results),
-                    xposts = response.steps.flatMap { it.xposts } + response.xposts,
-                    generatedImages = response.generated_image_urls,
-                    parentId = response.parent_response_id ?: "",
-                    generatedImageCount = response.generated_image_urls.size,
-                    generatedImageAspectRatio = imageWidth.toFloat() / imageHeight,
-                    images = response.generated_image_urls.map { url ->
+                    xSearchResults = response.steps.flatMap { it.xposts } + response.xposts,
+                    generatedImageUrls = response.generated_image_urls,
+                    parentResponseId = response.parent_response_id ?: "",
+                    imageGenPlaceholderCount = response.generated_image_urls.size,
+                    imageGenAspectRatio = imageWidth.toFloat() / imageHeight,
+                    imageGenerationRequests = response.generated_image_urls.map { url ->
                         if (url.isBlank()) {
-                            // A blank url becomes a placeholder with no download url, progress 0
-                            // and success false.
+                            // A blank url becomes a placeholder with no download url, coverage 0
+                            // and not final.
                             ImageGenerationData(
-                                imageFile = FileAttachment(
+                                media = FileAttachment(
                                     reference = FileReference(fileId = url, conversationId = conversationId, originalName = null),
                                     downloadUrl = "",
                                     sourceResponseId = url,
                                 ),
-                                imageId = url,
+                                requestId = url,
                                 imageUrl = "",
-                                progress = 0f,
-                                success = false,
+                                coverage = 0f,
+                                isFinal = false,
                                 null,
                             )
                         } else {
                             // The url doubles as file id, original name, image id and source id,
                             // and is appended to the asset host for downloading.
                             ImageGenerationData(
-                                imageFile = FileAttachment(
+                                media = FileAttachment(
                                     reference = FileReference(fileId = url, conversationId = conversationId, originalName = url),
                                     downloadUrl = "https://assets.chatapp.example/$url",
                                     sourceResponseId = url,
                                 ),
-                                imageId = url,
+                                requestId = url,
                                 imageUrl = "https://assets.chatapp.example/$url",
-                                progress = 1f,
-                                success = true,
+                                coverage = 1f,
+                                isFinal = true,
                                 null,
                             )
                         }
                     },
-                    deepsearchSteps = StepsResolver.resolve(response.steps),
-                    isUnifiedThinking = response.ui_layout?.reasoning_ui_layout == ReasoningUiLayout.UNIFIED,
-                    citationCards = response.card_attachments_json
+                    deepSearch = StepsResolver.resolve(response.steps),
+                    unifiedLayout = response.ui_layout?.reasoning_ui_layout == ReasoningUiLayout.UNIFIED,
+                    cardAttachments = response.card_attachments_json
                         .filter { it.contains("citation_card") }
                         .mapNotNull { jsonStr ->
                             try {
@@ -216,8 +216,8 @@ fun buildChatHistory(
                                 Pair(
                                     CardAttachmentId(parsed.id),
                                     app.chat2.CitationCard(
-                                        id = parsed.id,
-                                        cardType = parsed.cardType,
+                                        id = CardAttachmentId(parsed.id),
+                                        type = parsed.cardType,
                                         url = parsed.url,
                                     ),
                                 )
@@ -246,7 +246,7 @@ fun buildChatHistory(
         if (agentMessages.isNotEmpty()) {
             turns.add(
                 ConversationTurn(
-                    id = "${currentUserMessage.id}_${agentMessages.last().messageId}",
+                    id = "${currentUserMessage.id}_${agentMessages.last().id}",
                     userMessage = currentUserMessage,
                     agentMessage = agentMessages.last(),
                     deepSearchPanelState = null,

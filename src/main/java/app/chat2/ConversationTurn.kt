@@ -1,6 +1,8 @@
 package app.chat2
 
 import G.Feedback
+import app.tasks.ScheduledTask
+import deepsearch.StepsResolver
 import kotlinx.datetime.Clock
 import network.ApiFailure
 import pellevo.AddResponseResponse
@@ -18,6 +20,11 @@ data class ConversationTurn(
     val agentMessage: AgentMessage? = null,
     val error: ErrorInfo? = null,
     val feedback: Feedback? = null,
+    /** The states of the answer's deep search and image panels (none in a rebuilt conversation). */
+    val deepSearchPanelState: Any? = null,
+    val imageStitchingPanelState: Any? = null,
+    /** The scheduled task the conversation came from, on its first turn. */
+    val scheduledTask: ScheduledTask? = null,
 ) {
     private fun answer(): AgentMessage = agentMessage ?: AgentMessage(message = "", parentResponseId = userMessage.id)
 
@@ -56,7 +63,7 @@ data class ConversationTurn(
     fun withResponseStep(response: AddResponseResponse, agentMessage: AgentMessage?, turnState: ConversationData): ConversationTurn {
         val current = agentMessage ?: answer()
         val id = if (response.is_soft_stop) response.response_id else "local_default_agent_message_id"
-        val deepSearch = if (turnState.steps.isEmpty()) current.deepSearch else DeepSearchResult(turnState.steps)
+        val deepSearch = StepsResolver.resolve(turnState.steps) ?: current.deepSearch
         return copy(
             agentMessage = current.copy(id = id, responseType = ResponseKind.TEXT_RESPONSE, deepSearch = deepSearch)
                 .withTurnState(turnState),
