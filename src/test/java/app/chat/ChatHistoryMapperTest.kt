@@ -18,12 +18,13 @@ class ChatHistoryMapperTest {
         val responses = listOf(
             Response(response_id = "u1", sender = "human", message = "First question"),
             Response(response_id = "m1", sender = "assistant", parent_response_id = "u1", message = "First answer"),
+            // A question the user edited afterwards, with its answer: a branch the last answer left.
+            Response(response_id = "u2a", sender = "human", parent_response_id = "m1", message = "Draw that"),
+            Response(response_id = "m2a", sender = "assistant", parent_response_id = "u2a", message = "Old answer"),
             Response(
                 response_id = "u2", sender = "human", parent_response_id = "m1", message = "Draw this",
                 file_attachments_metadata = listOf(FileMetadata(file_metadata_id = "f1", file_uri = "users/f1.png")),
             ),
-            // An earlier answer to the same question: a branch the last answer replaced.
-            Response(response_id = "m2a", sender = "assistant", parent_response_id = "u2", message = "Old answer"),
             Response(
                 response_id = "m2b", sender = "assistant", parent_response_id = "u2", message = "Here it is",
                 generated_image_urls = listOf("images/1.png"),
