@@ -13,6 +13,10 @@ object Preconditions {
     @JvmStatic
     fun throwIllegalArgument(message: String) = throwIllegalArgumentException(message)
 
+    /** A failed check: always throws. */
+    @JvmStatic
+    fun fail(message: String) = throwIllegalStateException(message)
+
     /** The null-check failure: always throws. */
     @JvmStatic
     fun throwRequired(message: String): Nothing = throwIllegalStateExceptionForNullCheck(message)

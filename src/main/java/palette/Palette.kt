@@ -33,6 +33,9 @@ class Palette(
     @JvmField val k: Long = surfaceSecondary.value.toLong()
     @JvmField val h: Long = divider.value.toLong()
     @JvmField val o: Long = outline.value.toLong()
+    @JvmField val surface: Long = k
+    @JvmField val onSurface: Long = titleColor
+    @JvmField val outline: Long = o
 
     /** Surfaces that hold content, such as menus. */
     val contentColor: Color = background
@@ -57,4 +60,8 @@ object PaletteLocals {
     @JvmField val COLORS = localPalette
     @JvmField val localPaletteFactory = LocalThemeColors
     @JvmField val FACTORY = LocalThemeColors
+    @JvmField val LOCAL_PALETTE = localPalette
+    @JvmField val LOCAL_PALETTE_FACTORY = LocalThemeColors
 }
+
+typealias ColorPalette = Palette

@@ -32,6 +32,17 @@ object ThemeDefaults {
     @JvmField val localThemeMode = localMode
     @JvmField val LOCAL_THEME_MODE = localMode
     @JvmField val mode = localMode
+
+    /** The spacing scale, in dp. */
+    @JvmField val spacingA: Float = 2f
+    @JvmField val spacingB: Float = 4f
+    @JvmField val spacingC: Float = 6f
+    @JvmField val spacingD: Float = 8f
+    @JvmField val spacingE: Float = 12f
+    @JvmField val spacingF: Float = 16f
+    @JvmField val spacingG: Float = 20f
+    @JvmField val spacingH: Float = 24f
+    @JvmField val spacingI: Float = 32f
 }
 
 object ThemeLocals {

@@ -13,11 +13,12 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.view.ViewParent
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.R
+import compose.platform.AndroidCompositionLocals_androidKt
 import animations.FloatAnimations
 import blur.BlurState
 import blur.BlurStyle
-import kotlin.collections.builders.SetBuilder
+import collections.builders.SetBuilder
 import buttons.ButtonRestartBlock
 import buttonstyles.ButtonStyle
 import call.CallState
@@ -68,7 +69,7 @@ import emoji.EmojiProviderRequest
 import emojiconfig.EmojiOptions
 import flows.SlideOffsetFunction
 import androidx.compose.ui.focus.FocusManager
-import fonts.FontRequestConfig
+import app.font.FontRequestConfig
 import geometry.GeometryUtils
 import graphics.Colors
 import graphics.DrawCanvas
@@ -77,7 +78,7 @@ import graphics.GraphicsErrors
 import graphics.GraphicsUtils
 import graphics.NativeCanvasAccess
 import graphics.PathFactory
-import androidx.core.graphics.PathUtils
+import graphics.PathUtils
 import graphics.RectangleOutline
 import graphics.RoundedOutline
 import holders.ContentHolder
@@ -147,7 +148,7 @@ import references.ComponentFunctionReference
 import app.chat.dispatch.Composer
 import runtime.ComposerConstants
 import app.chat.dispatch.ComposerImpl
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 import runtime.ProvidableLocal
 import runtime.RuntimeFunctions
 import runtime.RuntimeMarker
@@ -174,7 +175,7 @@ import topbar.TopBarRestartBlock
 import topbar.TopBarWrapperRestartBlock
 import topbars.TopBarContent
 import typeface.FontFamilyResolver
-import androidx.compose.ui.Alignment
+import ui.Alignment
 import ui.EmptyModifier
 import ui.HorizontalAlignment
 import androidx.compose.ui.Modifier
@@ -569,7 +570,7 @@ abstract class ComposeHelpers {
                     // Flag 64 is PackageManager.GET_SIGNATURES. Every signature becomes one entry
                     // in a single certificate set.
                     val signatures: Array<Signature> =
-                        packageManager.getPackageInfo(providerPackage, 64).signatures
+                        packageManager.getPackageInfo(providerPackage, 64).signatures!!
                     val signatureBytes = ArrayList<ByteArray>()
                     for (signature in signatures) {
                         signatureBytes.add(signature.toByteArray())
@@ -1458,7 +1459,7 @@ abstract class ComposeHelpers {
                 if (!hideDivider) {
                     val backdrop = presentation == InputPresentation.BACKDROP
                     Decorations.topDivider(
-                        0, 6, 4, composerImpl, androidx.compose.foundation.layout.b_2.o(defaultModifier, 0.0f, 4, 1), backdrop
+                        0, 6, 4, composerImpl, androidx.compose.foundation.layout.b_2.o(defaultModifier, 0.0f, 4.0f, 1), backdrop
                     )
                 }
                 composerImpl.end(false)
@@ -1568,7 +1569,7 @@ abstract class ComposeHelpers {
                         composerImpl.startReplaceGroup(-936130080)
                         val label = ComposeUtils.stringResource(composerImpl, 2131820902)
                         val style = ButtonStyle(false)
-                        val paddedModifier = androidx.compose.foundation.layout.b_2.q(defaultModifier, 6, 0.0f, 0.0f, 0.0f, 14)
+                        val paddedModifier = androidx.compose.foundation.layout.b_2.q(defaultModifier, 6.0f, 0.0f, 0.0f, 0.0f, 14)
                         composerImpl.startReplaceGroup(5004770)
                         val invalid = (dirty and 0x70) == 32
                         var action = composerImpl.rememberedValue()

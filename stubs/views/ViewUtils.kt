@@ -1,0 +1,26 @@
+// Stands in for AndroidX core's ViewTree parent lookup and for the Haze blur effect modifier (Haze is not served: plain, the tint is drawn without blur).
+package views
+
+import android.view.View
+import android.view.ViewParent
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
+import blur.BlurState
+import blur.BlurStyle
+
+object ViewUtils {
+    /** ViewTree.getParentOrViewTreeDisjointParent(view) */
+    @JvmStatic fun parentOf(view: View): ViewParent? = view.getParentOrViewTreeDisjointParent()
+
+    /**
+     * hazeEffect(state, style) with its options (background colour, blur radius, noise, progress) and
+     * their default mask. Without the library there is no backdrop to blur: the style's tint is drawn.
+     */
+    @JvmStatic
+    fun applyHaze(
+        modifier: Modifier, state: BlurState, backgroundColor: Long, style: BlurStyle,
+        blurRadius: Float, noise: Boolean, progress: Float, mask: Int,
+    ): Modifier = modifier.background(Color(style.tint.toULong()))
+}
