@@ -205,6 +205,7 @@ internal object ProtoHelpers {
      * Long.hashCode XORs the high and low 32 bits before i is added, and the result wraps on
      * overflow.
      */
+    @JvmStatic
     fun hashLongCombine(l: Long, i: Int, i2: Int): Int {
         return (l.hashCode() + i) * i2
     }

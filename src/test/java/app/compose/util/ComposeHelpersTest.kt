@@ -1,0 +1,54 @@
+package app.compose.util
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.chat.dispatch.CompiledForm
+import app.subscription.ProtoHelpers
+import conversation.ButtonEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeHelpersTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun activity() = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    @Test
+    fun sendButtonShowsItsStateAndReportsItsEvent() {
+        val sending = mutableStateOf<Boolean?>(false)
+        val events = mutableListOf<Any?>()
+        val onEvent: (Any?) -> Unit = { events += it }
+        activity().setContent {
+            val state = sending.value
+            CompiledForm { c -> ComposeHelpers.SendButton(state, onEvent, Modifier, c, 0) }
+        }
+        compose.onNodeWithText("Send").performClick()
+        compose.runOnIdle { sending.value = null }
+        compose.onNodeWithContentDescription("Start").performClick()
+        compose.runOnIdle { sending.value = true }
+        compose.onNodeWithContentDescription("Stop").performClick()
+        compose.runOnIdle { assertEquals(listOf(ButtonEvent.SEND, ButtonEvent.START, ButtonEvent.STOP), events) }
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun themeReadInsideAGroupFollowsTheNightMode() {
+        var dark = false
+        activity().setContent { CompiledForm { c -> dark = ProtoHelpers.writeIntRefAndBool(c, 1295571704, c, false) } }
+        compose.runOnIdle { assertTrue(dark) }
+    }
+}
