@@ -9,7 +9,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -18,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.ui.menu.TopBarComposables
 import theme.AppTheme
 
 /** The sign-in screen: the ways to sign in, or to go on without an account. */
@@ -47,8 +47,7 @@ fun LoginScreen(component: LoginComponent, modifier: Modifier) {
         Button(component::startEmailLogin, Modifier.fillMaxWidth(), colors = buttonColors) {
             Text(stringResource(R.string.login_with_email))
         }
-        TextButton(component::onSkip) {
-            Text(stringResource(R.string.login_skip), color = colors.textSecondary)
-        }
+        // Going on without an account closes the sign-in screen: the app's close button.
+        TopBarComposables.closeTopBar(title = stringResource(R.string.login_skip), onClose = component::onSkip)
     }
 }
