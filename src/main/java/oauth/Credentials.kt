@@ -36,7 +36,10 @@ data class GrokCredential(
     val subscription: GetSubscriptionsResponse,
     val sessionId: String,
 ) : Credential {
-    /** The same credential as the auth server describes it. */
+    /**
+     * The same credential as the auth server describes it: the session's [clientId] is the token
+     * its calls are signed with.
+     */
     constructor(
         userId: String,
         sessionId: String,
@@ -64,7 +67,6 @@ data class GrokCredential(
     )
 
     // The fields under the other names callers read them by.
-    val clientId: String get() = accessToken
     val expiry: Instant get() = timestamp.instant.toKotlinInstant()
     val email: String? get() = userEmail
     val subscriptions: GetSubscriptionsResponse get() = subscription

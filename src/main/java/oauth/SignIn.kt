@@ -11,18 +11,21 @@ enum class MfaMethod { Totp, WebAuthn }
 
 typealias MfaDeviceType = MfaMethod
 
-/** One of the user's second-factor devices. */
+/**
+ * One of the user's second-factor devices: when it was set up ([createdAt]) and when it last
+ * confirmed a sign-in ([lastUsedAt]; null when not known: the server's device list does not say).
+ */
 data class MfaDeviceInfo(
     val deviceId: String,
     val deviceName: String,
     val method: MfaMethod,
     val createdAt: Instant?,
+    val lastUsedAt: Instant? = null,
 ) {
     // The fields under the other names callers read them by.
     val id: String get() = deviceId
     val name: String get() = deviceName
     val type: MfaMethod get() = method
-    val lastUsedAt: Instant? get() = createdAt
 }
 
 /** What signing in with a provider's token gave. */

@@ -203,7 +203,7 @@ class ObleBexServiceImpl(
                     GrokCredential(
                         userId = id,
                         sessionId = credential.sessionId,
-                        clientId = credential.clientId,
+                        clientId = credential.accessToken,
                         status = credential.status,
                         expiry = credential.expiry,
                         username = user.xUsername,

@@ -20,7 +20,7 @@ class CreateAccountFlow (
      */
     suspend operator fun invoke() {
         val loginForm = state.loginForm
-        val mfaChallenge = loginForm.mfaChallenge
+        val mfaChallenge = loginForm.credentialResponse
         if (mfaChallenge != null) {
             viewModel.handleCredentialResponse(
                 mfaChallenge,

@@ -30,7 +30,6 @@ data class LoginForm(
     val redirect: RedirectTarget? = null,
     val token: String? = null,
 ) {
-    val mfaChallenge: SignInResponse? get() = credentialResponse
     val redirectTarget: RedirectTarget? get() = redirect
 }
 
@@ -49,10 +48,11 @@ data class MfaOption(
     val isLoading: Boolean,
 )
 
-/** The account behind a provider's token signs in otherwise; [pendingToken] creates a new one. */
-data class CreateAccountParams(val existingMethods: List<LoginMethod>, val pendingToken: String) {
-    val username: String get() = pendingToken
-}
+/**
+ * The account behind a provider's token signs in otherwise ([existingMethods]); [username] (the
+ * denial's pending token) creates a new one.
+ */
+data class CreateAccountParams(val existingMethods: List<LoginMethod>, val username: String)
 
 typealias AccountParams = CreateAccountParams
 
