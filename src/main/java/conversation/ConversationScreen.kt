@@ -31,7 +31,11 @@ data class ConversationViewState(val input: InputState)
 /** What the screen's buttons report. */
 enum class ButtonEvent { START, STOP, SEND, DISMISS }
 
-/** The voice conversation screen: its state and what it is told. */
+/**
+ * The voice conversation screen's component: its state and what the screen tells it. Its members are
+ * those the screen's compiled code calls; nothing in the build implements it yet (the voice screen
+ * that does is still out).
+ */
 interface ConversationComponent {
     val state: StateFlow<ConversationViewState>
 
@@ -76,10 +80,4 @@ interface ConversationComponent {
     fun onDraft()
 
     fun onDraftChipClick()
-
-    fun onFirstAction()
-
-    fun onSecondAction()
-
-    fun onThirdAction()
 }

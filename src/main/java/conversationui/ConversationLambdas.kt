@@ -86,14 +86,16 @@ class CaptureResultHandler(
     }
 }
 
-/** A click told to the component ([kind] 0 draft, 1 to 3 the input bar's actions, 4 the draft chip). */
+/**
+ * A click told to the component ([kind] 0 draft; the input bar's call button: 1 ends the running call,
+ * 2 starts one, 3 stops one still connecting; 4 the draft chip).
+ */
 class ComponentAction(private val component: ConversationComponent, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> component.onDraft()
-            1 -> component.onFirstAction()
-            2 -> component.onSecondAction()
-            3 -> component.onThirdAction()
+            1, 3 -> component.onButtonEvent(ButtonEvent.STOP)
+            2 -> component.onButtonEvent(ButtonEvent.START)
             else -> component.onDraftChipClick()
         }
         return Unit

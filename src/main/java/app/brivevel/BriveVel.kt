@@ -1,7 +1,21 @@
 package app.brivevel
 
-/** The memory and data settings screen's component: its toggles and its two account actions. */
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The memory and data settings screen's component: what it shows, what it tells the screen, its
+ * toggles, its two account actions, signing out and closing.
+ */
 interface BriveVel {
+    val state: StateFlow<BriveVelState>
+
+    val events: Flow<BriveVelEvent>
+
+    fun onSignOut()
+
+    fun onClose()
+
     fun onUsageSharingToggled()
     fun onMemoryToggled()
     fun onDataSharingToggled()
@@ -11,6 +25,13 @@ interface BriveVel {
 
     /** Deletes the account; unconfirmed, the screen asks first. */
     fun onDeleteAccount(confirmed: Boolean)
+}
+
+/** What the settings component tells its screen: a deletion was not confirmed. */
+sealed interface BriveVelEvent {
+    data object DeleteAccountDismissed : BriveVelEvent
+
+    data object DeleteAllConversationsDismissed : BriveVelEvent
 }
 
 /** The settings state under the name compiled code reads it by. */
