@@ -1,9 +1,13 @@
 package dates
 
-import kotlinx.datetime.Clock
+import app.task.TaskRepository
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-/** The time of day [clock] shows now, in the system's time zone. */
-fun today(clock: Clock): LocalTime = clock.now().toLocalDateTime(TimeZone.currentSystemDefault()).time
+/**
+ * The time of day it is now by [repository]'s clock, in the system's time zone: a new task repeats
+ * daily at it (its one caller passes it as the daily recurrence's time).
+ */
+fun today(repository: TaskRepository): LocalTime =
+    repository.clock.now().toLocalDateTime(TimeZone.currentSystemDefault()).time

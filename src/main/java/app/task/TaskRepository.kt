@@ -1,6 +1,7 @@
 package app.task
 
 import grok.tasks.GrokTask
+import kotlinx.datetime.Clock
 
 /** The user's tasks. */
 class TaskList(val tasks: List<GrokTask>) {
@@ -10,7 +11,9 @@ class TaskList(val tasks: List<GrokTask>) {
     }
 }
 
-/** Where the tasks come from. */
+/** Where the tasks come from (the tasks screen and the task editor), and the clock they are dated by. */
 interface TaskRepository {
+    val clock: Clock
+
     suspend fun getTasks(): TaskList
 }

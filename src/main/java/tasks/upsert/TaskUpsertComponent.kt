@@ -2,6 +2,7 @@ package tasks.upsert
 
 import app.dispatch.CoroutineLauncher
 import app.grok.ui.AppSupport
+import app.task.TaskRepository
 import app.ui.common.ComponentContext
 import dates.today
 import grok.tasks.DailyRecurrence

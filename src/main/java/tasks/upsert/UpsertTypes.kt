@@ -1,7 +1,5 @@
 package tasks.upsert
 
-import kotlinx.datetime.Clock
-
 /** The task editor. */
 interface UpsertComponent
 
@@ -10,6 +8,3 @@ interface TaskUpsertConfig
 
 /** What the task editor works with. */
 interface TaskUpsertDependencies
-
-/** The clock the task editor dates a new task's schedule by. */
-typealias TaskRepository = Clock
