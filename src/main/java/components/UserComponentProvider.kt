@@ -21,8 +21,8 @@ class UserComponentProvider(val application: ApplicationComponent) {
         ViewModelProvider(activity, viewModelFactory)[T::class.java]
 
     /** The component of the app's session, before and across sign-ins. */
-    val sessionComponent: UserComponent by lazy { UserComponent(application) }
+    val sessionComponent: UserComponent by lazy { UserComponent(application, null) }
 
     /** A new component for [user]'s session, its members built as they are first asked for. */
-    fun create(user: AccountUser): UserComponent = UserComponent(application)
+    fun create(user: AccountUser): UserComponent = UserComponent(application, user)
 }

@@ -76,6 +76,6 @@ class MainPage(componentContext: ComponentContext, credential: StateFlow<Credent
     private val navigation = NavigationContext()
 
     val graph: StateFlow<ScopeState> = credential
-        .map { buildGraph(if (it == null) ScopeIdle else ScopeReady(AccountUser()), navigation) as ScopeState }
+        .map { buildGraph(if (it == null) ScopeIdle else ScopeReady(AccountUser(it)), navigation) as ScopeState }
         .stateIn(coroutineScope(), SharingStarted.Eagerly, ScopeIdle)
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import launch.LaunchRequest
 import launch.VoiceNotificationLaunchRequest
 import navigation.NavigationContext
+import oauth.AnonCredential
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import scope.ScopeIdle
 import scope.ScopeReady
 import scope.ScopedGraph
+import time.Timestamp
 
 @RunWith(RobolectricTestRunner::class)
 class MultiCaseFunctionTest {
@@ -44,13 +46,14 @@ class MultiCaseFunctionTest {
         val holder = Ref.ObjectRef<LaunchRequest?>().apply { element = VoiceNotificationLaunchRequest }
         val build = MultiCaseFunction(1, activity, holder)
         val navigation = NavigationContext()
-        val user = AccountUser()
+        val user = AccountUser(AnonCredential("anon-1", Timestamp.INITIAL, "Y2hhbGxlbmdl", "c2lnbmF0dXJl"))
 
         assertSame(ScopeIdle, build(ScopeIdle, navigation))
 
         val first = (build(ScopeReady(user), navigation) as ScopeReady).value as ScopedGraph
         val provider = activity.userComponentProvider
         assertSame(provider.application, first.userComponent.singletonComponent)
+        assertSame(user, first.userComponent.user)
         assertNotSame(provider.sessionComponent, first.userComponent)
         assertSame(navigation, first.graph.navigationContext)
         assertSame(VoiceNotificationLaunchRequest, first.graph.pending)
