@@ -12,5 +12,8 @@ class ChatGraph(
     val chatEntry: ChatEntryFactoryImpl,
 )
 
-/** Makes the chat graph from the chat entry factory in [holder]. */
+/**
+ * The chat graph's factory, as the user graph builds it: the graph takes the chat entry factory from
+ * its [holder]; it makes nothing itself.
+ */
 class ChatGraphFactory(val holder: FactoryHolder)

@@ -4,38 +4,38 @@ import ai.x.grok.di.ApplicationComponent
 import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
-import android.media.AudioManager
-import android.view.inputmethod.InputMethodManager
-import app.subscription.FeatureFlags
 import app.subscription.ModelRepository
-import chat.ChatState
-import com.google.firebase.messaging.FirebaseMessaging
-import credential.CredentialLoader
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
-import inject.RequestContextProvider
+import grok.grpc.ClientProvider
 import java.net.CookieManager
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.flow.MutableSharedFlow
-import okhttp3.OkHttpClient
+import oblebex.ObleBexServiceImpl
 import settings.SettingsRepository
 
 /**
- * The user session's component: what a user's graph is built from beyond the application's
- * singletons. Each member is built on its first get() and kept; each gives the object of the app or
- * the platform that its name asks for.
+ * The user session's component: what a user's graph (MultiCaseFunction kind 1) is built from beyond
+ * the application's singletons. Each member is built on its first get() and kept.
+ *
+ * The graph hands every member on by name, so each is here; a member whose class is not in the build
+ * yet (the chat screen's controllers, the voice and media controllers, the settings screens'
+ * factories, the tasks' features, the age-gating, history and item repositories, the auth set-up,
+ * the push registration) gives no object: asking it fails, naming what is missing.
  */
 class UserSessionComponent(private val singletonComponent: ApplicationComponent) {
     private val context: Context get() = singletonComponent.context
 
     val downloader: Provider<DownloadManager> = single { context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager }
 
-    val grpcService: Provider<OkHttpClient> = single { OkHttpClient() }
+    /** The app's gRPC services, on the app's server. */
+    val grpcService: Provider<ClientProvider> = single { singletonComponent.clientProvider }
 
-    val authService: Provider<RequestContextProvider> = single { RequestContextProvider(singletonComponent.credentialsRepository) }
+    /** The auth server's service: sign-in, sessions, second factors, the user's profile. */
+    val authService: Provider<ObleBexServiceImpl> = single { singletonComponent.obleBexService }
 
-    val authInitialisationUseCase: Provider<CredentialLoader> = single { CredentialLoader(singletonComponent.credentialsRepository) }
+    val authInitialisationUseCase: Provider<Nothing> = notInBuild("AuthInitialisationUseCase")
 
     val sessionCookieStorage: Provider<CookieManager> = single { CookieManager() }
 
@@ -43,50 +43,56 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val historyDateFormatter: Provider<DateTimeFormatter> = single { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM) }
 
+    /** The user's settings. */
     val repository: Provider<SettingsRepository> get() = singletonComponent.settingsRepository
 
-    val rootSettingsComponentFactory: Provider<SettingsRepository> get() = singletonComponent.settingsRepository
+    val rootSettingsComponentFactory: Provider<Nothing> = notInBuild("The settings screen's component factory")
 
-    val briveVelSettingsComponentFactory: Provider<SettingsRepository> get() = singletonComponent.settingsRepository
+    val briveVelSettingsComponentFactory: Provider<Nothing> = notInBuild("The data controls screen's component factory")
 
-    val recentlyDeletedComponentFactory: Provider<SettingsRepository> get() = singletonComponent.settingsRepository
+    val recentlyDeletedComponentFactory: Provider<Nothing> = notInBuild("The recently deleted screen's component factory")
 
-    val chatController: Provider<ChatState> = single { singletonComponent.chatState }
+    val chatController: Provider<Nothing> = notInBuild("ChatController")
 
-    val conversationControllerProvider: Provider<ChatState> get() = chatController
+    val conversationControllerProvider: Provider<Nothing> = notInBuild("The conversation controller")
 
-    val pinnedConversationControllerProvider: Provider<ChatState> get() = chatController
+    val pinnedConversationControllerProvider: Provider<Nothing> = notInBuild("The pinned conversation controller")
 
-    val topAppBarControllerProvider: Provider<ChatState> get() = chatController
+    val topAppBarControllerProvider: Provider<Nothing> = notInBuild("The top app bar's controller")
 
     val grokModelRepository: Provider<ModelRepository> = single { singletonComponent.modelRepository }
 
-    val modelSelectorController: Provider<ModelRepository> get() = grokModelRepository
+    val modelSelectorController: Provider<Nothing> = notInBuild("ModelSelectorController")
 
-    val tasksFeatures: Provider<FeatureFlags> = single { singletonComponent.grokAnalytics }
+    val tasksFeatures: Provider<Nothing> = notInBuild("The tasks' features")
 
-    val inputController: Provider<InputMethodManager> = single { context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
+    val inputController: Provider<Nothing> = notInBuild("InputController")
 
-    val grokVoiceController: Provider<AudioManager> = single { context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
+    val grokVoiceController: Provider<Nothing> = notInBuild("GrokVoiceController")
 
-    val mediaControllerProvider: Provider<AudioManager> get() = grokVoiceController
+    val mediaControllerProvider: Provider<Nothing> = notInBuild("The media controller")
 
+    /** What the history screen tells the chat screen. */
     val historyEvents: Provider<MutableSharedFlow<Any>> = single { MutableSharedFlow() }
 
-    val fcmRegistrationHandler: Provider<FirebaseMessaging> = single { FirebaseMessaging.getInstance() }
+    val fcmRegistrationHandler: Provider<Nothing> = notInBuild("The push registration handler")
 
     val booleanPreferenceDataStore: Provider<SharedPreferences> = preferences("preferences")
 
-    val ageGatingRepository: Provider<SharedPreferences> = preferences("age_gating")
+    val ageGatingRepository: Provider<Nothing> = notInBuild("The age-gating repository")
 
-    val historyRepository: Provider<SharedPreferences> = preferences("history")
+    val historyRepository: Provider<Nothing> = notInBuild("The history repository")
 
-    val itemRepository: Provider<SharedPreferences> = preferences("items")
+    val itemRepository: Provider<Nothing> = notInBuild("The item repository")
 
+    /** Where the satisfaction prompt keeps its answers. */
     val satisfactionStore: Provider<SharedPreferences> = preferences("satisfaction")
 
     private fun preferences(name: String): Provider<SharedPreferences> =
         single { context.getSharedPreferences(name, Context.MODE_PRIVATE) }
 
     private fun <T> single(create: () -> T): Provider<T> = DoubleCheck.provider<T>(Provider { create() })
+
+    private fun notInBuild(what: String): Provider<Nothing> =
+        Provider { throw IllegalStateException("$what is not in the build yet") }
 }
