@@ -14,6 +14,7 @@ import oblebex.AnonymousCredentialGenerator
 import oblebex.CredentialGenerator
 import oblebex.ObleBexServiceImpl
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import resources.ResourceContext
 import app.subscription.ModelRepository
 import chat.ChatState
@@ -63,9 +64,15 @@ class ApplicationComponent(private val application: GrokApplication) {
 
     val themeModeStore: ThemeModeStore by lazy { ThemeModeStore(application) }
 
+    /** A setting of services.xml; a system property of the same name overrides it (the start points the app at its stand-in servers so). */
+    private fun setting(name: String, id: Int): String = System.getProperty(name) ?: application.getString(id)
+
     /** The app's gRPC services, on the server the app's settings name. */
     val clientProvider: ClientProvider by lazy {
-        ClientProvider(GrpcClient.Builder().client(OkHttpClient()).baseUrl(application.getString(R.string.api_base_url)).build())
+        val baseUrl = setting("api_base_url", R.string.api_base_url)
+        // gRPC needs HTTP/2: a server without TLS (the stand-in on loopback) is spoken to in it from the start.
+        val client = OkHttpClient.Builder().apply { if (baseUrl.startsWith("http:")) protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)) }.build()
+        ClientProvider(GrpcClient.Builder().client(client).baseUrl(baseUrl).build())
     }
 
     val obleBexService: ObleBexServiceImpl by lazy {

@@ -1,0 +1,98 @@
+// Stands in for the chat server (pellevo.ChatService): it keeps the conversations it started and the responses in them,
+// answers a message by repeating it (the answer streams back as several chunks), and keeps the files uploaded to it,
+// whose content it serves under their uri.
+@file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
+
+package server
+
+import com.squareup.wire.GrpcStatus
+import com.squareup.wire.ProtoAdapter
+import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import mockwebserver3.MockResponse
+import okio.Buffer
+import okio.ByteString
+import pellevo.AddResponseRequest
+import pellevo.AddResponseResponse
+import pellevo.Conversation
+import pellevo.CreateConversationAndRespondRequest
+import pellevo.CreateConversationAndRespondResponseChunk
+import pellevo.FileMetadata
+import pellevo.FollowUpSuggestion
+import pellevo.FollowUpSuggestions
+import pellevo.GetFileMetadataRequest
+import pellevo.LoadResponsesRequest
+import pellevo.LoadResponsesResponse
+import pellevo.Response
+import pellevo.UploadFileRequest
+import server.StandInServer.Companion.refuse
+
+class ChatService(server: StandInServer) {
+    /** A conversation and its responses, in the order they came. */
+    class StoredConversation(@Volatile var conversation: Conversation) {
+        val responses: MutableList<Response> = CopyOnWriteArrayList()
+    }
+
+    class StoredFile(val metadata: FileMetadata, val mimeType: String, val content: ByteString)
+
+    val conversations = ConcurrentHashMap<String, StoredConversation>()
+    val files = ConcurrentHashMap<String, StoredFile>()
+
+    private val ids = AtomicInteger()
+
+    private fun id(kind: String) = "$kind-${ids.incrementAndGet()}"
+
+    init {
+        fun <Req : Any, Resp : Any> method(name: String, request: ProtoAdapter<Req>, response: ProtoAdapter<Resp>, answer: (StandInServer.Call, Req) -> List<Resp>) =
+            server.method("/pellevo.ChatService/$name", request, response, answer)
+        method("CreateConversationAndRespond", CreateConversationAndRespondRequest.ADAPTER, CreateConversationAndRespondResponseChunk.ADAPTER) { _, req ->
+            val now = Instant.now()
+            val conversation = Conversation(id("conv"), title = req.message.take(40), create_time = now, modify_time = now, temporary = req.temporary)
+            val stored = StoredConversation(conversation).also { conversations[conversation.conversation_id] = it }
+            // The first chunk carries the new conversation.
+            respond(stored, req.message, null).mapIndexed { i, chunk -> CreateConversationAndRespondResponseChunk(conversation.takeIf { i == 0 }, chunk) }
+        }
+        method("AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { _, req ->
+            val stored = conversations[req.conversation_id] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation ${req.conversation_id}")
+            respond(stored, req.message, req.parent_response_id.ifEmpty { stored.responses.lastOrNull()?.response_id })
+        }
+        method("LoadResponses", LoadResponsesRequest.ADAPTER, LoadResponsesResponse.ADAPTER) { _, req ->
+            val stored = conversations[req.conversation_id] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation ${req.conversation_id}")
+            listOf(LoadResponsesResponse(stored.responses.toList()))
+        }
+        method("UploadFile", UploadFileRequest.ADAPTER, FileMetadata.ADAPTER) { _, req ->
+            val id = id("file")
+            val metadata = FileMetadata(file_metadata_id = id, file_uri = "files/$id/${req.file_name}")
+            files[id] = StoredFile(metadata, req.file_mime_type, req.content)
+            listOf(metadata)
+        }
+        method("GetFileMetadata", GetFileMetadataRequest.ADAPTER, FileMetadata.ADAPTER) { _, req ->
+            listOf(files[req.file_id]?.metadata ?: refuse(GrpcStatus.NOT_FOUND, "No file ${req.file_id}"))
+        }
+        server.page("/files/") { _, url ->
+            val file = files[url.pathSegments.getOrNull(1)]
+            if (file == null) MockResponse.Builder().code(404).build()
+            else MockResponse.Builder().addHeader("content-type", file.mimeType).body(Buffer().write(file.content)).build()
+        }
+    }
+
+    /**
+     * The user's message and the answer to it, as the chunks of a stream: the message as stored, the answer's words one
+     * token each, then the finished answer with follow-up suggestions. Both are kept in the conversation.
+     */
+    private fun respond(stored: StoredConversation, message: String, parentId: String?): List<AddResponseResponse> {
+        val now = Instant.now()
+        val query = Response(id("response"), message, "human", now, parentId)
+        val text = "You said: $message"
+        val answer = Response(id("response"), text, "assistant", now, query.response_id)
+        stored.responses += query
+        stored.responses += answer
+        stored.conversation = stored.conversation.copy(modify_time = now)
+        val tokens = Regex("\\S+\\s*").findAll(text).map { AddResponseResponse(token = it.value) }.toList()
+        val suggestions = FollowUpSuggestions(listOf(FollowUpSuggestion("Tell me more about \"${message.take(40)}\"")))
+        return listOf(AddResponseResponse(user_response = query)) + tokens +
+            AddResponseResponse(model_response = answer.copy(message = ""), follow_up_suggestions = suggestions)
+    }
+}
