@@ -41,7 +41,7 @@ class LazyCallback(
             // anonymous session (the waits between tries are 1, 2 and 4 seconds).
             RootPage.Login -> GrokLoginComponent(
                 context,
-                RedirectTarget(),
+                RedirectTarget.of(link.element),
                 {
                     if (app.credentialsRepository.credentialState.value == null) {
                         host.lifecycleScope.launch { app.anonymousCredentialGenerator.generateWithRetry(0, 4, 500) }

@@ -12,6 +12,8 @@ import app.subscription.AnalyticsEvent
 import app.subscription.FeatureFlag
 import app.subscription.FeatureFlags
 import app.ui.common.ComponentContext
+import androidx.credentials.CredentialManager
+import androidx.credentials.exceptions.GetCredentialException
 import backhandler.OnBackCallback
 import backhandler.backCallbackOf
 import credential.CredentialStore
@@ -353,9 +355,18 @@ class GrokLoginComponent(
     }
 
     private suspend fun launchCredential(built: CredentialRequest, option: SignInOption) {
+        // The platform's sign-in service offers the device's accounts; its answer, or why there is none, comes back.
+        try {
+            handleCredentialResponse(CredentialManager.create(resources.context).getCredential(resources.context, built), null)
+        } catch (e: GetCredentialException) {
+            handleCredentialError(option, null, e)
+        }
     }
 
     private suspend fun handleCredentialError(option: SignInOption?, response: SignInResponse?, e: Exception?) {
+        LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }.forEach { it.error("GrokLoginComponent", "No credential", e) }
+        clearLoginMethod()
+        getLoginFlow().send(LoginFailed)
     }
 
     internal suspend fun handleCredentialResponse(response: SignInResponse, s: String?) {
@@ -410,9 +421,18 @@ class GrokLoginComponent(
     }
 
     private suspend fun exchangeSession(sessionId: String, code: String, s: String?) {
+        // The code the sign-in page sent back opens the session; a refused one is a failed sign-in.
+        when (val result = obleBexService.createSessionWithToken(obleBexService.contextProvider.get(), code)) {
+            is ApiSuccess -> handleSessionResult(CredentialGrant(result.value))
+            is ApiFailure -> {
+                clearLoginMethod()
+                getLoginFlow().send(LoginFailed)
+            }
+        }
     }
 
     private suspend fun handleToken(token: String) {
+        RetrieveCredentials(this, SessionRequest(token))()
     }
 
     internal fun applyArguments(args: RedirectTarget, s: String?) {

@@ -7,23 +7,48 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.ui.menu.TopBarComposables
 import theme.AppTheme
 
-/** The sign-in screen: the ways to sign in, or to go on without an account. */
+/**
+ * The sign-in screen: the ways to sign in, or to go on without an account; the second factor's code when the session
+ * waits for one, and why a sign-in failed.
+ */
 @Composable
 fun LoginScreen(component: LoginComponent, modifier: Modifier) {
     val state = component.getState().collectAsState().value
+    val context = LocalContext.current
+    var error by remember { mutableStateOf<Int?>(null) }
+    // The component's one-off events: a sign-in page to open in the browser, or a sign-in that failed.
+    LaunchedEffect(component) {
+        component.getMfaState().collect { event ->
+            when (event) {
+                is SsoLaunchEvent -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.redirectUrl)))
+                CompleteEvent -> error = R.string.login_code_rejected
+                NoMfaDevicesFound, MfaDevicesLoadFailed -> error = R.string.login_no_second_factor
+                LoginFailed, DismissEvent -> error = R.string.login_failed
+            }
+        }
+    }
     val colors = AppTheme.colors
     val buttonColors = ButtonDefaults.buttonColors(
         containerColor = Color(colors.b.toULong()),
@@ -37,6 +62,16 @@ fun LoginScreen(component: LoginComponent, modifier: Modifier) {
         Text(stringResource(R.string.login_title), style = AppTheme.typography.titleMedium)
         if (state.loading || state.form.loading) {
             CircularProgressIndicator(color = colors.accent)
+        }
+        error?.let { Text(stringResource(it), color = colors.accent) }
+        val mfa = state.mfa
+        if (mfa != null && mfa.options.isNotEmpty()) {
+            Text(stringResource(R.string.login_mfa_title, mfa.options.joinToString { it.name }))
+            OutlinedTextField(mfa.code.orEmpty(), component::onCodeChanged, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.login_mfa_code)) })
+            Button({ error = null; component.submitMfaCode() }, Modifier.fillMaxWidth(), colors = buttonColors) {
+                Text(stringResource(R.string.login_mfa_verify))
+            }
+            return@Column
         }
         Button(component::startNativeLogin, Modifier.fillMaxWidth(), colors = buttonColors) {
             Text(stringResource(R.string.login_with_x))

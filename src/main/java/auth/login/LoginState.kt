@@ -62,6 +62,9 @@ class PendingAuthUrl {
     var url: String? = null
 }
 
+/** A session token the sign-in link carried, to open a session with. */
+data class SessionRequest(val sessionToken: String)
+
 /** Opens the sign-in page at [redirectUrl]. */
 data class SsoLaunchEvent(val redirectUrl: String)
 

@@ -1,7 +1,7 @@
 package auth.login
 
 import oauth.GrokCredential
-import app.compose.util.readState
+import session.readFlowState as readState
 import app.logging.LogLevel
 import app.logging.LogRegistry
 
@@ -27,7 +27,7 @@ class RetrieveCredentials (
         when (viewModel.credentialStore.readState()) {
             is GrokCredential -> {
                 // This branch emits no event into loginFlow.
-                viewModel.authRepository.createSession(request.sessionToken)
+                viewModel.obleBexService.createSessionWithToken(viewModel.obleBexService.contextProvider.get(), request.sessionToken)
             }
             else -> {
                 // Whatever non-credential value is stored is overwritten with null before
@@ -36,7 +36,7 @@ class RetrieveCredentials (
                 LogRegistry.loggers.values
                     .filter { it.minLevel <= LogLevel.Error }
                     .forEach { it.error("GrokLoginComponent", "Failed to retrieve credentials", null) }
-                viewModel.loginFlow.emit(DismissEvent)
+                viewModel.getLoginFlow().send(DismissEvent)
             }
         }
     }

@@ -1,181 +1,144 @@
 package auth.login
 
-import ai.x.grok.GrokApplication
-import android.app.Application
-import androidx.credentials.CustomCredential
-import androidx.credentials.GetCredentialResponse
+import ai.x.grok.main.GrokActivity
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import auth.mgmt.AuthProvider
-import auth_frontend.CreateSessionRequest
-import auth_frontend.CreateSessionResponse
 import auth_frontend.FinishMfaVerificationRequest
-import auth_frontend.GetAuthUrlRequest
-import auth_frontend.GetAuthUrlResponse
-import auth_frontend.ListMfaDevicesResponse
-import auth_frontend.MfaDevice
-import auth_frontend.SessionState
-import auth_frontend.User
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
-import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import com.squareup.wire.GrpcClient
-import credential.CredentialStore
-import grok.grpc.ClientProvider
-import inject.RequestContextProvider
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import melbedor.GetSubscriptionsResponse
-import mockwebserver3.Dispatcher
-import mockwebserver3.MockResponse
-import mockwebserver3.MockWebServer
-import mockwebserver3.RecordedRequest
-import navigation.RedirectTarget
+import fr.acinq.secp256k1.Secp256k1
+import java.security.MessageDigest
+import java.util.Base64
+import oauth.AnonCredential
 import oauth.GrokCredential
 import oauth.SessionStatus
-import oblebex.ObleBexServiceImpl
-import okhttp3.ExperimentalOkHttpApi
-import okhttp3.Headers
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okio.Buffer
-import okio.ByteString
-import okio.GzipSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import pellevo.FileMetadata
-import pellevo.GetFileMetadataRequest
-import resources.ResourceContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
+import server.StandInServer
+import signin.GoogleAccountsProvider
 
-@OptIn(ExperimentalOkHttpApi::class)
+/** Signing in from the start, against the stand-in servers the app is pointed at. */
 @RunWith(RobolectricTestRunner::class)
 class GrokLoginComponentTest {
-    /** What reached the stand-in servers: the gRPC path, the authorization header, the request message. */
-    private val calls = CopyOnWriteArrayList<Triple<String, String?, ByteString>>()
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    /** The auth and chat servers on loopback: each call is answered from its request, by its path. */
-    private val server = MockWebServer().apply {
-        protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE)
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                // A gRPC frame: compressed flag, length, message (gzip when flagged).
-                val body = request.body
-                val compressed = body.readByte().toInt() == 1
-                val frame = Buffer().write(body.readByteString(body.readInt().toLong()))
-                val message = if (compressed) Buffer().apply { writeAll(GzipSource(frame)) }.readByteString() else frame.readByteString()
-                val path = request.path!!
-                calls += Triple(path, request.headers["authorization"], message)
-                val answer = answer(path.substringAfterLast('/'), message)
-                return MockResponse.Builder()
-                    .addHeader("content-type", "application/grpc")
-                    .body(Buffer().writeByte(0).writeInt(answer.size).write(answer))
-                    .trailers(Headers.headersOf("grpc-status", "0"))
-                    .build()
-            }
-        }
-    }
-
-    private fun answer(method: String, message: ByteString): ByteString = when (method) {
-        "GetAuthUrl" -> {
-            val provider = GetAuthUrlRequest.ADAPTER.decode(message).provider
-            GetAuthUrlResponse.ADAPTER.encodeByteString(
-                GetAuthUrlResponse("https://auth.example/sign-in/${provider.name}", "cookie-${provider.value}"),
-            )
-        }
-        // A Google ID token opens a session that waits for its second factor.
-        "CreateSession" -> CreateSessionResponse.ADAPTER.encodeByteString(
-            CreateSessionResponse(
-                session_id = "session-for-" + CreateSessionRequest.ADAPTER.decode(message).auth!!.idToken!!.id_token,
-                user_id = "user-1",
-                state = SessionState.SESSION_STATE_MFA_PENDING,
-                client_id = "token-1",
-            ),
-        )
-        "ListMfaDevices" -> ListMfaDevicesResponse.ADAPTER.encodeByteString(
-            ListMfaDevicesResponse(listOf(MfaDevice(id = "device-1", name = "Phone"))),
-        )
-        "FinishMfaVerification" -> ByteString.EMPTY
-        "GetUser" -> User.ADAPTER.encodeByteString(User(user_id = "user-1", givenName = "Ada", profileImage = "file-7"))
-        "GetFileMetadata" -> {
-            val fileId = GetFileMetadataRequest.ADAPTER.decode(message).file_id
-            FileMetadata.ADAPTER.encodeByteString(FileMetadata(file_metadata_id = fileId, file_uri = "files/$fileId.png"))
-        }
-        "GetSubscriptions" -> GetSubscriptionsResponse.ADAPTER.encodeByteString(GetSubscriptionsResponse())
-        else -> error("unexpected call $method")
-    }
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val store = CredentialStore(app, "test.account")
-    private val finished = CountDownLatch(1)
+    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        System.clearProperty("api_base_url")
+        server.close()
+    }
 
-    private fun loginComponent(): GrokLoginComponent {
-        // The application's analytics, set up as the app sets them up.
-        val analytics = (app as GrokApplication).application.grokAnalytics
-        val grpcClient = GrpcClient.Builder()
-            .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-            .baseUrl(server.url("/"))
-            .build()
-        val service = ObleBexServiceImpl(ClientProvider(grpcClient), analytics, RequestContextProvider(store))
-        return GrokLoginComponent(
-            DefaultComponentContext(LifecycleRegistry().apply { resume() }),
-            RedirectTarget(),
-            { finished.countDown() },
-            service,
-            store,
-            PendingAuthUrl(),
-            analytics,
-            analytics,
-            Dispatchers.Unconfined,
-            ResourceContext(app),
-        )
+    private fun start(link: String? = null) =
+        Robolectric.buildActivity(GrokActivity::class.java, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }).setup()
+
+    /** Lets the app run (its main thread, the server's answers) until [done] gives something. */
+    private fun <T : Any> waitFor(what: String, done: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            done()?.let { return it }
+            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    /** The credential the app page was opened for, once the sign-in screen has left (and a signed-in user's profile came). */
+    private fun GrokActivity.signedIn() = credentialsRepository.credentialState.value
+        ?.takeIf { !shown("Sign in to chat") && (it !is GrokCredential || it.userGivenName != null) }
+
+    @Test
+    fun skippingOpensTheAppForAnAnonymousUserTheServerMade() {
+        val activity = start().get()
+
+        compose.onNodeWithText("Skip").performClick()
+        val credential = waitFor("the app page") { activity.signedIn() } as AnonCredential
+
+        // The server's challenge, signed with the key whose public half the server holds for that user.
+        val user = server.auth.anonUsers.getValue(credential.userId)
+        val challenge = Base64.getDecoder().decode(credential.challenge)
+        assertEquals(user.challenge.base64(), credential.challenge)
+        val digest = MessageDigest.getInstance("SHA-256").digest(challenge)
+        assertTrue(Secp256k1.verify(Base64.getDecoder().decode(credential.signature), digest, user.publicKey.toByteArray()))
+        assertEquals(listOf("CreateAnonUser"), server.record.map { it.method })
     }
 
     @Test
-    fun nativeLoginFetchesTheAuthUrlAndLaunchesIt() {
-        val component = loginComponent()
+    fun signingInWithXOpensTheAppThroughTheSignInLink() {
+        val first = start()
 
-        component.startNativeLogin()
-        val event = runBlocking { withTimeout(20_000) { component.getMfaState().first() } }
+        compose.onNodeWithText("Continue with X").performClick()
+        // The browser opens the provider's page; the user signs in there, and it sends the browser back to the app.
+        val page = waitFor("the sign-in page") { shadowOf(first.get()).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        val link = server.open(page.dataString!!, mapOf("username" to "ada"))
+        first.pause().stop().destroy()
+        val second = start(link).get()
+        val credential = waitFor("the app page") { second.signedIn() } as GrokCredential
 
-        assertEquals(SsoLaunchEvent("https://auth.example/sign-in/X_ANDROID"), event)
-        assertEquals("cookie-1", component.pendingAuthUrl.url)
-        assertEquals("cookie-1", component.getState().value.form.pendingAuthUrl)
-        assertEquals(listOf("/auth_frontend.AuthFrontend/GetAuthUrl"), calls.map { it.first })
+        val account = server.auth.accounts.single()
+        assertEquals(account.userId, credential.userId)
+        assertEquals("ada", credential.userXUserName)
+        assertEquals(SessionStatus.Confirmed, credential.status)
+        assertEquals(listOf("GetAuthUrl", "authorize", "CreateSession", "GetUser", "GetSubscriptions"), server.record.map { it.method })
+        assertEquals("Bearer ${credential.accessToken}", server.record.last().headers["authorization"])
     }
 
     @Test
-    fun googleSignInWithASecondFactorConfirmsTheSessionAndLoadsTheProfile() {
-        val component = loginComponent()
-        val google = GoogleIdTokenCredential.Builder().setId("ada@example.com").setIdToken("google-token").build()
+    fun aSignInLinkTheServerRefusesShowsTheFailureOnTheSignInScreen() {
+        val activity = start("example-app://login?code=made-up&state=s").get()
 
-        // The Google credential opens a pending session, whose devices the screen then lists.
-        runBlocking { component.handleCredentialResponse(GetCredentialResponse(CustomCredential(google.type, google.data)), null) }
-        assertEquals(listOf("device-1"), component.getState().value.mfa!!.options.map { it.id })
+        waitFor("the failure") { shown("Sign-in failed. Try again.").takeIf { it } }
+        assertTrue(shown("Continue with X"))
+        assertNull(activity.credentialsRepository.credentialState.value)
+        assertEquals("UNAUTHENTICATED: This sign-in link is not valid (any more)", server.record.single { it.method == "CreateSession" }.outcome)
+    }
 
-        component.onCodeChanged("123456")
-        component.submitMfaCode()
-        assertTrue("the login did not finish", finished.await(20, TimeUnit.SECONDS))
+    @Test
+    fun googleSignInAsksForTheSecondFactorOfAnAccountThatHasOne() {
+        // The device's sign-in service is the one the manifest names (as before Android 14): the host's framework
+        // service has nothing behind it.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        AccountManager.get(app).addAccountExplicitly(Account("ada.lovelace@example.com", GoogleAccountsProvider.ACCOUNT_TYPE), null, null)
+        val phone = server.auth.addAuthenticator(server.auth.account(email = "ada.lovelace@example.com", givenName = "Ada"), "Phone")
+        val activity = start().get()
 
-        val session = store.credentialState.value as GrokCredential
-        assertEquals(SessionStatus.Confirmed, session.status)
-        assertEquals("session-for-google-token", session.sessionId)
-        assertEquals("Ada", session.userGivenName)
-        assertEquals("https://assets.example/files/file-7.png", session.userProfileImage)
-        val finish = calls.single { it.first == "/auth_frontend.AuthFrontend/FinishMfaVerification" }
-        assertEquals("Bearer token-1", finish.second)
-        assertEquals("123456", FinishMfaVerificationRequest.ADAPTER.decode(finish.third).code)
-        assertTrue(calls.any { it.first == "/pellevo.ChatService/GetFileMetadata" })
+        compose.onNodeWithText("Continue with Google").performClick()
+        waitFor("the second factor") { shown("Enter the code from Phone").takeIf { it } }
+        val code = phone.code()
+        compose.onNode(hasSetTextAction()).performTextInput(code)
+        compose.onNodeWithText("Verify").performClick()
+        val credential = waitFor("the app page") { activity.signedIn() } as GrokCredential
+
+        assertEquals(SessionStatus.Confirmed, credential.status)
+        assertEquals("Ada", credential.userGivenName)
+        assertEquals("ada.lovelace@example.com", credential.userEmail)
+        val finish = server.record.single { it.method == "FinishMfaVerification" }
+        assertEquals("Bearer ${credential.accessToken}", finish.headers["authorization"])
+        assertEquals(code, (finish.request as FinishMfaVerificationRequest).code)
     }
 }

@@ -20,6 +20,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import oauth.GrokCredential
+import oauth.SessionStatus
 import user.N8Style
 import user.UserSession
 
@@ -47,7 +49,11 @@ object AppSupport {
         val pages = ActionInvoker(14, activity, navigation).invoke(link) as Value<ChildPages<*, *>>
         val credentials = activity.credentialsRepository.credentialState
         activity.lifecycleScope.launch {
-            credentials.collect { credential -> navigation.select(if (credential == null) 0 else 1) }
+            // A session that waits for its second factor stays on the sign-in screen, which asks for it.
+            credentials.collect { credential ->
+                val signedIn = credential != null && (credential as? GrokCredential)?.status != SessionStatus.MfaPending
+                navigation.select(if (signedIn) 1 else 0)
+            }
         }
         return UserSession(N8Style(pages), activity.userComponentProvider.sessionComponent)
     }

@@ -1,26 +1,44 @@
 package ai.x.grok
 
 import ai.x.grok.main.GrokActivity
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowServiceManager
+import server.StandInServer
+import signin.GoogleAccountsProvider
 import java.io.File
 
 /**
  * Starts the program the way Android does: Robolectric creates the application and the launcher
- * activity through the manifest's ComponentFactory. Prints what is on screen and writes a screenshot.
- * Not part of the test suite; run it with
+ * activity through the manifest's ComponentFactory, with the app's servers played by their stand-in
+ * (stubs/server) on loopback, which the app's setting points at. Prints what is on screen, writes a
+ * screenshot and prints what reached the servers. Not part of the test suite; run it with
  *   mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
+ * and -Dsignin=skip|x|email|google to sign in the way a user does (-Duser= the name or email used,
+ * -Dmfa=true to give that account an authenticator app, whose code is then typed in).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,13 +47,68 @@ class RunApp {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val server = StandInServer().start()
+
+    @After
+    fun stop() = server.close()
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Lets the app run (its main thread, the servers' answers) until [done], for at most 20 seconds. */
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(20)
+        } while (!done() && System.currentTimeMillis() < deadline)
+    }
+
     @Test
     fun run() {
         ShadowLog.stream = System.out
-        val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
+        System.setProperty("api_base_url", server.url.toString())
+        // The device's sign-in service is the one the manifest names (stubs/signin): the host's framework service has nothing behind it.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        val signIn = System.getProperty("signin")
+        val user = System.getProperty("user") ?: if (signIn == "x") "ada" else "ada.lovelace@example.com"
+        if (System.getProperty("mfa") == "true") {
+            val account = if (signIn == "x") server.auth.account(xUsername = user, givenName = user) else server.auth.account(email = user)
+            server.auth.addAuthenticator(account, "Phone")
+        }
+        var controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
         compose.waitForIdle()
+        when (signIn) {
+            "skip" -> compose.onNode(hasText("Skip")).performClick()
+            "google" -> {
+                AccountManager.get(controller.get()).addAccountExplicitly(Account(user, GoogleAccountsProvider.ACCOUNT_TYPE), null, null)
+                compose.onNode(hasText("Continue with Google")).performClick()
+            }
+            "x", "email" -> {
+                compose.onNode(hasText(if (signIn == "x") "Continue with X" else "Continue with email")).performClick()
+                // The browser opens the sign-in page; the user signs in there and it sends the browser back to the app.
+                settle { shadowOf(controller.get()).peekNextStartedActivity() != null }
+                val page = shadowOf(controller.get()).nextStartedActivity.dataString!!
+                println("=== the browser opens $page ===")
+                val link = server.open(page, mapOf((if (signIn == "x") "username" else "email") to user))
+                println("=== and comes back with $link ===")
+                controller.pause().stop().destroy()
+                controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+            }
+        }
+        if (signIn != null) {
+            val account = server.auth.accounts.firstOrNull { it.email == user || it.xUsername == user }
+            settle { !shown("Sign in to chat") || shown("Enter the code from Phone") || shown("Sign-in failed. Try again.") }
+            if (shown("Enter the code from Phone") && account != null) {
+                compose.onNode(hasSetTextAction()).performTextInput(account.authenticators.first().code())
+                compose.onNode(hasText("Verify")).performClick()
+            }
+            settle { !shown("Sign in to chat") || shown("Sign-in failed. Try again.") }
+        }
+        val activity = controller.get()
         println("=== on screen ===")
         println(compose.onRoot().printToString(maxDepth = Int.MAX_VALUE))
+        println("=== credential: ${activity.credentialsRepository.credentialState.value} ===")
         val root = activity.window.decorView
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
@@ -43,5 +116,8 @@ class RunApp {
         out.parentFile.mkdirs()
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("=== screenshot ${bmp.width}x${bmp.height}: $out ===")
+        println("=== what reached the stand-in servers (${server.url}) ===")
+        server.record.forEach(::println)
+        System.clearProperty("api_base_url")
     }
 }
