@@ -1,5 +1,5 @@
 // Stands in for the auth server (auth_frontend.AuthFrontend) and the sign-in pages it sends the browser to: it makes
-// anonymous users from their public keys (and checks their signed challenges), accounts from what the sign-in pages and
+// anonymous users from their public keys (with a challenge for them to sign), accounts from what the sign-in pages and
 // Google ID tokens name, sessions for them, and asks for the second factor of an account that has an authenticator.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
@@ -24,9 +24,7 @@ import auth_frontend.StartMfaVerificationResponse
 import auth_frontend.User
 import com.squareup.wire.GrpcStatus
 import com.squareup.wire.ProtoAdapter
-import fr.acinq.secp256k1.Secp256k1
 import java.nio.ByteBuffer
-import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Duration
 import java.time.Instant
@@ -121,16 +119,6 @@ class AuthService(private val server: StandInServer) {
         val user = AnonUser(id("anon"), publicKey, ByteArray(32).also(random::nextBytes).toByteString(), Instant.now() + Duration.ofDays(30))
         anonUsers[user.id] = user
         return CreateAnonUserResponse(AnonChallenge(user.challenge, user.expiry), user.id)
-    }
-
-    /** The anonymous user a call comes from: its id, with its challenge signed by its key. */
-    fun anonUser(call: StandInServer.Call): AnonUser? {
-        val user = anonUsers[call.headers["x-anon-user-id"] ?: return null] ?: return null
-        val challenge = call.headers["x-anon-challenge"]?.let { Base64.getDecoder().decode(it) } ?: return null
-        val signature = call.headers["x-anon-signature"]?.let { Base64.getDecoder().decode(it) } ?: return null
-        val signed = challenge.toByteString() == user.challenge &&
-            Secp256k1.verify(signature, MessageDigest.getInstance("SHA-256").digest(challenge), user.publicKey.toByteArray())
-        return if (signed) user else null
     }
 
     /** The session a call's bearer token names; a confirmed one where [confirmed]. */

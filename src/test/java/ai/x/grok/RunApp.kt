@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
+import oauth.GrokCredential
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -103,7 +104,12 @@ class RunApp {
                 compose.onNode(hasSetTextAction()).performTextInput(account.authenticators.first().code())
                 compose.onNode(hasText("Verify")).performClick()
             }
-            settle { !shown("Sign in to chat") || shown("Sign-in failed. Try again.") }
+            // Signed in once the sign-in screen has left and the profile came.
+            val activity = controller.get()
+            settle {
+                val credential = activity.credentialsRepository.credentialState.value
+                !shown("Sign in to chat") && (credential !is GrokCredential || credential.userGivenName != null) || shown("Sign-in failed. Try again.")
+            }
         }
         val activity = controller.get()
         println("=== on screen ===")
