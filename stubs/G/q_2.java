@@ -1,6 +1,7 @@
-// Stands in for library statics R8 merged into one class under an obfuscated name: I is material3's date formatting by pattern (CalendarModelImpl.formatWithPattern, internal in Kotlin, public on the JVM).
+// Stands in for library statics R8 merged into one class under an obfuscated name: I is material3's date formatting by pattern (CalendarModelImpl.formatWithPattern, internal in Kotlin, public on the JVM); R is foundation's IME replace on a text field buffer (internal there).
 package G;
 
+import androidx.compose.foundation.text.input.TextFieldBuffer;
 import androidx.compose.material3.internal.CalendarModelImpl;
 import java.util.Locale;
 import java.util.Map;
@@ -10,5 +11,11 @@ public final class q_2 {
 
     public static String I(long utcTimeMillis, String pattern, Locale locale, Map<String, Object> cache) {
         return CalendarModelImpl.Companion.formatWithPattern(utcTimeMillis, pattern, locale, cache);
+    }
+
+    /** Replaces start..end (in either order) with the text and ends the composition, as an IME commit does. */
+    public static void R(TextFieldBuffer buffer, int start, int end, String text) {
+        buffer.replace(Math.min(start, end), Math.max(start, end), text);
+        buffer.commitComposition$foundation();
     }
 }

@@ -1,5 +1,5 @@
 // Plain stand-in for a syntax highlighter's keyword sets per language under an obfuscated name (empty: nothing is analysed).
-// a C ... r all; its analyser (gf.h_2.j) finds no tokens.
+// a ... s, w all; its analyser (gf.h_2.j) finds no tokens.
 package cc
 
 object a_2 {
@@ -21,4 +21,6 @@ object a_2 {
     @JvmField val p: Set<String> = emptySet()
     @JvmField val q: Set<String> = emptySet()
     @JvmField val r: Set<String> = emptySet()
+    @JvmField val s: Set<String> = emptySet()
+    @JvmField val w: Set<String> = emptySet()
 }

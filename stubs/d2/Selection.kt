@@ -15,10 +15,12 @@ import kotlinx.coroutines.CoroutineScope
 /** A selection: its start (a) and end (b) anchors. */
 class C_2(@JvmField val a: Any?, @JvmField val b: Any?)
 
-/** The selection registrar, saved by l. */
-class t0_2 {
+/** The selection registrar, saved by l as its next id (d). */
+class t0_2(initialId: Long = 1L) {
+    @JvmField val d = java.util.concurrent.atomic.AtomicLong(initialId)
+
     companion object {
-        @JvmField val l: Saver<t0_2, Any> = Saver(save = { 0 }, restore = { t0_2() })
+        @JvmField val l: Saver<t0_2, Any> = Saver(save = { it.d.get() }, restore = { t0_2(it as Long) })
     }
 }
 

@@ -35,3 +35,6 @@ object l_2 {
         (body as (RealComposer, Int) -> Unit).invoke(composer.real, 0)
     }
 }
+
+/** The task details' loaded state: [a] the task, [b] its past runs, [c] an edit not yet saved, [d] whether it changed since last seen. */
+class m_2(@JvmField val a: GrokTask, @JvmField val b: List<*>, @JvmField val c: Any?, @JvmField val d: Boolean)
