@@ -1,13 +1,16 @@
 // Stands in for merged lambda classes under obfuscated names: t_2 kind 3 (Compose foundation) builds a lazy list's interval
 // content from its latest LazyListScope block, kind 8 (the app's) closes a menu by setting its expanded state to false;
-// F_2 kind 14 is the dispose effect of foundation's tapPressTextFieldModifier (kinds 19, 20: a selection manager's copy and
-// change callbacks, are plain).
+// F_2 kind 14 is the dispose effect of foundation's tapPressTextFieldModifier, kinds 19 and 20 a selection container's copy
+// handler (the library's copy coroutine, launched in scope a for clipboard b) and change callback (hands the selection to b).
 package Ab
 
 import androidx.compose.foundation.text.PressAccess
+import androidx.compose.foundation.text.selection.SelectionAccess
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.ui.helpers.LazyListAccess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class t_2(@JvmField val a: Any?, @JvmField val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -18,8 +21,11 @@ class t_2(@JvmField val a: Any?, @JvmField val kind: Int) : () -> Any? {
 }
 
 class F_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
         14 -> PressAccess.onDispose(a, b)
+        19 -> (a as CoroutineScope).launch(block = SelectionAccess.copyTo(b, p1) as suspend CoroutineScope.() -> Unit)
+        20 -> (b as (Any?) -> Any?).invoke(p1)
         else -> Unit
     }
 }

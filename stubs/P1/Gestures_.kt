@@ -1,12 +1,14 @@
-// Plain stand-ins for Compose foundation's text drag gestures under obfuscated names (K0_2 TextDragObserver, internal there;
-// E0_2 the coroutine body that runs its down-and-drag detectors, private there): the body detects nothing.
+// Stands in for the coroutine body of Compose foundation's down-and-drag detection for a text drag observer (E0_2, package-private
+// there; the library's own, through TextDragAccess) under an obfuscated name. K0_2 (TextDragObserver) is in K0_2.java.
 package P1
 
 import Q2.x_2
+import androidx.compose.foundation.text.TextDragAccess
 import kotlinx.coroutines.CoroutineScope
 
-interface K0_2
-
 class E0_2(@JvmField val scope: x_2, @JvmField val observer: K0_2, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p: CoroutineScope) {}
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p: CoroutineScope) {
+        (TextDragAccess.downAndDrag(scope, observer) as suspend (CoroutineScope) -> Any?).invoke(p)
+    }
 }

@@ -1,4 +1,5 @@
-// Stands in for a merged lambda class of Compose foundation under an obfuscated name: kind 17 makes a selection registrar (plain, d2.t0_2).
+// Stands in for a merged lambda class of Compose foundation under an obfuscated name: kind 17 makes a selection registrar (d2.t0_2,
+// holding the library's).
 package Xd
 
 import d2.t0_2

@@ -1,7 +1,11 @@
-// Stands in for foundation's addProcessedTextContextMenuItems (internal in Kotlin, so reached by its JVM name) under its obfuscated name.
+// Stands in for foundation's addProcessedTextContextMenuItems (internal in Kotlin, so reached by its JVM name) and
+// rememberPlatformSelectionBehaviors (b, reached through SelectionAccess) under an obfuscated name.
 package d2
 
 import android.content.Context
+import androidx.compose.foundation.text.selection.SelectionAccess
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import java.lang.reflect.Method
 
 object y_2 {
@@ -16,9 +20,11 @@ object y_2 {
         )
     }
 
-    /** The kind of text a selection manager selects in (plain: nothing reads it back). */
+    /** The platform's selection behaviours for a [type] of text in the given locales. */
+    @Composable
     @JvmStatic
-    fun b(type: A_2, owner: Any?): Any? = type
+    fun b(type: A_2, localeList: Any?): Any? =
+        SelectionAccess.platformSelectionBehaviors(SelectionAccess.textType(type.name), localeList, currentComposer)
 
     /** Adds the process-text items for [text] at [selection]; the 1.11 runtime takes neither [j] nor [onClick]. */
     @JvmStatic
