@@ -1,20 +1,19 @@
-// Stands in for a merged lambda class under an obfuscated name: kind 2 (Compose foundation) gives a lazy list's item provider,
-// plain here (the served version keeps LazyListItemProviderImpl private): it provides no items; kind 0 is the app's
-// call of a one-argument callback (a) with its captured value (b).
+// Stands in for a merged lambda class under an obfuscated name: kind 2 (Compose foundation) gives a lazy list's item provider
+// for the intervals held in state a and the list state b (the library's, package-private there, made through LazyListParts);
+// kind 0 is the app's call of a one-argument callback (a) with its captured value (b).
 package C
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListParts
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
 
 class Z_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         0 -> (a as (Any?) -> Any?).invoke(b)
-        else -> object : LazyLayoutItemProvider {
-            override val itemCount: Int get() = 0
-
-            @Composable
-            override fun Item(index: Int, key: Any) {}
-        }
+        else -> LazyListParts.itemProvider(b as LazyListState, (a as State<*>).value, itemScope)
     }
+
+    /** The items' scope, one for the list (the measure policy gives it the list's size). */
+    private val itemScope by lazy { LazyListParts.itemScope() }
 }

@@ -1,5 +1,6 @@
 // Stands in for Compose foundation's lazy-list pieces under obfuscated names: D_2 LazyListState, e its beyond-bounds state,
-// H_2 its semantic state and o_2 its measure policy (plain: private in the served version), d_2 the list's measure settings (plain).
+// H_2 its semantic state (plain), o_2 its measure policy (the library's, package-private there, made through LazyListParts),
+// d_2 the list's measure settings (plain: nothing reads them).
 package I1
 
 import androidx.compose.foundation.gestures.Orientation
@@ -9,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.foundation.lazy.LazyListParts
 import app.ui.helpers.LazyListAccess
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +25,7 @@ fun e(state: LazyListState): Any = LazyListAccess.beyondBoundsState(state)
 /** The list's semantic state. */
 class H_2(@JvmField val state: LazyListState)
 
-/** The list's measure policy: places no items (the served version keeps it private). */
+/** The vertical list's measure policy: measures and places the items the provider gives for the state's scroll position. */
 fun o_2(
     state: LazyListState,
     contentPadding: PaddingValues,
@@ -35,4 +37,6 @@ fun o_2(
     coroutineScope: CoroutineScope,
     graphicsContext: GraphicsContext,
     stickyItemsPlacement: Any?,
-): LazyLayoutMeasurePolicy = LazyLayoutMeasurePolicy { constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
+): LazyLayoutMeasurePolicy = LazyListParts.verticalMeasurePolicy(
+    state, contentPadding, reverseLayout, itemProvider, arrangement, alignment, coroutineScope, graphicsContext, stickyItemsPlacement,
+)
