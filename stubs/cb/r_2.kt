@@ -1,12 +1,19 @@
-// Plain stand-in for a shared-element scope under an obfuscated name: c(key) its content state, g its shared-element modifier (unchanged here).
+// Stands in for a shared-element scope under an obfuscated name: Compose animation's SharedTransitionScope inside the
+// AnimatedVisibilityScope of the content it shows; c(key) is rememberSharedContentState, g the sharedElement modifier for that
+// visibility (the parameters the mask marks keep their defaults).
 package cb
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-abstract class r_2 {
-    abstract fun c(key: Any?): Any?
+abstract class r_2 : SharedTransitionScope, AnimatedVisibilityScope {
+    @Composable
+    fun c(key: Any?): SharedTransitionScope.SharedContentState = rememberSharedContentState(key as Any)
 
     companion object {
-        @JvmStatic fun g(scope: r_2, m: Modifier, state: Any?, mask: Int): Modifier = m
+        @JvmStatic fun g(scope: r_2, m: Modifier, state: Any?, mask: Int): Modifier =
+            with(scope) { m.sharedElement(state as SharedTransitionScope.SharedContentState, animatedVisibilityScope = scope) }
     }
 }
