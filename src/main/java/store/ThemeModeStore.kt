@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import theme.ThemeMode
 
 /** The theme mode the user chose, by its name, in the app's settings preferences. */
 class ThemeModeStore(private val context: Context) {
@@ -20,6 +21,11 @@ class ThemeModeStore(private val context: Context) {
         send(preferences.getString(KEY, null))
         awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }.distinctUntilChanged()
+
+    /** Stores the chosen [mode]; the flow emits it. */
+    fun store(mode: ThemeMode) {
+        preferences.edit().putString(KEY, mode.name).apply()
+    }
 
     companion object {
         const val PREFERENCES = "settings"
