@@ -1,14 +1,12 @@
-// Stands in for what the navigation content MessagingAutoInit.n takes (its screen context and action) and the modifier it makes of the context; not identified beyond their shape.
+// Stands in for the Haze blur library's source side (not served here): a screen's context is the blur state its content's bars
+// blur (blur.BlurState), and withContext is hazeSource(state), which records nothing here, as BlurState records nothing.
 package screen
 
 import androidx.compose.ui.Modifier
 
-interface ScreenContext
-
-interface ScreenAction
+typealias ScreenContext = blur.BlurState
 
 object ScreenModifiers {
     @JvmStatic
-    fun withContext(modifier: Modifier, context: ScreenContext): Modifier =
-        throw UnsupportedOperationException("the screen-context modifier is not identified")
+    fun withContext(modifier: Modifier, context: ScreenContext): Modifier = modifier
 }

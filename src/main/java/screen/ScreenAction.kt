@@ -1,0 +1,4 @@
+package screen
+
+/** What a screen's content hands its events to. */
+interface ScreenAction
