@@ -1,4 +1,5 @@
 // Stands in for Compose UI text's font resolution internals that FontFamilyResolverImpl's resolve lambda (ActionInvoker kind 19) and its cache callback (kind 20) use; internal there.
+// Each holds the library's object it stands for, so the async load hands on to the library's (through FontAccess).
 package app.font
 
 import app.font.cache.FontCacheStore
@@ -16,22 +17,25 @@ interface FontLoader {
         val scope: CoroutineScope
     }
 
-    /** PlatformFontLoader */
+    /** PlatformFontLoader (the library's, [loader]) */
     interface PlatformLoader {
+        val loader: Any
         fun load(font: FontResult): Any?
     }
 }
 
-/** TypefaceRequest: family, weight, style (FontStyle's int) and synthesis. */
+/** TypefaceRequest (the library's, [request]): family, weight, style (FontStyle's int) and synthesis (FontSynthesis's int). */
 interface FontTarget {
+    val request: Any
     val family: Any?
     val weight: WeightSpec
     val style: Int
     val resourceLoader: Any?
 }
 
-/** Font: weight, style and loading strategy (FontLoadingStrategy's int). */
+/** Font (the library's, [font]): weight, style and loading strategy (FontLoadingStrategy's int). */
 interface FontResult {
+    val font: Any
     val weight: WeightSpec
     val style: Int
     val loadingStrategy: Int
@@ -108,8 +112,14 @@ class AsyncFontRequest(
     val platformLoader: FontLoader.PlatformLoader,
 )
 
-/** The coroutine that runs AsyncFontListLoader.load (internal to Compose UI text). */
+/** The coroutine that runs the library's AsyncFontListLoader.load for [request]: each font loads in turn, the first that loads is the result. */
 class FontLoadJob(val request: AsyncFontRequest, val completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope): Unit =
-        throw UnsupportedOperationException("AsyncFontListLoader.load is internal to Compose UI text")
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val load = FontAccess.load(
+            request.fonts.map { (it as FontResult).font }, request.initial, request.target.request, request.store.cache,
+            { request.onLoaded(it) }, request.platformLoader.loader,
+        ) as suspend () -> Any?
+        load()
+    }
 }

@@ -1,11 +1,13 @@
-// Stands in for Compose UI text's AsyncTypefaceCache (internal there).
+// Stands in for Compose UI text's AsyncTypefaceCache (internal there; the library's is [cache], put hands on to it through FontAccess).
 package app.font.cache
 
+import app.font.FontAccess
 import app.font.FontLoader
 import app.font.FontResult
 
 /** Its lock, result cache and permanent cache. */
 interface FontCacheStore {
+    val cache: Any
     val lock: Any
     val primary: Map<Any?, Any?>
     val secondary: Map<Any?, Any?>
@@ -13,6 +15,6 @@ interface FontCacheStore {
     companion object {
         /** AsyncTypefaceCache.put(font, platformFontLoader, result) */
         @JvmStatic fun put(store: FontCacheStore, font: FontResult, loader: FontLoader.PlatformLoader, result: Any?): Unit =
-            throw UnsupportedOperationException("AsyncTypefaceCache is internal to Compose UI text")
+            FontAccess.put(store.cache, font.font, loader.loader, result)
     }
 }
