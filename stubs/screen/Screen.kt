@@ -1,4 +1,4 @@
-// Stands in for the Haze blur library's source side (not served here): a screen's context is the blur state its content's bars
+// Plain stand-in for the Haze blur library's source side (not served here): a screen's context is the blur state its content's bars
 // blur (blur.BlurState), and withContext is hazeSource(state), which records nothing here, as BlurState records nothing.
 package screen
 
