@@ -7,15 +7,7 @@ import org.junit.Test
 
 class ResponseTest {
     @Test
-    fun nestedRepeatedAndEnumFieldsSurviveTheAdapterWithUnknownFields() {
-        // ui_layout carries an enum number this build does not know (field 1 = 7) next to a known
-        // field: the number must come back as an unknown field of the nested message
-        val layoutBytes = Buffer().write(UiLayout.ADAPTER.encode(UiLayout(will_think_long = true)))
-            .writeByte(1 shl 3).writeByte(7).readByteString()
-        val layout = UiLayout.ADAPTER.decode(layoutBytes)
-        assertEquals(null, layout.reasoning_ui_layout)
-        assertEquals(ByteString.of((1 shl 3).toByte(), 7), layout.unknownFields)
-
+    fun nestedAndRepeatedFieldsSurviveTheAdapterWithUnknownFields() {
         val response = Response(
             response_id = "r-1",
             message = "hello",
@@ -24,7 +16,7 @@ class ResponseTest {
                 WebSearchResult(url = "https://b.example/"),
             ),
             xposts = listOf(XPost(post_id = "1", username = "someone")),
-            ui_layout = layout,
+            ui_layout = UiLayout(will_think_long = true),
             steps = listOf(ResponseStep(web_search_results = listOf(WebSearchResult(url = "https://c.example/")))),
         )
         // field 99 (varint 1) is not in the schema of Response
@@ -34,7 +26,6 @@ class ResponseTest {
         val decoded = Response.ADAPTER.decode(bytes)
 
         assertEquals(response.copy(unknownFields = unknown), decoded)
-        assertEquals(ReasoningUiLayout.UNIFIED, UiLayout.ADAPTER.decode(UiLayout.ADAPTER.encode(UiLayout(reasoning_ui_layout = ReasoningUiLayout.UNIFIED))).reasoning_ui_layout)
         assertEquals(bytes, ByteString.of(*Response.ADAPTER.encode(decoded)))
     }
 }

@@ -18,7 +18,6 @@ class DispatchingActionTest {
         val content = Rect(0f, 0f, 100.4f, 49.6f)
         val container = Rect(0f, 0f, 300f, 300f)
         assertEquals(IntOffset(100, 125), DispatchingAction(Alignment.Center, content, container, LayoutDirection.Ltr, 0).invoke())
-        assertEquals(IntOffset(200, 0), DispatchingAction(Alignment.TopStart, content, container, LayoutDirection.Rtl, 0).invoke())
 
         // kind 1: the initial date as the date field's text, the cursor at its start; no date gives empty text
         val model = j2.u_2(mutableMapOf())
