@@ -11,15 +11,15 @@ import apiresult.ApiSuccess
  * Fetches and prepares the authentication URL for the SSO login flow.
  *
  * Performs the following steps:
- * 1. Calls [AuthRepository.getAuthUrl] with [AuthTarget.X] to request an auth URL.
+ * 1. Calls [ObleBexServiceImpl.getAuthUrl] with [AuthTarget.X] to request an auth URL.
  * 2. On success:
  *    - Logs the received auth URL at debug level.
- *    - Stores the OAuth2 cookie in [PendingRequest] and in the login form state.
- *    - Emits [SsoLaunchEvent] with the auth URL into [GrokLoginComponent.loginFlow].
+ *    - Stores the OAuth2 cookie in [PendingAuthUrl] and in the login form state.
+ *    - Sends [SsoLaunchEvent] with the auth URL into [GrokLoginComponent.getLoginFlow].
  * 3. On failure:
- *    - Clears any existing OAuth2 cookie in [PendingRequest].
+ *    - Clears any existing OAuth2 cookie in [PendingAuthUrl].
  *    - Logs the error reason at error level.
- *    - Emits [DismissEvent] into [GrokLoginComponent.loginFlow].
+ *    - Sends [DismissEvent] into [GrokLoginComponent.getLoginFlow].
  */class FetchAuthUrl(
     private val viewModel: GrokLoginComponent
 ) {
@@ -29,7 +29,7 @@ import apiresult.ApiSuccess
                 LogRegistry.loggers.values
                     .filter { it.minLevel <= LogLevel.Debug }
                     .forEach { it.debug("GrokLoginComponent", "Auth URL: ${response.value.authURL}") }
-                // Both pendingRequest.url and the form's pendingAuthUrl receive the OAuth2 cookie.
+                // Both pendingAuthUrl.url and the form's pendingAuthUrl receive the OAuth2 cookie.
                 // The auth URL itself is passed only in the launch event below.
                 viewModel.pendingAuthUrl.url = response.value.oauth2Cookie
 
@@ -48,7 +48,7 @@ import apiresult.ApiSuccess
 
             is ApiFailure -> {
                 // This is cleared so that no cookie from an earlier attempt stays in
-                // pendingRequest after a failed fetch.
+                // pendingAuthUrl after a failed fetch.
                 viewModel.pendingAuthUrl.url = null
                 LogRegistry.loggers.values
                     .filter { it.minLevel <= LogLevel.Error }

@@ -17,7 +17,7 @@ import time.AdjustedTime
  * Reads the current [GrokCredential] from the [CredentialStore] to
  * obtain the session identifier, then submits the MFA code through
  * [callGrokGrpc] as the `finish_mfa_verification` operation,
- * using the client, request context and call options of [AuthRepository].
+ * using the client, request context and call options of [ObleBexServiceImpl].
  * Afterwards the loading flag of the login state is reset.
  *
  * On failure, logs an error including the reason and emits [CompleteEvent].

@@ -35,8 +35,8 @@ class TaskUpsertComponent(
             key = "state",
             serializer = TaskUpsertState.serializer(),
         ) {
-            // A new task defaults to a daily recurrence starting today, basic mode, and voice
-            // output with auto-read on.
+            // A new task defaults to a daily recurrence at the time of day today() gives, basic
+            // mode, and voice output with auto-read on.
             task?.let { existingTask ->
                 TaskUpsertState(
                     isNewTask = false,
