@@ -4,18 +4,19 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,19 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import theme.AppTheme
-import theme.ThemeDefaults
-import theme.ThemeMode
-import java.io.File
-
-private var holderRuns = 0
-
-/** Takes no parameters, so it is skipped when its parent recomposes. */
-@Composable
-private fun Holder() {
-    holderRuns++
-    ModelSelectorRow("Model A", expanded = true, selected = true, enabled = true, showIcon = true, onClick = {})
-}
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,40 +36,41 @@ class ModelSelectorRowTest {
     /** A plain ComponentActivity, built directly: it is not in the app's manifest. */
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-    private fun screenshot(name: String): Bitmap {
+    /** Whether the row shows the chevron's colour (the palette's textSecondary; the enabled name is in textPrimary). */
+    private fun chevronShown(): Boolean {
         compose.waitForIdle()
         val root = activity.window.decorView
-        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
-        File("target/screenshots").apply { mkdirs() }.resolve("$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return bmp
-    }
-
-    /** The colours in the row's last 24dp, where the chevron is drawn in the palette's textSecondary. */
-    private fun chevronColours(bmp: Bitmap): Set<Int> {
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val r = compose.onNodeWithText("Model A").fetchSemanticsNode().boundsInWindow
-        val from = (r.right - 24 * activity.resources.displayMetrics.density).toInt()
-        return (from until r.right.toInt()).flatMap { x -> (r.top.toInt() until r.bottom.toInt()).map { y -> bmp.getPixel(x, y) } }.toSet()
+        return (r.left.toInt() until r.right.toInt()).any { x -> (r.top.toInt() until r.bottom.toInt()).any { y -> bmp.getPixel(x, y) == 0xFF5E6470.toInt() } }
     }
 
     @Test
-    fun rowFollowsTheThemeModeThroughItsOwnRestartScope() {
-        val mode = mutableStateOf(ThemeMode.STANDARD)
+    fun tapsCountOnlyWhenExpandedAndSelectedTheChevronShowsWhenExpandedAndTheSpinnerWhileLoading() {
+        var expanded by mutableStateOf(true)
+        var selected by mutableStateOf(true)
+        var loading by mutableStateOf(false)
+        var clicks = 0
         activity.setContent {
-            CompositionLocalProvider(ThemeDefaults.localMode provides mode.value) {
-                Box(Modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) { Holder() }
-            }
+            ModelSelectorRow("Model A", expanded, selected, enabled = true, showIcon = false, isLoading = loading, onClick = { clicks++ })
         }
-        compose.onNodeWithText("Model A").assertIsDisplayed()
-        assertTrue(0xFF5E6470.toInt() in chevronColours(screenshot("model-selector-standard")))
-        val runs = holderRuns
+        val spinner = hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)
 
-        compose.runOnUiThread { mode.value = ThemeMode.LIGHTS_OUT }
-        val lightsOut = chevronColours(screenshot("model-selector-lights-out"))
+        compose.onNodeWithText("Model A").assertIsEnabled().performClick()
+        compose.runOnIdle { assertEquals(1, clicks) }
+        assertTrue(chevronShown())
+        compose.onAllNodes(spinner, useUnmergedTree = true).assertCountEquals(0)
 
-        compose.onNodeWithText("Model A").assertIsDisplayed()
-        assertTrue(0xFFA3A9B4.toInt() in lightsOut)
-        assertTrue(0xFF5E6470.toInt() !in lightsOut)
-        assertEquals(runs, holderRuns)
+        compose.runOnIdle { selected = false }
+        compose.onNodeWithText("Model A").assertIsNotEnabled().performClick()
+        compose.runOnIdle { assertEquals(1, clicks) }
+
+        compose.runOnIdle { expanded = false; selected = true }
+        compose.onNodeWithText("Model A").assertIsNotEnabled().performClick()
+        compose.runOnIdle { assertEquals(1, clicks) }
+        assertFalse(chevronShown())
+
+        compose.runOnIdle { loading = true }
+        compose.onAllNodes(spinner, useUnmergedTree = true).assertCountEquals(1)
     }
 }

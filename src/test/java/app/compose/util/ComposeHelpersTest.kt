@@ -12,13 +12,12 @@ import app.chat.dispatch.CompiledForm
 import app.subscription.ProtoHelpers
 import conversation.ButtonEvent
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeHelpersTest {
@@ -45,10 +44,13 @@ class ComposeHelpersTest {
     }
 
     @Test
-    @Config(qualifiers = "night")
     fun themeReadInsideAGroupFollowsTheNightMode() {
-        var dark = false
+        var dark: Boolean? = null
         activity().setContent { CompiledForm { c -> dark = ProtoHelpers.writeIntRefAndBool(c, 1295571704, c, false) } }
-        compose.runOnIdle { assertTrue(dark) }
+        compose.runOnIdle { assertEquals(false, dark) }
+
+        RuntimeEnvironment.setQualifiers("+night")
+        activity().setContent { CompiledForm { c -> dark = ProtoHelpers.writeIntRefAndBool(c, 1295571704, c, false) } }
+        compose.runOnIdle { assertEquals(true, dark) }
     }
 }
