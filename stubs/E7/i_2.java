@@ -5,7 +5,6 @@ package E7;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.InspectableValueKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 import app.chat.dispatch.Composers;
 
 public final class i_2 {
@@ -15,7 +14,7 @@ public final class i_2 {
     }
     /** stringResource(id), a @Composable called by its compiled signature. */
     public static String U(Object composer, int id) {
-        return StringResources_androidKt.stringResource(id, Composers.unwrap(composer), 0);
+        return resources.StringResources.stringResource(composer, id);
     }
     /** tween(durationMillis, delayMillis, easing) with its default mask (R8 dropped the delay, always its default 0) */
     public static androidx.compose.animation.core.TweenSpec S(int durationMillis, androidx.compose.animation.core.Easing easing, int mask) {

@@ -3,7 +3,6 @@ package app.compose;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
 import app.chat.dispatch.Composers;
 
 public final class ComposeUtils {
@@ -13,6 +12,6 @@ public final class ComposeUtils {
     }
     /** stringResource(id), a @Composable called by its compiled signature. */
     public static String stringResource(Object composer, int id) {
-        return StringResources_androidKt.stringResource(id, Composers.unwrap(composer), 0);
+        return resources.StringResources.stringResource(composer, id);
     }
 }
