@@ -2,29 +2,22 @@ package s6
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Shapes
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
-import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape
-import lambdas.ComposableLambda
 import theme.ThemeColors
 import theme.ThemeMode
 import app.chat.dispatch.o_2
-import app.compose.TextRanges
 import palette.Palette
 import theme.AppTheme
 
 /** The theme's colours for callers in compiled form: AppTheme.colors read with the caller's composer. */
-object g_2 {
+object g_2 : MergedLibrary() {
     private val colors: @Composable () -> Palette = { AppTheme.colors }
 
     @Suppress("UNCHECKED_CAST")
@@ -58,38 +51,6 @@ object g_2 {
     @JvmStatic
     fun T(composer: o_2): ThemeMode = (mode as (Composer, Int) -> ThemeMode).invoke(composer.real, 0)
 
-    /** How long the theme's screen changes take, in milliseconds. */
-    @JvmStatic
-    fun G(): Int = 300
-
-    /** foundation's rememberScrollState(initial) with its default mask (bit 1: initial 0), by its compiled signature. */
-    @JvmStatic
-    fun d0(initial: Int, composer: o_2, changed: Int, mask: Int): ScrollState = ScrollAccess.rememberScrollState(initial, composer, changed, mask)
-
-    /** foundation's verticalScroll(state); the other parameters are masked and keep their defaults. */
-    @JvmStatic
-    fun q0(modifier: Modifier, state: ScrollState, reverseScrolling: Boolean, mask: Int): Modifier = modifier.verticalScroll(state)
-
-    /** animation's Crossfade(targetState, modifier, animationSpec, content); the content gets the compiled-form composer. */
-    @JvmStatic
-    fun i(targetState: Any?, modifier: Modifier, animationSpec: FiniteAnimationSpec<*>, content: Any?, composer: o_2, changed: Int) =
-        ScrollAccess.crossfade(targetState, modifier, animationSpec, ComposableLambda.Adapter(content), composer, changed)
-
-    /** MaterialTheme's shapes, for composable source. */
-    @Composable
-    fun R(): SchemeShapes = SchemeShapes(MaterialTheme.shapes)
-
-    private val shapes: @Composable () -> SchemeShapes = { R() }
-
-    /** MaterialTheme's shapes, for callers in compiled form. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun R(composer: o_2): SchemeShapes = (shapes as (Composer, Int) -> SchemeShapes).invoke(composer.real, 0)
-
-    /** Compose text's TextRange(start, end), packed. */
-    @JvmStatic
-    fun q(start: Int, end: Int): Long = TextRanges.pack(start, end)
-
     /**
      * A switch row: [title] over [subtitle] beside a switch showing [checked] that reports to [onCheckedChange]. Bits of
      * [defaults]: 4 no subtitle, 32 enabled (the default, true); [p3] is left at its default by every caller.
@@ -120,10 +81,4 @@ class SchemeColors(private val scheme: ColorScheme) {
     fun b(): Long = scheme.onSurface.value.toLong()
     fun c(): Long = scheme.surfaceVariant.value.toLong()
     fun d(): Long = scheme.surface.value.toLong()
-}
-
-/** A theme's shapes: c the medium one, e the extra large one. */
-class SchemeShapes(shapes: Shapes) {
-    @JvmField val c: Shape = shapes.medium
-    @JvmField val e: Shape = shapes.extraLarge
 }

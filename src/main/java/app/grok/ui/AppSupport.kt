@@ -3,7 +3,6 @@ package app.grok.ui
 import ai.x.grok.main.GrokActivity
 import androidx.lifecycle.lifecycleScope
 import app.chat.dispatch.o_2
-import app.compose.ComposeUtils
 import app.deeplink.DeepLinkParser
 import app.root.RootPage
 import app.ui.actions.ActionInvoker
@@ -11,20 +10,17 @@ import com.arkivanov.decompose.router.pages.ChildPages
 import com.arkivanov.decompose.router.pages.PagesNavigation
 import com.arkivanov.decompose.router.pages.select
 import com.arkivanov.decompose.value.Value
-import com.arkivanov.essenty.lifecycle.LifecycleOwner
-import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import deeplink.ChatDeepLink
 import deeplink.ShareDeepLink
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import resources.StringResources
 import user.N8Style
 import user.UserSession
 
 /** What the activity and the compiled UI code reach the app through. */
-object AppSupport {
+object AppSupport : MergedLibrary() {
     @JvmStatic
     val crashlytics: FirebaseCrashlytics get() = FirebaseCrashlytics.getInstance()
 
@@ -52,13 +48,7 @@ object AppSupport {
         return UserSession(N8Style(pages), activity.userComponentProvider.sessionComponent)
     }
 
-    /** A coroutine scope that lives as long as [owner]: cancelled when it is destroyed. */
+    /** Compose's stringResource(id), for compiled-form callers (Java ones call it statically). */
     @JvmStatic
-    fun createLifecycleScope(owner: LifecycleOwner, coroutineContext: CoroutineContext): CoroutineScope =
-        owner.coroutineScope(coroutineContext)
-
-    /** A string resource, for compiled-form callers (their composer handed over). */
-    @JvmStatic
-    fun stringResource(composer: o_2, id: Int): String = ComposeUtils.stringResource(composer, id)
-
+    fun stringResource(composer: o_2, id: Int): String = StringResources.stringResource(composer, id)
 }

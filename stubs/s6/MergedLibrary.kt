@@ -1,0 +1,50 @@
+// Stands in for the library functions R8 merged into s6.g_2 (foundation's rememberScrollState and verticalScroll, animation's Crossfade and tween's default duration, MaterialTheme's shapes, text's TextRange); g_2 inherits them.
+package s6
+
+import androidx.compose.animation.core.AnimationConstants
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.chat.dispatch.o_2
+import app.compose.TextRanges
+import lambdas.ComposableLambda
+
+abstract class MergedLibrary {
+    /** animation-core's default duration, in milliseconds (what tween takes when given none). */
+    fun G(): Int = AnimationConstants.DefaultDurationMillis
+
+    /** foundation's rememberScrollState(initial) with its default mask (bit 1: initial 0), by its compiled signature. */
+    fun d0(initial: Int, composer: o_2, changed: Int, mask: Int): ScrollState = ScrollAccess.rememberScrollState(initial, composer, changed, mask)
+
+    /** foundation's verticalScroll(state); the other parameters are masked and keep their defaults. */
+    fun q0(modifier: Modifier, state: ScrollState, reverseScrolling: Boolean, mask: Int): Modifier = modifier.verticalScroll(state)
+
+    /** animation's Crossfade(targetState, modifier, animationSpec, content); the content gets the compiled-form composer. */
+    fun i(targetState: Any?, modifier: Modifier, animationSpec: FiniteAnimationSpec<*>, content: Any?, composer: o_2, changed: Int) =
+        ScrollAccess.crossfade(targetState, modifier, animationSpec, ComposableLambda.Adapter(content), composer, changed)
+
+    /** MaterialTheme's shapes, for composable source. */
+    @Composable
+    fun R(): SchemeShapes = SchemeShapes(MaterialTheme.shapes)
+
+    private val shapes: @Composable () -> SchemeShapes = { R() }
+
+    /** MaterialTheme's shapes, for callers in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    fun R(composer: o_2): SchemeShapes = (shapes as (Composer, Int) -> SchemeShapes).invoke(composer.real, 0)
+
+    /** Compose text's TextRange(start, end), packed. */
+    fun q(start: Int, end: Int): Long = TextRanges.pack(start, end)
+}
+
+/** A theme's shapes: c the medium one, e the extra large one. */
+class SchemeShapes(shapes: Shapes) {
+    @JvmField val c: Shape = shapes.medium
+    @JvmField val e: Shape = shapes.extraLarge
+}
