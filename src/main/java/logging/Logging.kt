@@ -12,21 +12,13 @@ typealias Severity = LogLevel
  * is at or below the message's severity and hand each the message.
  */
 interface Logger {
-    val level: LogLevel
+    val minLevel: LogLevel
 
     fun logInfo(tag: String, message: String)
 
     fun logError(tag: String, message: String, throwable: Throwable?)
 
     fun logException(tag: String, message: String, e: Exception)
-
-    // The level under the other names callers read it by.
-    val minLevel: LogLevel get() = level
-    val minSeverity: LogLevel get() = level
-    val minimumLevel: LogLevel get() = level
-    fun level(): LogLevel = level
-    fun minLevel(): LogLevel = level
-    fun minSeverity(): LogLevel = level
 
     fun debug(tag: String?, message: String?) = logInfo(tag.orEmpty(), message.orEmpty())
 
@@ -58,7 +50,7 @@ object LogRegistry {
 
     /** Reports an error to every logger that takes errors. */
     fun e(message: String, throwable: Throwable?) =
-        loggers.values.filter { it.level <= LogLevel.Error }.forEach { it.error(null, message, throwable) }
+        loggers.values.filter { it.minLevel <= LogLevel.Error }.forEach { it.error(null, message, throwable) }
 }
 
 typealias LoggerRegistry = LogRegistry

@@ -43,7 +43,7 @@ public class AnonymousCredentialGenerator(
         // Re-checked on every retry, so credentials stored elsewhere meanwhile end the retry loop.
         if (existingCreds != null && !isExpired) {
             LogRegistry.loggers.values
-                .filter { it.minLevel() <= LogLevel.Debug }
+                .filter { it.minLevel <= LogLevel.Debug }
                 .forEach { it.debug(null, "Credentials already exist, skipping generation.") }
             return
         }
@@ -52,7 +52,7 @@ public class AnonymousCredentialGenerator(
             is ApiSuccess -> {
                 store.save(result.value)
                 LogRegistry.loggers.values
-                    .filter { it.minLevel() <= LogLevel.Debug }
+                    .filter { it.minLevel <= LogLevel.Debug }
                     .forEach { it.debug(null, "$this - Anonymous credentials generated and stored.") }
                 return
             }
@@ -61,7 +61,7 @@ public class AnonymousCredentialGenerator(
                 reportFailure(result)
                 if (attempt >= maxRetries - 1) {
                     LogRegistry.loggers.values
-                        .filter { it.minLevel() <= LogLevel.Error }
+                        .filter { it.minLevel <= LogLevel.Error }
                         .forEach {
                             it.error("Max retries ($maxRetries) reached. Failed to generate anonymous credentials.", null, null)
                         }
@@ -74,7 +74,7 @@ public class AnonymousCredentialGenerator(
                 // Exponential backoff: the delay doubles before every retry.
                 val nextDelayMs = delayMs * 2
                 LogRegistry.loggers.values
-                    .filter { it.minLevel() <= LogLevel.Debug }
+                    .filter { it.minLevel <= LogLevel.Debug }
                     .forEach { it.debug(null, "Retrying in $nextDelayMs ms...") }
                 // With delayMs 500, the waits are 1000, 2000, then 4000 ms.
                 delay(nextDelayMs)

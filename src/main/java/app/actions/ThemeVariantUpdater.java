@@ -65,7 +65,7 @@ public final class ThemeVariantUpdater extends ContinuationImpl implements Funct
         for (Object item : loggers) {
             // Keeps only loggers whose minimum level orders at or before Info, so each message
             // goes only to loggers that accept Info.
-            if (((Logger) item).minLevel().compareTo(LogLevel.Info) <= 0) {
+            if (((Logger) item).getMinLevel().compareTo(LogLevel.Info) <= 0) {
                 infoLoggers.add((Logger) item);
             }
         }
@@ -93,7 +93,7 @@ public final class ThemeVariantUpdater extends ContinuationImpl implements Funct
             Iterable retryLoggers = (Iterable) LogRegistry.loggers.values();
             ArrayList<Logger> retryInfoLoggers = new ArrayList<>();
             for (Object item : retryLoggers) {
-                if (((Logger) item).minLevel().compareTo(LogLevel.Info) <= 0) {
+                if (((Logger) item).getMinLevel().compareTo(LogLevel.Info) <= 0) {
                     retryInfoLoggers.add((Logger) item);
                 }
             }

@@ -77,7 +77,7 @@ class StateActionLambda(
                     // and only logs to every sink whose minimum level admits Error.
                     if (wa is ThumbsDownAction) {
                         LogSinks.registered.values
-                            .filter { it.minimumLevel <= LogLevel.Error }
+                            .filter { it.minLevel <= LogLevel.Error }
                             .forEach {
                                 it.error("Should not be called, as thumbsdown click is handled separately", null, null)
                             }

@@ -49,12 +49,12 @@ fun parseCitationCard(response: AddResponseResponse): Pair<CardAttachmentId, app
         // A parse failure goes to every logger whose level is at most Error, and the card is
         // dropped as null rather than failing the caller.
         LogRegistry.loggers.values
-            .filter { it.level <= LogLevel.Error }
+            .filter { it.minLevel <= LogLevel.Error }
             .forEach { it.log(null, null, e) }
         null
     } catch (e: IllegalArgumentException) {
         LogRegistry.loggers.values
-            .filter { it.level <= LogLevel.Error }
+            .filter { it.minLevel <= LogLevel.Error }
             .forEach { it.log(null, null, e) }
         null
     }
@@ -223,12 +223,12 @@ fun buildChatHistory(
                                 )
                             } catch (e: SerializationException) {
                                 LogRegistry.loggers.values
-                                    .filter { it.level <= LogLevel.Error }
+                                    .filter { it.minLevel <= LogLevel.Error }
                                     .forEach { it.log(null, null, e) }
                                 null
                             } catch (e: IllegalArgumentException) {
                                 LogRegistry.loggers.values
-                                    .filter { it.level <= LogLevel.Error }
+                                    .filter { it.minLevel <= LogLevel.Error }
                                     .forEach { it.log(null, null, e) }
                                 null
                             }

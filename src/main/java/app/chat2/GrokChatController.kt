@@ -85,7 +85,7 @@ class GrokChatController(
 
     init {
         val initMessage = "GrokChatController init ${state.value.conversationId}"
-        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }) {
+        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }) {
             logger.debug(null, initMessage)
         }
         scope.launch { eventBus.observe(this@GrokChatController) }
@@ -249,7 +249,7 @@ class GrokChatController(
     /** Load an existing conversation by ID. */
     fun loadConversation(conversationId: String) {
         val loadMessage = "Load conversation: $conversationId"
-        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Info }) {
+        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }) {
             logger.info(null, loadMessage, null)
         }
         state.update {
@@ -269,7 +269,7 @@ class GrokChatController(
         // Otherwise the loaded responses are applied through handleStreamEvent.
         if (activeJob?.isActive == true && uiState.value.isStreaming) return
         val reloadMessage = "Reload conversation: $conversationId"
-        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Info }) {
+        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }) {
             logger.info(null, reloadMessage, null)
         }
         activeJob = scope.launch {
@@ -374,7 +374,7 @@ class GrokChatController(
                     if (conversation != null) {
                         state.update { it.copy(conversationId = conversation.conversation_id) }
                         val conversationMessage = "Conversation ID: ${conversation.conversation_id}"
-                        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }) {
+                        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }) {
                             logger.debug(null, conversationMessage)
                         }
                     }
@@ -384,7 +384,7 @@ class GrokChatController(
                         // The newest response id is kept as the parent for resendMessage.
                         state.update { it.copy(previousResponseId = responseId) }
                         val responseMessage = "Response ID: $responseId"
-                        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }) {
+                        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }) {
                             logger.debug(null, responseMessage)
                         }
                     }
@@ -397,7 +397,7 @@ class GrokChatController(
                     if (responseId != null) {
                         state.update { it.copy(previousResponseId = responseId) }
                         val responseMessage = "Response ID: $responseId"
-                        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }) {
+                        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }) {
                             logger.debug(null, responseMessage)
                         }
                     }

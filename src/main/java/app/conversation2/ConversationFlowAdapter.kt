@@ -324,7 +324,7 @@ class ConversationFlowAdapter(
                     if (conversationId != null) {
                         // Only loggers whose minimum severity is Debug or lower receive the
                         // message, and each is called with a null first argument.
-                        val loggers = LogRegistry.loggers.values.filter { it.minSeverity() <= LogLevel.Debug }
+                        val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
                         val message = "Loading conversation with id: $conversationId"
                         loggers.forEach { it.log(null, message) }
                         // Loading is skipped when messages are already present, so a populated

@@ -15,14 +15,14 @@ internal class AttachmentUploadCoroutine(
     private val uri: String
 ) {
     suspend fun run() {
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
             logger.debug("InputController", "Starting upload for URI: ${UriDisplay.display(uri)}")
         }
         // The entry is added with its upload flag set before the upload starts, so the list holds
         // it while the upload runs.
         repo.state.value = AttachmentListState(repo.state.value.attachments + AttachmentState(uri, null, true, null))
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
             logger.debug("InputController", "Uploading attachment: ${UriDisplay.display(uri)}")
         }
@@ -35,7 +35,7 @@ internal class AttachmentUploadCoroutine(
         } catch (e: IllegalArgumentException) {
             ApiFailure("File too large or not supported", e)
         }
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
             logger.debug("InputController", "Uploading attachment result: $result")
         }
@@ -54,7 +54,7 @@ internal class AttachmentUploadCoroutine(
                     val imageSize = repo.imageSize.value
                     builder.o = j7.e(r7.j_2.t(imageSize, imageSize))
                     repo.dispatchers.b(builder.a())
-                    LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+                    LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
                         logger ->
                         logger.debug("InputController", "Upload successful for URI: ${UriDisplay.display(uri)}, metadata: " + result.value)
                     }
@@ -68,7 +68,7 @@ internal class AttachmentUploadCoroutine(
                     // URL-decoded before being reported.
                     val errorMessage = URLDecoder.decode(result.cause?.message ?: result.message ?: "", "UTF-8")
                     CallOptions.reportError(repo.reporter, ErrorKind.FILE_UPLOAD_ERROR, mapOf("error" to errorMessage))
-                    LogRegistry.loggers.entries.filter { (_, value) -> value.level() <= LogLevel.Error }.forEach { (_, value) -> value.error("InputController", "Failed to upload attachment: ${UriDisplay.display(uri)}", result.cause) }
+                    LogRegistry.loggers.entries.filter { (_, value) -> value.minLevel <= LogLevel.Error }.forEach { (_, value) -> value.error("InputController", "Failed to upload attachment: ${UriDisplay.display(uri)}", result.cause) }
                     updated = item.withUploadResult(null, result.cause)
                 }
                 results.add(updated)
@@ -79,7 +79,7 @@ internal class AttachmentUploadCoroutine(
         // Converting to a set merges any entries that have become equal.
         val newValue = AttachmentListState(results.toSet())
         repo.state.value = newValue
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
             logger.debug("InputController", "Updated state after upload for URI: ${UriDisplay.display(uri)}, new state: ${repo.state.value}")
         }

@@ -16,7 +16,7 @@ internal class FileUploadCoroutine(
     private val uploader: FileUploader
 ) {
     suspend fun ChatClient.run(): FileMetadata {
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
             logger.debug(null, "FileUploadRepo - Starting upload for URI: $uriString")
         }
@@ -28,7 +28,7 @@ internal class FileUploadCoroutine(
         // The cache is checked before the size check and the read, so a cached URI is never
         // reopened or uploaded again.
         uploader.metadataCache[uriString]?.let { cachedMetadata ->
-            LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach { logger -> logger.debug(null, "FileUploadRepo - Found cached file metadata for URI: $uriString") }
+            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { logger -> logger.debug(null, "FileUploadRepo - Found cached file metadata for URI: $uriString") }
             return cachedMetadata
         }
 
@@ -37,7 +37,7 @@ internal class FileUploadCoroutine(
         // The limit is 20 * 1024 * 1024 = 20,971,520 bytes. A file of exactly that size is
         // allowed.
         if (fileSize > 20 * 1024 * 1024) {
-            LogRegistry.loggers.entries.filter { (_, value) -> value.level() <= LogLevel.Error }.forEach { (_, value) -> value.error("File size exceeds 20MB limit for URI: $uriString, size: $fileSize", null, null) }
+            LogRegistry.loggers.entries.filter { (_, value) -> value.minLevel <= LogLevel.Error }.forEach { (_, value) -> value.error("File size exceeds 20MB limit for URI: $uriString, size: $fileSize", null, null) }
             throw FileSizeLimitException("File size exceeds 20MB limit", null)
         }
 
@@ -46,8 +46,8 @@ internal class FileUploadCoroutine(
         // Raw bytes are sent unless the file is an image and image processing is enabled. Only
         // then is processImage used.
         val fileBytes = if (!isImage || !imageProcessingEnabled) {
-            LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach { logger -> logger.debug(null, "FileUploadRepo - Processing non-image file: $fileName") }
-            LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { logger -> logger.debug(null, "FileUploadRepo - Processing non-image file: $fileName") }
+            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
                 logger ->
                 logger.debug(null, "FileUploadRepo - Starting non-image file processing for URI: $uri")
             }
@@ -55,7 +55,7 @@ internal class FileUploadCoroutine(
             // -1.
             uploader.context.contentResolver.openInputStream(uri).use { input ->
                 if (input == null) {
-                    LogRegistry.loggers.entries.filter { (_, value) -> value.level() <= LogLevel.Error }.forEach { (_, value) -> value.error("Failed to open input stream for $uri", null, null) }
+                    LogRegistry.loggers.entries.filter { (_, value) -> value.minLevel <= LogLevel.Error }.forEach { (_, value) -> value.error("Failed to open input stream for $uri", null, null) }
                     throw IllegalStateException("Failed to open input stream for $uri")
                 }
                 var output = ByteArrayOutputStream()
@@ -67,20 +67,20 @@ internal class FileUploadCoroutine(
                     output.write(buffer, 0, bytesRead)
                 }
                 var result = output.toByteArray()
-                LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach { logger ->
+                LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { logger ->
                     logger.debug(null, "FileUploadRepo - Non-image file processing completed for URI: $uri, size: ${result.size} bytes")
                 }
                 result
             }
         } else {
-            LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach { logger -> logger.debug(null, "FileUploadRepo - Processing image file: $fileName") }
+            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { logger -> logger.debug(null, "FileUploadRepo - Processing image file: $fileName") }
             uploader.processImage(uri)
         }
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach { logger -> logger.debug(null, "FileUploadRepo - Uploading file: $fileName, size: ${fileBytes.size} bytes") }
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { logger -> logger.debug(null, "FileUploadRepo - Uploading file: $fileName, size: ${fileBytes.size} bytes") }
         // Processed images are always declared as image/jpeg. This condition must stay the inverse
         // of the one that picks the raw-bytes branch.
         val metadata = UploadFile().execute(UploadFileRequest(fileName, if (isImage && imageProcessingEnabled) "image/jpeg" else mimeType, fileBytes.toByteString()))
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Info }.forEach { logger -> logger.info(null, ProtoHelpers.concatFour("Upload successful for file: ", fileName, ", metadata ID: ", metadata.file_metadata_id), null) }
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }.forEach { logger -> logger.info(null, ProtoHelpers.concatFour("Upload successful for file: ", fileName, ", metadata ID: ", metadata.file_metadata_id), null) }
         // Metadata is cached under both the URI and the metadata ID. uriById maps the ID back to
         // the URI.
         uploader.metadataCache[uriString] = metadata

@@ -5,7 +5,7 @@ import app.log.Logger
 import app.grok.ui.AppSupport
 
 object DebugLogger : Logger {
-    override val level: LogLevel = LogLevel.Debug
+    override val minLevel: LogLevel = LogLevel.Debug
 
     override fun logInfo(tag: String, message: String) {
         // Each info entry becomes one Crashlytics log line, with tag and message joined by a

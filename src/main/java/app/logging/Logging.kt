@@ -10,7 +10,7 @@ typealias Loggers = logging.LogRegistry
 /** Debug lines built only when some logger takes them. */
 object Log {
     inline fun debug(message: () -> String) {
-        val loggers = Registry.loggers.values.filter { it.level <= LogLevel.Debug }
+        val loggers = Registry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
         if (loggers.isNotEmpty()) message().let { text -> loggers.forEach { it.debug(null, text) } }
     }
 }

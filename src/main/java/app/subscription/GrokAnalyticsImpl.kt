@@ -101,7 +101,7 @@ class GrokAnalyticsImpl(
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().setCustomKey("install_vendor", "Error")
             val message = "Failed to get install vendor: " + e.message
-            LogRegistry.loggers.values.filter { it.level <= LogLevel.Info }
+            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }
                 .forEach { it.info("GrokAnalyticsImpl", message, e) }
         }
 
@@ -115,7 +115,7 @@ class GrokAnalyticsImpl(
             }
             is GrokCredential -> identifyUser(credential)
             // With no credential, nothing is identified and the model list below becomes empty.
-            null -> LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+            null -> LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
                 .forEach { it.error("GrokAnalyticsImpl", "No credentials found", null) }
         }
 
@@ -124,7 +124,7 @@ class GrokAnalyticsImpl(
                 is AnonCredential -> ModelRepository.defaultModels()
                 is GrokCredential -> {
                     val userModels = ModelRepository.modelsFromConfig(Statsig.getConfig("authed_grok_models"))
-                    LogRegistry.loggers.values.filter { it.level <= LogLevel.Debug }
+                    LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
                         .forEach { it.debug(null, "GrokConfigManager.getUserModels: $userModels") }
                     // An empty config list falls back to the default models.
                     if (userModels.isEmpty()) ModelRepository.defaultModels() else userModels
@@ -260,7 +260,7 @@ class GrokAnalyticsImpl(
                 )
             }
         } catch (e3: NullPointerException) {
-            LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
                 .forEach { it.error("GrokAnalyticsImpl", "setupInternal: Error processing pending events", e3) }
         }
         // needsSetup turns false only after the queued events have been sent, so trackEvent keeps
@@ -296,12 +296,12 @@ class GrokAnalyticsImpl(
     }
 
     fun trackEvent(eventString: String, metadata: Map<String, String>?, skipMixpanel: Boolean) {
-        LogRegistry.loggers.values.filter { it.level <= LogLevel.Debug }
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
             .forEach { it.debug("GrokAnalyticsImpl", "trackEvent: $eventString properties: $metadata") }
         // Events that arrive before setup are queued and flushed by setupInternal.
         if (needsSetup.value) {
             val message = "trackEvent: Queuing event before initialization: ".plus(eventString)
-            LogRegistry.loggers.values.filter { it.level <= LogLevel.Info }
+            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }
                 .forEach { it.info("GrokAnalyticsImpl", message, null) }
             pendingEvents.add(FlowEvent(null, eventString, metadata, skipMixpanel))
             return
@@ -351,7 +351,7 @@ class GrokAnalyticsImpl(
         // The buffer is unbounded, so tryEmit always succeeds. Events with skipMixpanel set are
         // never emitted.
         trackedEvents.tryEmit(eventString)
-        LogRegistry.loggers.values.filter { it.level <= LogLevel.Debug }
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
             .forEach {
                 it.debug(
                     "GrokAnalyticsImpl",

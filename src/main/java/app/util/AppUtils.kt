@@ -177,7 +177,7 @@ abstract class AppUtils {
                 return GrpcSuccess(call(service))
             } catch (e: GrpcException) {
                 LoggerRegistry.loggers.values
-                    .filter { it.minSeverity <= Severity.Error }
+                    .filter { it.minLevel <= Severity.Error }
                     .forEach { it.log(null, "GROK gRPC error: ${e.grpcMessage}", e) }
                 val params = LinkedHashMap<String, String>()
                 e.grpcMessage?.let { params["readableDescription"] = it }
@@ -189,12 +189,12 @@ abstract class AppUtils {
                 e.message?.let { params["error"] = it }
                 grokAnalytics.track("grpc_${requestName}_error", params, true)
                 LoggerRegistry.loggers.values
-                    .filter { it.minSeverity <= Severity.Error }
+                    .filter { it.minLevel <= Severity.Error }
                     .forEach { it.log(null, "Network error during GROK gRPC call: ${e.message}", e) }
                 return GrpcError("Network error during GROK gRPC call: ${e.message}", e)
             } catch (e: CancellationException) {
                 LoggerRegistry.loggers.values
-                    .filter { it.minSeverity <= Severity.Error }
+                    .filter { it.minLevel <= Severity.Error }
                     .forEach { it.log(null, "GROK gRPC call was cancelled", e) }
                 val params = LinkedHashMap<String, String>()
                 e.message?.let { params["error"] = it }
@@ -202,7 +202,7 @@ abstract class AppUtils {
                 throw e
             } catch (e: Exception) {
                 LoggerRegistry.loggers.values
-                    .filter { it.minSeverity <= Severity.Error }
+                    .filter { it.minLevel <= Severity.Error }
                     .forEach { it.log(null, "Unexpected error during GROK gRPC call: ${e.message}", e) }
                 val params = LinkedHashMap<String, String>()
                 e.message?.let { params["error"] = it }

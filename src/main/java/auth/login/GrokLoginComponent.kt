@@ -213,7 +213,7 @@ class GrokLoginComponent(
             2 -> completeLogin(session)
             else -> {
                 clearLoginMethod()
-                val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+                val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
                 val s = "Unexpected session status: " + session.status
                 loggers.forEach { it.error("GrokLoginComponent", s, null) }
                 getLoginFlow().send(LoginFailed)
@@ -285,7 +285,7 @@ class GrokLoginComponent(
     }
 
     private suspend fun loadMfaDevices(credential: GrokCredential): ApiResult<Unit> {
-        val debugLoggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Debug }
+        val debugLoggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
         val handling = "Handling pending session " + credential.userId
         debugLoggers.forEach { it.debug("GrokLoginComponent", handling) }
         state.update { it.copy(loading = true) }
@@ -313,7 +313,7 @@ class GrokLoginComponent(
                     }
                 } else {
                     state.update { it.copy(loading = false, mfa = MfaState(emptyList(), null, null)) }
-                    val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+                    val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
                     val s = "No MFA devices found for user " + credential.userId
                     loggers.forEach { it.error("GrokLoginComponent", s, null) }
                     getLoginFlow().send(NoMfaDevicesFound)
@@ -326,7 +326,7 @@ class GrokLoginComponent(
         if (result is ApiFailure) {
             state.update { it.copy(loading = false) }
             val error = result.error
-            val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+            val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
             loggers.forEach { it.error("GrokLoginComponent", "Failed to load MFA devices", error) }
             getLoginFlow().send(MfaDevicesLoadFailed)
         }
@@ -368,7 +368,7 @@ class GrokLoginComponent(
             }
             return
         }
-        val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+        val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
         loggers.forEach { it.error("GrokLoginComponent", "Unexpected type of credential", null) }
         clearLoginMethod()
         getLoginFlow().send(LoginFailed)
@@ -392,7 +392,7 @@ class GrokLoginComponent(
                 }
             }
         } catch (e: IdTokenParsingException) {
-            val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+            val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
             loggers.forEach { it.error("GrokLoginComponent", "Received an invalid google id token response", e) }
             clearLoginMethod()
             getLoginFlow().send(LoginFailed)

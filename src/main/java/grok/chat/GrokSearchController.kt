@@ -63,7 +63,7 @@ class GrokSearchController(
 
     private suspend fun performSearch(keyword: String) {
         // Only loggers at Debug level or lower receive this message.
-        val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Debug }
+        val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
         val logMsg = "GrokSearchController: Searching for '" + keyword + "'"
         loggers.forEach { it.log(null, logMsg) }
 

@@ -51,7 +51,7 @@ public final class AgentJoinedSuspend extends ContinuationImpl implements Functi
         boolean z = this.agentJoined;
         ArrayList<Logger> debugLoggers = new ArrayList<>();
         for (Object item : LogRegistry.loggers.values()) {
-            if (((Logger) item).minLevel().compareTo(LogLevel.Debug) <= 0) {
+            if (((Logger) item).getMinLevel().compareTo(LogLevel.Debug) <= 0) {
                 debugLoggers.add((Logger) item);
             }
         }

@@ -30,7 +30,7 @@ public final class PermissionResultCallback implements Function1 {
                 // Only loggers whose minimum level is Debug or lower receive the message.
                 ArrayList<Logger> debugLoggers = new ArrayList<>();
                 for (Object item : LogRegistry.loggers.values()) {
-                    if (((Logger) item).minLevel().compareTo(LogLevel.Debug) <= 0) {
+                    if (((Logger) item).getMinLevel().compareTo(LogLevel.Debug) <= 0) {
                         debugLoggers.add((Logger) item);
                     }
                 }
@@ -46,7 +46,7 @@ public final class PermissionResultCallback implements Function1 {
             default: {
                 ArrayList<Logger> debugLoggers = new ArrayList<>();
                 for (Object item : LogRegistry.loggers.values()) {
-                    if (((Logger) item).minLevel().compareTo(LogLevel.Debug) <= 0) {
+                    if (((Logger) item).getMinLevel().compareTo(LogLevel.Debug) <= 0) {
                         debugLoggers.add((Logger) item);
                     }
                 }

@@ -43,13 +43,13 @@ public class VoiceEventHandler(
             1 -> {
                 val e: RoomEvent = value as RoomEvent
                 // Only loggers whose level is at or below Debug receive this message.
-                LogRegistry.loggers.values.filter { it.level.compareTo(LogLevel.Debug) <= 0 }.forEach { it.debug("GrokVoiceController", "RoomEvent: $e") }
+                LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Debug) <= 0 }.forEach { it.debug("GrokVoiceController", "RoomEvent: $e") }
                 if (e is RoomFailed) {
-                    LogRegistry.loggers.values.filter { it.level.compareTo(LogLevel.Error) <= 0 }.forEach { it.error("GrokVoiceController", "FailedToConnect", e.throwable) }
+                    LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Error) <= 0 }.forEach { it.error("GrokVoiceController", "FailedToConnect", e.throwable) }
                 } else if (e is Transcript) {
-                    LogRegistry.loggers.values.filter { it.level.compareTo(LogLevel.Debug) <= 0 }.forEach { it.debug("GrokVoiceController", "Transcript: ${e.text}") }
+                    LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Debug) <= 0 }.forEach { it.debug("GrokVoiceController", "Transcript: ${e.text}") }
                 } else if (e is AgentDisconnected && controller.connectionState === ConnectionState.Connected) {
-                    LogRegistry.loggers.values.filter { it.level.compareTo(LogLevel.Error) <= 0 }.forEach { it.error("GrokVoiceController", "Agent unexpectedly disconnected when room is still connected", null) }
+                    LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Error) <= 0 }.forEach { it.error("GrokVoiceController", "Agent unexpectedly disconnected when room is still connected", null) }
                     controller.connect()
                 }
             }
@@ -80,7 +80,7 @@ public class VoiceEventHandler(
             else -> {
                 // A null id is stored as is, clearing any previous conversationId.
                 val conversationId: ConversationId? = value as ConversationId?
-                LogRegistry.loggers.values.filter { it.level.compareTo(LogLevel.Debug) <= 0 }.forEach { it.debug("GrokVoiceController", "getConfig conversationId: $conversationId") }
+                LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Debug) <= 0 }.forEach { it.debug("GrokVoiceController", "getConfig conversationId: $conversationId") }
                 val k: MutableStateFlow<VoiceState> = controller.state
                 while (true) {
                     val oldValue = k.value

@@ -32,7 +32,7 @@ import survey.SatisfactionPrompt
 class SatisfactionRatingTest {
     private val lines = mutableListOf<String>()
     private val recorder = object : Logger {
-        override val level = LogLevel.Debug
+        override val minLevel = LogLevel.Debug
         override fun logInfo(tag: String, message: String) { lines += message }
         override fun logError(tag: String, message: String, throwable: Throwable?) { lines += message }
         override fun logException(tag: String, message: String, e: Exception) { lines += message }

@@ -324,7 +324,7 @@ class ActionInvoker(
                 // Only loggers whose minimum level is at or below Debug get the message, and the
                 // message is built once for all of them.
                 for (entry in LogRegistry.loggers.values) {
-                    if (entry.minLevel().compareTo(LogLevel.Debug) <= 0) {
+                    if (entry.minLevel.compareTo(LogLevel.Debug) <= 0) {
                         live.add(entry)
                     }
                 }

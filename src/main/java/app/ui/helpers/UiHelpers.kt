@@ -288,7 +288,7 @@ object UiHelpers {
                 val deepLink = LoginDeepLink(code, state, oauthError, sessionCookie)
                 val debugLoggers = ArrayList<Logger>()
                 for (logger in LoggerRegistry.loggers.values) {
-                    if (logger.minLevel() <= LogLevel.Debug) {
+                    if (logger.minLevel <= LogLevel.Debug) {
                         debugLoggers.add(logger)
                     }
                 }

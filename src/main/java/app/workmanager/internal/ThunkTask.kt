@@ -149,7 +149,7 @@ class ThunkTask(
                 val sinks = ArrayList<LogSink>()
                 for (sink in LogRegistry.sinks.values) {
                     // Only sinks whose minimum level is at or below Error receive the failure.
-                    if (sink.minLevel().compareTo(LogLevel.Error) <= 0) {
+                    if (sink.minLevel.compareTo(LogLevel.Error) <= 0) {
                         sinks.add(sink)
                     }
                 }

@@ -26,7 +26,7 @@ class ServerEventHandler(
         val responseTimeout = responseInfo.responseTimeout
         // Every event's raw payload is logged to loggers whose level is Info or lower.
         LogRegistry.loggers.values.filter {
-            it.level <= LogLevel.Info
+            it.minLevel <= LogLevel.Info
         }
             .forEach { logger ->
                 logger.log(
@@ -57,7 +57,7 @@ class ServerEventHandler(
                     callback(ConversationCreatedEvent(ConversationId(conversationCreatedPayload.conversation.id)))
 
                     LogRegistry.loggers.values.filter {
-                        it.level <= LogLevel.Info
+                        it.minLevel <= LogLevel.Info
                     }
                         .forEach { logger ->
                             logger.log(
@@ -68,7 +68,7 @@ class ServerEventHandler(
                         }
                 } catch (t: SerializationException) {
                     LogRegistry.loggers.values.filter {
-                        it.level <= LogLevel.Error
+                        it.minLevel <= LogLevel.Error
                     }
                         .forEach { logger ->
                             logger.logThrowable(
@@ -80,7 +80,7 @@ class ServerEventHandler(
                         }
                 } catch (t: IllegalArgumentException) {
                     LogRegistry.loggers.values.filter {
-                        it.level <= LogLevel.Error
+                        it.minLevel <= LogLevel.Error
                     }
                         .forEach { logger ->
                             logger.logThrowable(
@@ -97,7 +97,7 @@ class ServerEventHandler(
                 LogRegistry.loggers.values.filter {
                     // This Debug line is the only trace an unhandled event type leaves, apart from
                     // the Info log above.
-                    it.level <= LogLevel.Debug
+                    it.minLevel <= LogLevel.Debug
                 }
                     .forEach { logger ->
                         logger.logDebug(
