@@ -42,12 +42,6 @@ object LogRegistry {
     @JvmField
     val loggers: MutableMap<String, Logger> = ConcurrentHashMap()
 
-    // The same map under the other names callers read it by.
-    val writers: MutableMap<String, Logger> get() = loggers
-    val sinks: MutableMap<String, Logger> get() = loggers
-    val registry: MutableMap<String, Logger> get() = loggers
-    val registered: MutableMap<String, Logger> get() = loggers
-
     /** Reports an error to every logger that takes errors. */
     fun e(message: String, throwable: Throwable?) =
         loggers.values.filter { it.minLevel <= LogLevel.Error }.forEach { it.error(null, message, throwable) }

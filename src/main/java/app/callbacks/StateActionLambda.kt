@@ -76,7 +76,7 @@ class StateActionLambda(
                     // Thumbs-down reaches here only as a non-RatingAction. It dispatches nothing
                     // and only logs to every sink whose minimum level admits Error.
                     if (wa is ThumbsDownAction) {
-                        LogSinks.registered.values
+                        LogSinks.loggers.values
                             .filter { it.minLevel <= LogLevel.Error }
                             .forEach {
                                 it.error("Should not be called, as thumbsdown click is handled separately", null, null)

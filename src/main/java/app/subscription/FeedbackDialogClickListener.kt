@@ -39,7 +39,7 @@ internal class FeedbackDialogClickListener : DialogInterface.OnClickListener {
         val r = feedback
         when (kind) {
             0 -> {
-                Loggers.sinks.values.filter { it.minLevel <= Severity.Info }
+                Loggers.loggers.values.filter { it.minLevel <= Severity.Info }
                     .forEach { it.log(null, "UserSatisfaction: User rated good", null) }
                 r.analytics.logEvent(AnalyticsEvent.FEEDBACK_ENJOY_YES)
                 @Suppress("UNCHECKED_CAST")
@@ -62,11 +62,11 @@ internal class FeedbackDialogClickListener : DialogInterface.OnClickListener {
                 // non-empty and is sent.
                 if (text.length > 0) {
                     val message = "UserSatisfaction: Submitting feedback: $text"
-                    Loggers.sinks.values.filter { it.minLevel <= Severity.Info }
+                    Loggers.loggers.values.filter { it.minLevel <= Severity.Info }
                         .forEach { it.log(null, message, null) }
                     r.analytics.logEvent(AnalyticsEvent.FEEDBACK_TEXT, mapOf("feedback" to text))
                 } else {
-                    Loggers.sinks.values.filter { it.minLevel <= Severity.Info }
+                    Loggers.loggers.values.filter { it.minLevel <= Severity.Info }
                         .forEach { it.log(null, "UserSatisfaction: Empty feedback submitted", null) }
                 }
             }

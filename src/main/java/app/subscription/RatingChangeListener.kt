@@ -33,7 +33,7 @@ internal class RatingChangeListener : RatingBar.OnRatingBarChangeListener {
         // Truncates toward zero, so 4.5 becomes 4 and takes the low-rating path.
         val rating = rating.toInt()
         val message = "UserSatisfaction: User rated $rating stars"
-        Loggers.sinks.values.filter { it.minLevel <= Severity.Info }
+        Loggers.loggers.values.filter { it.minLevel <= Severity.Info }
             .forEach { it.log(null, message, null) }
         val r = feedback
         r.analytics.logEvent(AnalyticsEvent.FEEDBACK_RATING, mapOf("rating" to rating.toString()))
@@ -49,7 +49,7 @@ internal class RatingChangeListener : RatingBar.OnRatingBarChangeListener {
                 reviewFlow.addOnCompleteListener { }
             }
         } else {
-            Loggers.sinks.values.filter { it.minLevel <= Severity.Info }
+            Loggers.loggers.values.filter { it.minLevel <= Severity.Info }
                 .forEach { it.log(null, "UserSatisfaction: User rated low, asking for feedback", null) }
             r.analytics.logEvent(AnalyticsEvent.FEEDBACK_ENJOY_NO, mapOf("rating" to rating.toString()))
             // feedbackFlag is passed on unchanged.

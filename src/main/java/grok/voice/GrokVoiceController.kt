@@ -104,7 +104,7 @@ class GrokVoiceController(
     }
 
     init {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "init block")
         }
         LiveKit.loggingLevel = LoggingLevel.DEBUG
@@ -122,7 +122,7 @@ class GrokVoiceController(
         // reach the close, mute and unmute actions.
         val flags = if (Build.VERSION.SDK_INT >= 33) Context.RECEIVER_NOT_EXPORTED else 0
         serviceManager.context.registerReceiver(serviceManager.receiver, filter, flags)
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug(null, "GrokVoiceServiceManager: BroadcastReceiver registered")
         }
         scope.launch {
@@ -173,7 +173,7 @@ class GrokVoiceController(
         val participant = firstRemoteParticipant() ?: return
         val identity = participant.identity ?: return
         val settings = buildSessionSettings(config(), (currentAccountState(userManager) as? SignedIn)?.userId)
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "session_update $settings, $identity")
         }
         when (val result = (rpc as RoomVoiceRpc).sendSessionUpdate(awaitRoom(), identity, settings)) {
@@ -273,7 +273,7 @@ class GrokVoiceController(
                 started = timings.startTime
             }
             val inForeground = !_state.value.inBackground
-            LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
                 it.debug(null, "GrokVoiceService - Starting Grok Voice Service (appInForeground: $inForeground)")
             }
             val serviceContext = serviceManager.context
@@ -301,7 +301,7 @@ class GrokVoiceController(
     }
 
     override fun onNotificationPermissionResult(granted: Boolean) {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "Notification permission result: $granted")
         }
         scope.launch {
@@ -311,7 +311,7 @@ class GrokVoiceController(
     }
 
     override fun onSettingsToggled() {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "onSettingsToggled")
         }
         _state.update { it.copy(settingsVisible = !it.settingsVisible) }
@@ -323,7 +323,7 @@ class GrokVoiceController(
     }
 
     override fun onRecordAudioPermissionResult(granted: Boolean) {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "Record audio permission result: $granted")
         }
         // Read before the update so that only a change from not granted to granted, or a denial
@@ -357,7 +357,7 @@ class GrokVoiceController(
     }
 
     override fun connect() {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "connect")
         }
         if (!config().server.enabled) return
@@ -365,14 +365,14 @@ class GrokVoiceController(
     }
 
     override fun onVoiceSelected(voice: Voice) {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "onVoiceSelected $voice")
         }
         scope.launch { sendSessionUpdate() }
     }
 
     override fun stop() {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "stop")
         }
         val permissions = permissions()
@@ -390,7 +390,7 @@ class GrokVoiceController(
     }
 
     override fun resume() {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "resume")
         }
         (analytics as DefaultAnalytics).logSessionTime(true)
@@ -408,7 +408,7 @@ class GrokVoiceController(
     }
 
     suspend fun connectRoom(token: String) {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "connectRoom")
         }
         val room = awaitRoom()
@@ -475,7 +475,7 @@ class GrokVoiceController(
     }
 
     fun reportConnectionError(retryCount: Int, error: Throwable) {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Error }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }.forEach {
             it.error(null, "Connection error: room.connect", error)
         }
         reportError(error, "Connection error: room.connect", "retryCount" to retryCount.toString())

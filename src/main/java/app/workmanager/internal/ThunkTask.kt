@@ -147,7 +147,7 @@ class ThunkTask(
                 result.foreground = foreground
             } catch (t: Exception) {
                 val sinks = ArrayList<LogSink>()
-                for (sink in LogRegistry.sinks.values) {
+                for (sink in LogRegistry.loggers.values) {
                     // Only sinks whose minimum level is at or below Error receive the failure.
                     if (sink.minLevel.compareTo(LogLevel.Error) <= 0) {
                         sinks.add(sink)
