@@ -5,8 +5,6 @@ import java.util.concurrent.ConcurrentHashMap
 /** How severe a log message is; a logger takes the messages at or above its own level. */
 enum class LogLevel { Verbose, Debug, Info, Warn, Error, Assert }
 
-typealias Severity = LogLevel
-
 /**
  * One destination of log messages, registered in [LogRegistry]. Callers pick the loggers whose level
  * is at or below the message's severity and hand each the message.
@@ -35,8 +33,6 @@ interface Logger {
         logError(tag.orEmpty(), message.orEmpty(), throwable)
 }
 
-typealias LogSink = Logger
-
 /** The loggers of the app by name; the application registers them when it starts. */
 object LogRegistry {
     @JvmField
@@ -46,7 +42,3 @@ object LogRegistry {
     fun e(message: String, throwable: Throwable?) =
         loggers.values.filter { it.minLevel <= LogLevel.Error }.forEach { it.error(null, message, throwable) }
 }
-
-typealias LoggerRegistry = LogRegistry
-typealias Loggers = LogRegistry
-typealias LogSinks = LogRegistry

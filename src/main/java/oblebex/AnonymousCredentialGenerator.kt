@@ -5,8 +5,8 @@ import android.widget.Toast
 import app.R
 import apiresult.ApiFailure
 import apiresult.ApiSuccess
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.subscription.CallOptions
 import app.subscription.ErrorKind
 import credential.CredentialStore

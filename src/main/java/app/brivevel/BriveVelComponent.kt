@@ -4,8 +4,8 @@ import app.analytics.EventTracker
 import app.analytics.EventType
 import app.subscription.FeatureFlag
 import app.subscription.FeatureFlags
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.model.UserSettings
 import app.navigation.BriveVelCallbacks
 import app.network.ApiResult

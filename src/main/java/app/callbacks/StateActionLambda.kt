@@ -16,7 +16,7 @@ import chat.ShareRequested
 import form.FormEntry
 
 import logging.LogLevel
-import logging.LogSinks
+import logging.LogRegistry
 
 import app.chat.dispatch.ComposeStateHolder
 
@@ -76,7 +76,7 @@ class StateActionLambda(
                     // Thumbs-down reaches here only as a non-RatingAction. It dispatches nothing
                     // and only logs to every sink whose minimum level admits Error.
                     if (wa is ThumbsDownAction) {
-                        LogSinks.loggers.values
+                        LogRegistry.loggers.values
                             .filter { it.minLevel <= LogLevel.Error }
                             .forEach {
                                 it.error("Should not be called, as thumbsdown click is handled separately", null, null)

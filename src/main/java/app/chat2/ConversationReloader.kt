@@ -1,8 +1,8 @@
 package app.chat2
 
 import app.format.IdFormatter
-import app.logging.LogLevel
-import app.logging.Loggers
+import logging.LogLevel
+import logging.LogRegistry
 import app.repository.LoadConversationTask
 import app.repository.LoadedConversation
 import app.repository.ReconnectResponseCall
@@ -39,7 +39,7 @@ suspend fun CoroutineScope.ConversationReloader(
     )
     val result = Ad.H_2.k(LoadConversationTask(viewModel.repository, conversationId, null))
     if (result is ApiSuccess) {
-        val infoSinks = Loggers.loggers.values.filter { it.minLevel <= LogLevel.Info }
+        val infoSinks = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }
         val response = result.value as LoadedConversation
         val successMessage = "Reloaded conversation " + IdFormatter.forLog(conversationId) +
             " Success: " + response.messages.size + " messages"
@@ -85,13 +85,13 @@ suspend fun CoroutineScope.ConversationReloader(
             // Only an active response is reconnected. No match, or any other status, is logged as
             // dropped and ends through the normal completion below.
             if (inFlightResponse?.status == ResponseStatus.RESPONSE_STATUS_ACTIVE) {
-                val attemptSinks = Loggers.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+                val attemptSinks = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
                 val attemptMessage = "Attempt re-connect inFlightMessage: " + inFlightResponse
                 for (sink in attemptSinks) {
                     sink.debug(null, attemptMessage)
                 }
                 val responseId = inFlightResponse.response_id
-                val responseIdSinks = Loggers.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+                val responseIdSinks = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
                 val responseIdMessage = "Attempt re-connect responseId: " + responseId
                 for (sink in responseIdSinks) {
                     sink.debug(null, responseIdMessage)
@@ -127,7 +127,7 @@ suspend fun CoroutineScope.ConversationReloader(
                 Dd.D_2(flow, errorHandler).collect(ConversationEventCollector(this, viewModel, 0))
                 return
             } else {
-                val dropSinks = Loggers.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+                val dropSinks = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
                 val dropMessage = "Drop re-connect inFlightMessage: " + inFlightResponse
                 for (sink in dropSinks) {
                     sink.debug(null, dropMessage)
@@ -138,7 +138,7 @@ suspend fun CoroutineScope.ConversationReloader(
             isLoadingConversation = false
         )
         _state.value = completed
-        val completedSinks = Loggers.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+        val completedSinks = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
         val logMsg = "ReLoaded conversation " + IdFormatter.forLog(conversationId) + ": " + uiMessages.size + " messages completed"
         for (sink in completedSinks) {
             sink.debug(null, logMsg)
@@ -157,7 +157,7 @@ suspend fun CoroutineScope.ConversationReloader(
         val grpcException = error as? GrpcException
         // Errors that are not a GrpcException cast to null and take the generic failure branch.
         if (grpcException?.grpcStatus == GrpcStatus.NOT_FOUND) {
-            val notFoundSinks = Loggers.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+            val notFoundSinks = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
             val notFoundMessage = "Conversation not found: " + conversationId
             for (sink in notFoundSinks) {
                 sink.debug(null, notFoundMessage)
@@ -168,7 +168,7 @@ suspend fun CoroutineScope.ConversationReloader(
             // error is logged.
             viewModel.inputChannel.send(ReloadFailed)
             val failureMessage = "Failed to reload conversation: " + error?.message
-            val errorSinks = Loggers.loggers.values.filter { it.minLevel <= LogLevel.Error }
+            val errorSinks = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
             for (sink in errorSinks) {
                 sink.error(failureMessage, null, null)
             }

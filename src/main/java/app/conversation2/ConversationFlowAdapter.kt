@@ -38,8 +38,8 @@ import app.flow.SearchBranch
 import app.holders.FlowCallbackPair
 import app.indexed.IndexedCallback
 import app.listener.ListenerRef
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.main.MainRef
 import app.owner.OwnerCallback
 import app.pairs.CallbackPairRef

@@ -20,8 +20,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.content.ContentItem
 import app.inlinecontent.InlineContent
 import app.inlinecontent.InlineContentMeasurePolicy
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.menu.CameraMenuItem
 import app.menu.FileMenuItem
 import app.menu.GalleryMenuItem

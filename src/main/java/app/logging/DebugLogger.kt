@@ -1,7 +1,7 @@
 package app.logging
 
-import app.log.LogLevel
-import app.log.Logger
+import logging.LogLevel
+import logging.Logger
 import app.grok.ui.AppSupport
 
 object DebugLogger : Logger {

@@ -1,16 +1,12 @@
 package app.logging
 
-import logging.LogRegistry as Registry
-
-typealias LogLevel = logging.LogLevel
-typealias Logger = logging.Logger
-typealias LogRegistry = logging.LogRegistry
-typealias Loggers = logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 
 /** Debug lines built only when some logger takes them. */
 object Log {
     inline fun debug(message: () -> String) {
-        val loggers = Registry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+        val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
         if (loggers.isNotEmpty()) message().let { text -> loggers.forEach { it.debug(null, text) } }
     }
 }

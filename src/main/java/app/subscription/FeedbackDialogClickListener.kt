@@ -5,8 +5,8 @@ import android.widget.EditText
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import logging.Loggers
-import logging.Severity
+import logging.LogRegistry
+import logging.LogLevel
 
 /**
  * Which constructor was used decides kind and what target holds, and onClick casts target back
@@ -39,7 +39,7 @@ internal class FeedbackDialogClickListener : DialogInterface.OnClickListener {
         val r = feedback
         when (kind) {
             0 -> {
-                Loggers.loggers.values.filter { it.minLevel <= Severity.Info }
+                LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }
                     .forEach { it.log(null, "UserSatisfaction: User rated good", null) }
                 r.analytics.logEvent(AnalyticsEvent.FEEDBACK_ENJOY_YES)
                 @Suppress("UNCHECKED_CAST")
@@ -62,11 +62,11 @@ internal class FeedbackDialogClickListener : DialogInterface.OnClickListener {
                 // non-empty and is sent.
                 if (text.length > 0) {
                     val message = "UserSatisfaction: Submitting feedback: $text"
-                    Loggers.loggers.values.filter { it.minLevel <= Severity.Info }
+                    LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }
                         .forEach { it.log(null, message, null) }
                     r.analytics.logEvent(AnalyticsEvent.FEEDBACK_TEXT, mapOf("feedback" to text))
                 } else {
-                    Loggers.loggers.values.filter { it.minLevel <= Severity.Info }
+                    LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }
                         .forEach { it.log(null, "UserSatisfaction: Empty feedback submitted", null) }
                 }
             }

@@ -2,8 +2,8 @@ package app.subscription
 
 import android.content.Context
 import android.os.Build
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import oauth.AnonCredential
 import oauth.GrokCredential
 import chat.ChatState

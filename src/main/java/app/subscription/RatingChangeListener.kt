@@ -5,8 +5,8 @@ import android.widget.RatingBar
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import logging.Loggers
-import logging.Severity
+import logging.LogRegistry
+import logging.LogLevel
 
 /**
  * A rating of 5 or more leads to the store review, and anything lower opens the written feedback
@@ -33,7 +33,7 @@ internal class RatingChangeListener : RatingBar.OnRatingBarChangeListener {
         // Truncates toward zero, so 4.5 becomes 4 and takes the low-rating path.
         val rating = rating.toInt()
         val message = "UserSatisfaction: User rated $rating stars"
-        Loggers.loggers.values.filter { it.minLevel <= Severity.Info }
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }
             .forEach { it.log(null, message, null) }
         val r = feedback
         r.analytics.logEvent(AnalyticsEvent.FEEDBACK_RATING, mapOf("rating" to rating.toString()))
@@ -49,7 +49,7 @@ internal class RatingChangeListener : RatingBar.OnRatingBarChangeListener {
                 reviewFlow.addOnCompleteListener { }
             }
         } else {
-            Loggers.loggers.values.filter { it.minLevel <= Severity.Info }
+            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }
                 .forEach { it.log(null, "UserSatisfaction: User rated low, asking for feedback", null) }
             r.analytics.logEvent(AnalyticsEvent.FEEDBACK_ENJOY_NO, mapOf("rating" to rating.toString()))
             // feedbackFlag is passed on unchanged.

@@ -67,8 +67,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
-import logging.LoggerRegistry
-import logging.Severity
+import logging.LogRegistry
+import logging.LogLevel
 import navigation.ScreenConfig
 import okhttp3.Protocol
 import okhttp3.TlsVersion
@@ -176,8 +176,8 @@ abstract class AppUtils {
                 authInitialisationUseCase?.awaitInitialisation(0, 3, 1000L)
                 return GrpcSuccess(call(service))
             } catch (e: GrpcException) {
-                LoggerRegistry.loggers.values
-                    .filter { it.minLevel <= Severity.Error }
+                LogRegistry.loggers.values
+                    .filter { it.minLevel <= LogLevel.Error }
                     .forEach { it.log(null, "GROK gRPC error: ${e.grpcMessage}", e) }
                 val params = LinkedHashMap<String, String>()
                 e.grpcMessage?.let { params["readableDescription"] = it }
@@ -188,21 +188,21 @@ abstract class AppUtils {
                 val params = LinkedHashMap<String, String>()
                 e.message?.let { params["error"] = it }
                 grokAnalytics.track("grpc_${requestName}_error", params, true)
-                LoggerRegistry.loggers.values
-                    .filter { it.minLevel <= Severity.Error }
+                LogRegistry.loggers.values
+                    .filter { it.minLevel <= LogLevel.Error }
                     .forEach { it.log(null, "Network error during GROK gRPC call: ${e.message}", e) }
                 return GrpcError("Network error during GROK gRPC call: ${e.message}", e)
             } catch (e: CancellationException) {
-                LoggerRegistry.loggers.values
-                    .filter { it.minLevel <= Severity.Error }
+                LogRegistry.loggers.values
+                    .filter { it.minLevel <= LogLevel.Error }
                     .forEach { it.log(null, "GROK gRPC call was cancelled", e) }
                 val params = LinkedHashMap<String, String>()
                 e.message?.let { params["error"] = it }
                 grokAnalytics.track("grpc_${requestName}_error", params, true)
                 throw e
             } catch (e: Exception) {
-                LoggerRegistry.loggers.values
-                    .filter { it.minLevel <= Severity.Error }
+                LogRegistry.loggers.values
+                    .filter { it.minLevel <= LogLevel.Error }
                     .forEach { it.log(null, "Unexpected error during GROK gRPC call: ${e.message}", e) }
                 val params = LinkedHashMap<String, String>()
                 e.message?.let { params["error"] = it }

@@ -1,7 +1,7 @@
 package auth.login
 
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 
 /**
  * controls create account flow for sso login flow

@@ -1,8 +1,8 @@
 package auth.login
 
 import oauth.AuthTarget
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import kotlinx.coroutines.flow.update
 import apiresult.ApiFailure
 import apiresult.ApiSuccess

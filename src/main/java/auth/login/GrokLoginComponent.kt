@@ -5,8 +5,8 @@ import oblebex.ObleBexServiceImpl
 import apiresult.ApiFailure
 import apiresult.ApiResult
 import apiresult.ApiSuccess
-import app.common.LogLevel
-import app.common.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.subscription.Analytics
 import app.subscription.AnalyticsEvent
 import app.subscription.FeatureFlag

@@ -2,8 +2,8 @@ package auth.login
 
 import oauth.GrokCredential
 import app.compose.util.readState
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 
 /**
  * Retrieves stored credentials for an existing or active session.

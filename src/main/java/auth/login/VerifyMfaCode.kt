@@ -3,8 +3,8 @@ package auth.login
 import oauth.GrokCredential
 import oauth.SessionStatus
 import session.readFlowState as readState
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import grpc.callGrokGrpc
 import kotlinx.coroutines.flow.update
 import oblebex.MfaVerifyRequest

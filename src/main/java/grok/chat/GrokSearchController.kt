@@ -4,8 +4,8 @@ import Dd.B0_2
 import api.ApiFailure
 import api.ApiSuccess
 import app.history.ui.HistoryProvider
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.rpc.RpcFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -58,9 +58,9 @@ import app.interaction.InteractionEvent
 import app.layout.LayoutDraw
 import app.layout.LayoutInfoRect
 import app.lazy.LazyRowScope
-import app.logging.LogLevel
-import app.logging.LogRegistry
-import app.logging.Logger
+import logging.LogLevel
+import logging.LogRegistry
+import logging.Logger
 import app.node.ComposeLayoutHolder
 import app.pager.PagerStateHolder
 import app.pages.ChildPagesArg2

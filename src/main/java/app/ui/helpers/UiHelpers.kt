@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.serialization.descriptors.SerialDescriptor
 import logging.LogLevel
 import logging.Logger
-import logging.LoggerRegistry
+import logging.LogRegistry
 import org.json.JSONObject
 import webview.WebViewPool
 import java.net.URLDecoder
@@ -287,7 +287,7 @@ object UiHelpers {
                 val sessionCookie = uri.getQueryParameter("sessionCookie")
                 val deepLink = LoginDeepLink(code, state, oauthError, sessionCookie)
                 val debugLoggers = ArrayList<Logger>()
-                for (logger in LoggerRegistry.loggers.values) {
+                for (logger in LogRegistry.loggers.values) {
                     if (logger.minLevel <= LogLevel.Debug) {
                         debugLoggers.add(logger)
                     }

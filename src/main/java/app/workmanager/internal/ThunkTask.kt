@@ -26,7 +26,7 @@ import latex.RenderEnvironment
 
 import logging.LogLevel
 import logging.LogRegistry
-import logging.LogSink
+import logging.Logger
 
 import painting.SizedRenderer
 
@@ -146,7 +146,7 @@ class ThunkTask(
                 result = LatexIcon(box, 50.0f)
                 result.foreground = foreground
             } catch (t: Exception) {
-                val sinks = ArrayList<LogSink>()
+                val sinks = ArrayList<Logger>()
                 for (sink in LogRegistry.loggers.values) {
                     // Only sinks whose minimum level is at or below Error receive the failure.
                     if (sink.minLevel.compareTo(LogLevel.Error) <= 0) {

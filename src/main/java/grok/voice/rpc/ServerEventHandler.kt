@@ -1,7 +1,7 @@
 package grok.voice.rpc
 
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.rpc.ResponseInfo
 import conversation.ConversationId
 import kotlinx.serialization.SerializationException

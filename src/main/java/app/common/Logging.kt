@@ -1,4 +1,0 @@
-package app.common
-
-typealias LogLevel = logging.LogLevel
-typealias LogRegistry = logging.LogRegistry

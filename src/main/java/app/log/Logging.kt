@@ -1,4 +1,0 @@
-package app.log
-
-typealias LogLevel = logging.LogLevel
-typealias Logger = logging.Logger
