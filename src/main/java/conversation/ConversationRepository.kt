@@ -3,9 +3,9 @@ package conversation
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.ApiFailure
-import network.ApiResult
-import network.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import pellevo.AddResponseResponse
 import pellevo.ChatClient
 import pellevo.LoadResponsesRequest
@@ -17,7 +17,7 @@ class ConversationRepository(private val chatClient: ChatClient) {
      * message as the echo of a user message, any other as a model response. A failed load is one
      * ApiFailure.
      */
-    fun loadResponses(conversationId: String): Flow<ApiResult> = flow {
+    fun loadResponses(conversationId: String): Flow<ApiResult<*>> = flow {
         val responses = try {
             chatClient.LoadResponses().execute(LoadResponsesRequest(conversationId)).responses
         } catch (e: IOException) {

@@ -190,7 +190,7 @@ class ObleBexServiceImpl(
                             billingClient.callGrokGrpc(contextProvider.get(), callOptions, "get_subscriptions") { getSubscriptions() }
                     ) {
                         is ApiFailure -> {
-                            KermitLogger.e("Failed to get subscriptions: ${subResult.message}", subResult.error)
+                            KermitLogger.e("Failed to get subscriptions: ${subResult.message}", subResult.cause)
                             GetSubscriptionsResponse()
                         }
                         is ApiSuccess -> subResult.value

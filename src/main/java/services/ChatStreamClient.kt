@@ -5,9 +5,9 @@ import grok.grpc.grokChatCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import network.ApiFailure
-import network.ApiResult
-import network.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import oblebex.AnonymousCredentialGenerator
 import pellevo.AddResponseRequest
 import pellevo.ChatClient
@@ -34,7 +34,7 @@ class ChatStreamClient(
         parentResponseId: String?,
         steerModelId: String?,
         uiEvents: Map<String, String>?,
-    ): Flow<ApiResult> {
+    ): Flow<ApiResult<*>> {
         val files = attachments.map { it.value }
         val chunks = if (conversationId == null) {
             grokChatCall(

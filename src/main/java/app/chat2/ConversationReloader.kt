@@ -6,8 +6,8 @@ import logging.LogRegistry
 import app.repository.LoadConversationTask
 import app.repository.LoadedConversation
 import app.repository.ReconnectResponseCall
-import app.result.ApiFailure
-import app.result.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import app.subscription.FeatureFlag
 import app.ui.common.UiHelpers
 import app.util.AppUtils
@@ -153,7 +153,7 @@ suspend fun CoroutineScope.ConversationReloader(
             isLoadingConversation = isLoadingConversation
         )
         _state.value = errorState
-        val error = result.error
+        val error = result.cause
         val grpcException = error as? GrpcException
         // Errors that are not a GrpcException cast to null and take the generic failure branch.
         if (grpcException?.grpcStatus == GrpcStatus.NOT_FOUND) {

@@ -4,7 +4,7 @@ import G.Feedback
 import app.tasks.ScheduledTask
 import deepsearch.StepsResolver
 import kotlinx.datetime.Clock
-import network.ApiFailure
+import apiresult.ApiFailure
 import pellevo.AddResponseResponse
 import pellevo.ReasoningUiLayout
 import pellevo.Response

@@ -32,9 +32,9 @@ import lifecycle.Disposable
 import logging.LogLevel
 import logging.LogRegistry
 import models.ModelCatalog
-import network.ApiFailure
-import network.ApiResult
-import network.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import responses.ResponseDataExtractor
 import services.AnalyticsRegistry
 import services.ChatStreamClient
@@ -320,12 +320,12 @@ class GrokChatController(
     // Streaming Lifecycle
     // ────────────────────────────────────────────
 
-    suspend fun handleStreamEvent(event: ApiResult) {
+    suspend fun handleStreamEvent(event: ApiResult<*>) {
         when (event) {
             is ApiFailure -> {
                 // The throwable's message wins over the event's own message, and "" is used when
                 // both are null.
-                val rawMessage = event.throwable?.message ?: event.message ?: ""
+                val rawMessage = event.cause.message ?: event.message ?: ""
                 // URLDecoder turns '+' into a space, and it throws on a malformed percent
                 // sequence.
                 val errorMessage = URLDecoder.decode(rawMessage, "UTF-8")
@@ -335,7 +335,7 @@ class GrokChatController(
                     mapOf("error" to errorMessage, "conversationID" to (state.value.conversationId ?: "")),
                 )
 
-                val moderationErrorMessage = event.throwable?.message ?: ""
+                val moderationErrorMessage = event.cause.message ?: ""
                 // The moderation check reads only the throwable's message. A moderated failure
                 // adds no error to the turn: images so far are marked final and streaming stops.
                 if (moderationErrorMessage.contains("Content Moderated", ignoreCase = true)) {
@@ -350,10 +350,10 @@ class GrokChatController(
                     return
                 }
 
-                val formattedMessage = exceptionMessageUtil.get().describe(event.throwable)
+                val formattedMessage = exceptionMessageUtil.get().describe(event.cause)
                 // report decides whether withError gets a message to show alongside the formatted
                 // text.
-                val shouldAddMessage = exceptionMessageUtil.get().report(event.throwable)
+                val shouldAddMessage = exceptionMessageUtil.get().report(event.cause)
 
                 val messages = applyTransform(state.value.messages) {
                     it.withError(event, shouldAddMessage, formattedMessage)
@@ -365,7 +365,7 @@ class GrokChatController(
                 )
             }
             is ApiSuccess -> {
-                val agentResponse = event.data
+                val agentResponse = event.value
 
                 // A new conversation's chunk carries the conversation id and wraps the response
                 // itself, which is handled the same way as an AddResponseResponse.

@@ -6,9 +6,9 @@ import content.UriDisplay
 import java.net.URLDecoder
 import logging.LogLevel
 import logging.LogRegistry
-import result.ApiFailure
-import result.ApiResult
-import result.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 
 internal class AttachmentUploadCoroutine(
     private val repo: AttachmentViewModel,
@@ -28,7 +28,7 @@ internal class AttachmentUploadCoroutine(
         }
         // Only these two errors become a failure result. Any other exception leaves run before the
         // state is rewritten, so the entry added above stays as it is.
-        val result: ApiResult = try {
+        val result: ApiResult<*> = try {
             repo.uploader.upload(uri)
         } catch (e: OutOfMemoryError) {
             ApiFailure("Out of memory error", e)

@@ -5,7 +5,7 @@ import app.chat2.ActiveConversationHolder
 import app.common.toGrokModel
 import credential.CredentialStore
 import app.ids.ModelId
-import app.result.ApiSuccess
+import apiresult.ApiSuccess
 import app.subscription.CallOptions
 import app.subscription.FeatureFlags
 import grok.grpc.ClientProvider

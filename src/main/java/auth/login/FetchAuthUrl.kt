@@ -52,7 +52,7 @@ import apiresult.ApiSuccess
                 viewModel.pendingAuthUrl.url = null
                 LogRegistry.loggers.values
                     .filter { it.minLevel <= LogLevel.Error }
-                    .forEach { it.error("GrokLoginComponent", "Failed to get auth URL: ${response.reason}", null) }
+                    .forEach { it.error("GrokLoginComponent", "Failed to get auth URL: ${response.message}", null) }
                 // Unable to fetch auth URL
                 viewModel.getLoginFlow().send(DismissEvent)
             }

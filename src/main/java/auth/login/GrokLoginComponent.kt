@@ -325,7 +325,7 @@ class GrokLoginComponent(
         // sent, because send may suspend until it is collected.
         if (result is ApiFailure) {
             state.update { it.copy(loading = false) }
-            val error = result.error
+            val error = result.cause
             val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
             loggers.forEach { it.error("GrokLoginComponent", "Failed to load MFA devices", error) }
             getLoginFlow().send(MfaDevicesLoadFailed)

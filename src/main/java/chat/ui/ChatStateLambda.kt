@@ -1,6 +1,6 @@
 package chat.ui
 
-import app.api.ApiFailure
+import apiresult.ApiFailure
 import app.chat2.AgentMessage
 import app.chat2.ChatViewModel
 import app.chat2.ConversationState

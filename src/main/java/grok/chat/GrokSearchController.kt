@@ -1,8 +1,8 @@
 package grok.chat
 
 import Dd.B0_2
-import api.ApiFailure
-import api.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import app.history.ui.HistoryProvider
 import logging.LogLevel
 import logging.LogRegistry

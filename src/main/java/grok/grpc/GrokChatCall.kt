@@ -4,7 +4,7 @@ import oblebex.AnonymousCredentialGenerator
 import com.squareup.wire.GrpcException
 import com.squareup.wire.GrpcStreamingCall
 import com.squareup.wire.Message
-import errors.ApiFailure
+import apiresult.ApiFailure
 import pellevo.ChatClient
 import java.io.IOException
 import java.util.LinkedHashMap

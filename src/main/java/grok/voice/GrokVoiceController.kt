@@ -11,8 +11,8 @@ import android.content.IntentFilter
 import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
-import api.ApiFailure
-import api.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import auth.SignedIn
 import io.livekit.android.LiveKit
 import io.livekit.android.audio.AudioSwitchHandler
@@ -142,7 +142,7 @@ class GrokVoiceController(
             2
         )) {
             is ApiFailure -> {
-                reportError(result.error, "Failed to get token")
+                reportError(result.cause, "Failed to get token")
                 trackSessionEvent(ErrorKind.VOICE_MODE_DISCONNECT)
                 // disconnect() always stops the service. It only tears down the room if the state
                 // is not already Disconnected.
@@ -182,7 +182,7 @@ class GrokVoiceController(
                 setMicrophoneMuted(false)
             }
             is ApiFailure -> {
-                reportError(result.error, "Error sending RPC session_update")
+                reportError(result.cause, "Error sending RPC session_update")
                 trackSessionEvent(ErrorKind.VOICE_MODE_DISCONNECT)
                 disconnect()
             }

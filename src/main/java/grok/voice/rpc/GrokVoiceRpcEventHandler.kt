@@ -7,9 +7,9 @@ import json.JsonFormat
 import kotlinx.serialization.SerializationException
 import logging.LogLevel
 import logging.LogRegistry
-import result.ApiFailure
-import result.ApiResult
-import result.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import io.livekit.android.room.Room
 import room.RoomConnectException
 import rpc.RpcRegistrationException
@@ -60,7 +60,7 @@ class GrokVoiceRpcEventHandler : EventHandler {
             .forEach { it.debug(null, "GrokVoiceController - Listening to RPC events COMPLETE") }
     }
 
-    suspend fun sendSessionUpdate(room: Room, participant: ParticipantIdentity, payload: String): ApiResult {
+    suspend fun sendSessionUpdate(room: Room, participant: ParticipantIdentity, payload: String): ApiResult<*> {
         // The full payload is written to the debug log.
         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
             .forEach { it.debug(null, "GrokVoiceRpcEventHandler: Sending session_update to $participant with payload $payload") }
