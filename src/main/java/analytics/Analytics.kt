@@ -12,14 +12,6 @@ interface Analytics {
 
     /** Sends the event named [eventString]; with [skipMixpanel] it goes to Statsig only. */
     fun track(eventString: String, metadata: Map<String, String>? = null, skipMixpanel: Boolean = false)
-
-    // The same sends under the other names callers use.
-    fun track(event: AnalyticsEvent, analytics: Map<String, String> = emptyMap(), value: Double? = null) =
-        logEvent(event, analytics, value)
-
-    fun log(event: AnalyticsEvent, properties: Map<String, String>) = logEvent(event, properties)
-
-    fun report(event: AnalyticsEvent, properties: Map<String, String>) = logEvent(event, properties)
 }
 
 /** Sends [event] without properties. */

@@ -7,8 +7,8 @@ import apiresult.ApiFailure
 import apiresult.ApiSuccess
 import logging.LogLevel
 import logging.LogRegistry
-import app.subscription.CallOptions
-import app.subscription.ErrorKind
+import analytics.Analytics
+import analytics.AnalyticsEvent
 import credential.CredentialStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ import session.readFlowState
 public class AnonymousCredentialGenerator(
     private val context: Context,
     private val store: CredentialStore,
-    private val reporter: CallOptions,
+    private val reporter: Analytics,
     private val generator: CredentialGenerator,
 ) {
     /**
@@ -100,8 +100,8 @@ public class AnonymousCredentialGenerator(
             null -> {}
         }
 
-        reporter.report(
-            ErrorKind.AUTH_ERROR,
+        reporter.logEvent(
+            AnalyticsEvent.AUTH_ERROR,
             messages,
         )
     }

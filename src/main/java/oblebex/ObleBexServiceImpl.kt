@@ -24,7 +24,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toKotlinInstant
 import logging.KermitLogger
 import mapping.toGrokCredential
-import app.subscription.CallOptions
+import analytics.Analytics
 import oauth.AnonCredential
 import oauth.AuthTarget
 import oauth.GrokCredential
@@ -36,7 +36,7 @@ import timeutil.fallbackExpiry
 
 class ObleBexServiceImpl(
     internal val clientProvider: ClientProvider,
-    internal val callOptions: CallOptions,
+    internal val callOptions: Analytics,
     internal val contextProvider: RequestContextProvider,
 ) {
     suspend fun createSessionWithToken(

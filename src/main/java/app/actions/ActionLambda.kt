@@ -100,7 +100,7 @@ internal class ActionLambda : () -> Any? {
         when (kind) {
             0 -> {
                 val viewModel = (target as ComposeStateHolder<Any?>).value as SubscriptionViewModel
-                viewModel.analytics.track(AnalyticsEvent.MANAGE_SUBSCRIPTION)
+                viewModel.analytics.logEvent(AnalyticsEvent.MANAGE_SUBSCRIPTION)
                 val uri = Uri.parse(value as String)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 (context as Context).startActivity(intent)

@@ -3,8 +3,8 @@ package app.actions
 import app.chat.dispatch.ComposeStateHolder
 import app.dispatch.CoroutineLauncher
 import app.navigation2.BackStackEntry
-import app.subscription.CallOptions
-import app.subscription.ErrorKind
+import analytics.Analytics
+import analytics.AnalyticsEvent
 import config.StoredConfig
 import entry.StoredEntry
 import gesture.CallbackNode
@@ -35,7 +35,7 @@ class SurveyActionFunction(
     }
         1 -> {
         val rec = state.value as ActionRecord
-        CallOptions.track(rec.client, ErrorKind.UPGRADE_TO_SUPERGROK, null, null, 14)
+        Analytics.logEvent(rec.client, AnalyticsEvent.UPGRADE_TO_SUPERGROK, null, null, 14)
         (rec.navController.navigate as NavigateCallback).invoke("settings")
         Unit
     }

@@ -38,7 +38,7 @@ import apiresult.ApiSuccess
 import responses.ResponseDataExtractor
 import services.AnalyticsRegistry
 import services.ChatStreamClient
-import app.subscription.ErrorKind
+import analytics.AnalyticsEvent
 import util.AttachmentMessageUtil
 import util.ExceptionMessageUtil
 import web.UrlResolver
@@ -108,8 +108,8 @@ class GrokChatController(
         steerModelId: String? = null,
         uiEvents: Map<String, String>? = null,
     ) {
-        analytics.track(
-            ErrorKind.CHAT_MESSAGE_SENT,
+        analytics.logEvent(
+            AnalyticsEvent.CHAT_MESSAGE_SENT,
             mapOf(
                 "text" to query,
                 "conversationId" to (uiState.value.conversationId ?: ""),
@@ -199,7 +199,7 @@ class GrokChatController(
     fun regenerate() {
         // last() throws on an empty list, so this needs at least one turn.
         val currentMessage = state.value.messages.last().userMessage
-        analytics.track(ErrorKind.CHAT_REGENERATE_FAILED_MESSAGE_PRESSED)
+        analytics.logEvent(AnalyticsEvent.CHAT_REGENERATE_FAILED_MESSAGE_PRESSED)
 
         // A blank id or the local placeholder id means the server never acknowledged this message,
         // so there is no id to retry from and the whole message is sent again.
@@ -330,8 +330,8 @@ class GrokChatController(
                 // sequence.
                 val errorMessage = URLDecoder.decode(rawMessage, "UTF-8")
 
-                analytics.track(
-                    ErrorKind.CHAT_MESSAGE_ERROR,
+                analytics.logEvent(
+                    AnalyticsEvent.CHAT_MESSAGE_ERROR,
                     mapOf("error" to errorMessage, "conversationID" to (state.value.conversationId ?: "")),
                 )
 
@@ -585,7 +585,7 @@ class GrokChatController(
                     val modelResponse = response.model_response!!
                     state.update { it.copy(showLoadingIndicator = false) }
                     val conversationId = uiState.value.conversationId ?: ""
-                    analytics.track(ErrorKind.CHAT_MESSAGE_COMPLETE, mapOf("conversationId" to conversationId))
+                    analytics.logEvent(AnalyticsEvent.CHAT_MESSAGE_COMPLETE, mapOf("conversationId" to conversationId))
                     messages = applyTransform(messages) { it.withModelResponse(modelResponse, turnState) }
                 }
             }
@@ -671,7 +671,7 @@ class GrokChatController(
         val modelResponse = response.model_response
         if (modelResponse != null) {
             val conversationId = uiState.value.conversationId ?: ""
-            analytics.track(ErrorKind.CHAT_IMAGE_GENERATED, mapOf("conversationId" to conversationId))
+            analytics.logEvent(AnalyticsEvent.CHAT_IMAGE_GENERATED, mapOf("conversationId" to conversationId))
             // A model response ends image mode. Any streamed images are marked final before the
             // image response is applied.
             imageMode = false

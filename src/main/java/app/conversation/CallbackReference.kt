@@ -47,7 +47,7 @@ class CallbackReference(
           val media = page.media
           // Tracked before the download starts, so the event counts attempts whether or not they
           // succeed.
-          page.analytics.track(AnalyticsEvent.MEDIA_DOWNLOAD, mapOf("media_url" to media.url))
+          page.analytics.logEvent(AnalyticsEvent.MEDIA_DOWNLOAD, mapOf("media_url" to media.url))
           // API 29+ saves directly; older versions go through a coroutine
           if (Build.VERSION.SDK_INT >= 29) {
             MediaDownloader.download(page.context, media.url)
@@ -59,7 +59,7 @@ class CallbackReference(
       6 -> {
         val page = D8.b_2.K((receiver as MediaViewerComponent).pages) as MediaPage?
         if (page != null) {
-          page.analytics.track(AnalyticsEvent.MEDIA_SHARE, mapOf("media_url" to page.media.url))
+          page.analytics.logEvent(AnalyticsEvent.MEDIA_SHARE, mapOf("media_url" to page.media.url))
           val scope = page.scope
           // Sharing splits at API 29 like downloading, but both paths run in a coroutine.
           if (Build.VERSION.SDK_INT >= 29) {

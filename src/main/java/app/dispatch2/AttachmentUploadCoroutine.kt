@@ -1,7 +1,7 @@
 package app.dispatch2
 
-import app.subscription.CallOptions
-import app.subscription.ErrorKind
+import analytics.Analytics
+import analytics.AnalyticsEvent
 import content.UriDisplay
 import java.net.URLDecoder
 import logging.LogLevel
@@ -67,7 +67,7 @@ internal class AttachmentUploadCoroutine(
                     // The cause's message is preferred over the failure's own message, and it is
                     // URL-decoded before being reported.
                     val errorMessage = URLDecoder.decode(result.cause?.message ?: result.message ?: "", "UTF-8")
-                    CallOptions.reportError(repo.reporter, ErrorKind.FILE_UPLOAD_ERROR, mapOf("error" to errorMessage))
+                    Analytics.reportError(repo.reporter, AnalyticsEvent.FILE_UPLOAD_ERROR, mapOf("error" to errorMessage))
                     LogRegistry.loggers.entries.filter { (_, value) -> value.minLevel <= LogLevel.Error }.forEach { (_, value) -> value.error("InputController", "Failed to upload attachment: ${UriDisplay.display(uri)}", result.cause) }
                     updated = item.withUploadResult(null, result.cause)
                 }

@@ -6,7 +6,7 @@ import app.common.toGrokModel
 import credential.CredentialStore
 import app.ids.ModelId
 import apiresult.ApiSuccess
-import app.subscription.CallOptions
+import analytics.Analytics
 import app.subscription.FeatureFlags
 import grok.grpc.ClientProvider
 import pellevo.GetModelsRequest
@@ -26,7 +26,7 @@ class GrokModelSelector(
     private val cache: ClientProvider,
     private val store: AnonymousCredentialGenerator,
     private val client: ActiveConversationHolder,
-    private val dataSource: CallOptions,
+    private val dataSource: Analytics,
     dispatcher: CoroutineDispatcher
 ) : ModelSelectorSource {
 

@@ -2,8 +2,6 @@ package app.subscription
 
 typealias Analytics = analytics.Analytics
 typealias AnalyticsEvent = analytics.AnalyticsEvent
-typealias ErrorKind = analytics.AnalyticsEvent
-typealias CallOptions = analytics.Analytics
 
 /** An event waiting in [GrokAnalyticsImpl] until its setup has run. */
 data class FlowEvent(

@@ -267,7 +267,7 @@ class GrokLoginComponent(
         if (referrer != null) {
             map1["referrer"] = referrer.toString()
         }
-        analytics.track(event, map1)
+        analytics.logEvent(event, map1)
     }
 
     internal fun getLoginFlow(): Channel<Any> {

@@ -1,6 +1,6 @@
 package grok.voice;
 
-import app.subscription.ErrorKind;
+import analytics.AnalyticsEvent;
 import continuations.Continuation;
 import core.Unit;
 import coroutines.ContinuationImpl;
@@ -77,7 +77,7 @@ public final class AgentJoinedSuspend extends ContinuationImpl implements Functi
                 mutableStateFlow = mutableStateFlow2;
             }
             // Reported only after the state update has succeeded, and only when the agent joined.
-            voiceViewModel.reportVoiceMode(ErrorKind.VOICE_MODE_READY);
+            voiceViewModel.reportVoiceMode(AnalyticsEvent.VOICE_MODE_READY);
         }
         return Unit.INSTANCE;
     }

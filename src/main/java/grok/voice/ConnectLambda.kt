@@ -1,6 +1,6 @@
 package grok.voice
 
-import app.subscription.ErrorKind
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import logging.LogLevel
@@ -33,7 +33,7 @@ class ConnectLambda(
             return
         }
 
-        controller.reportVoiceMode(ErrorKind.VOICE_MODE_STARTED)
+        controller.reportVoiceMode(AnalyticsEvent.VOICE_MODE_STARTED)
         LogRegistry.loggers.values
             .filter { it.minLevel <= LogLevel.Debug }
             .forEach { it.debug("GrokVoiceController", "connect: Get token") }

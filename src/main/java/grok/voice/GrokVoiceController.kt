@@ -4,7 +4,7 @@ import ai.x.grok.voice.service.GrokVoiceService
 import account.currentAccountState
 import analytics.Analytics
 import analytics.DefaultAnalytics
-import app.subscription.ErrorKind
+import analytics.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -143,7 +143,7 @@ class GrokVoiceController(
         )) {
             is ApiFailure -> {
                 reportError(result.cause, "Failed to get token")
-                trackSessionEvent(ErrorKind.VOICE_MODE_DISCONNECT)
+                trackSessionEvent(AnalyticsEvent.VOICE_MODE_DISCONNECT)
                 // disconnect() always stops the service. It only tears down the room if the state
                 // is not already Disconnected.
                 disconnect()
@@ -152,7 +152,7 @@ class GrokVoiceController(
                 }
             }
             is ApiSuccess -> {
-                trackSessionEvent(ErrorKind.VOICE_MODE_STARTED_WITH_TOKEN)
+                trackSessionEvent(AnalyticsEvent.VOICE_MODE_STARTED_WITH_TOKEN)
                 val token = result.value.token
                 val requestId = result.value.requestId
                 updateState { it.copy(tokenRequestId = requestId, roomToken = token) }
@@ -183,7 +183,7 @@ class GrokVoiceController(
             }
             is ApiFailure -> {
                 reportError(result.cause, "Error sending RPC session_update")
-                trackSessionEvent(ErrorKind.VOICE_MODE_DISCONNECT)
+                trackSessionEvent(AnalyticsEvent.VOICE_MODE_DISCONNECT)
                 disconnect()
             }
         }
@@ -216,7 +216,7 @@ class GrokVoiceController(
         // When the error or its message is null, the "error" entry is the string "null".
         val map = mutableMapOf("readableDescription" to description, "error" to error?.message.toString())
         map.putAll(extras)
-        analytics.track(ErrorKind.VOICE_MODE_ERROR, map)
+        analytics.logEvent(AnalyticsEvent.VOICE_MODE_ERROR, map)
     }
 
     suspend fun setMicrophoneMuted(muted: Boolean) {
@@ -249,10 +249,10 @@ class GrokVoiceController(
         }
     }
 
-    fun trackSessionEvent(event: ErrorKind) {
+    fun trackSessionEvent(event: AnalyticsEvent) {
         val map = mutableMapOf("livekitServerUrl" to config().server.livekitServerUrl)
         map["tokenRequestId"] = _state.value.tokenRequestId
-        analytics.track(event, map)
+        analytics.logEvent(event, map)
     }
 
     fun updateForegroundService() {
@@ -291,12 +291,12 @@ class GrokVoiceController(
     }
 
     override fun endSession() {
-        trackSessionEvent(ErrorKind.VOICE_MODE_ENDED)
+        trackSessionEvent(AnalyticsEvent.VOICE_MODE_ENDED)
         val start = _state.value.timingStats.startTime
         // A startTime of 0 means it was never set, so the duration is reported as null instead of
         // the full epoch time.
         val duration: Double? = if (start == 0L) null else (System.currentTimeMillis() - start).toDouble()
-        analytics.track(ErrorKind.UA_VOICE_MS, value = duration)
+        analytics.logEvent(AnalyticsEvent.UA_VOICE_MS, value = duration)
         disconnect()
     }
 
@@ -318,7 +318,7 @@ class GrokVoiceController(
     }
 
     override fun onPersonalitySelected(personality: Personality) {
-        analytics.track(ErrorKind.VOICE_MODE_PERSONALITY_CHANGED, mapOf("personality" to personality.id))
+        analytics.logEvent(AnalyticsEvent.VOICE_MODE_PERSONALITY_CHANGED, mapOf("personality" to personality.id))
         scope.launch { sendSessionUpdate() }
     }
 
@@ -333,10 +333,10 @@ class GrokVoiceController(
         _state.update { it.copy(permissions = it.permissions.copy(recordAudioEnabled = granted)) }
         if (alreadyGranted) return
         if (granted) {
-            analytics.track(ErrorKind.VOICE_MODE_MIC_GRANTED)
+            analytics.logEvent(AnalyticsEvent.VOICE_MODE_MIC_GRANTED)
             connect()
         } else {
-            analytics.track(ErrorKind.VOICE_MODE_MIC_DENIED)
+            analytics.logEvent(AnalyticsEvent.VOICE_MODE_MIC_DENIED)
             scope.launch { disconnect() }
         }
     }
@@ -347,12 +347,12 @@ class GrokVoiceController(
     }
 
     override fun setDeafened(deafened: Boolean) {
-        analytics.track(ErrorKind.VOICE_MODE_DEAFENED)
+        analytics.logEvent(AnalyticsEvent.VOICE_MODE_DEAFENED)
         scope.launch { _state.update { it.copy(deafened = deafened) } }
     }
 
     override fun setMuted(muted: Boolean) {
-        analytics.track(ErrorKind.VOICE_MODE_MUTED)
+        analytics.logEvent(AnalyticsEvent.VOICE_MODE_MUTED)
         scope.launch { setMicrophoneMuted(muted) }
     }
 
@@ -435,7 +435,7 @@ class GrokVoiceController(
             result.exceptionOrNull()?.let { reportConnectionError(attempt + 1, it) }
             if (result.isSuccess) {
                 _state.update { connectedState(token, it) }
-                trackSessionEvent(ErrorKind.VOICE_MODE_STARTED_WITH_ROOM_CONNECTED)
+                trackSessionEvent(AnalyticsEvent.VOICE_MODE_STARTED_WITH_ROOM_CONNECTED)
                 break
             }
             if (attempt >= attempts - 1) break

@@ -55,13 +55,13 @@ class GrokAnalyticsImplTest {
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { analytics.trackedEvents.collect { sent += it } }
 
         analytics.trackEvent("first_event", mapOf("a" to "1"), false)
-        analytics.track(AnalyticsEvent.AUTH_LOGIN_SHOWN)
+        analytics.logEvent(AnalyticsEvent.AUTH_LOGIN_SHOWN)
         analytics.trackEvent("statsig_only", null, true)
         assertEquals(emptyList<String>(), sent.toList())
 
         hold.countDown()
         runBlocking { withTimeout(20_000) { analytics.needsSetup.first { !it } } }
-        analytics.track(AnalyticsEvent.AUTH_SUCCESS)
+        analytics.logEvent(AnalyticsEvent.AUTH_SUCCESS)
 
         assertEquals(listOf("first_event", "auth_login_shown", "auth_success"), sent.toList())
         collecting.cancel()

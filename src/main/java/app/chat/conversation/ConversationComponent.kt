@@ -243,7 +243,7 @@ class ConversationComponent(
                 composer.reset()
                 startChat(composer.state.value.text, false)
             }
-            is PromptSuggestionClicked -> analytics.log(
+            is PromptSuggestionClicked -> analytics.logEvent(
                 AnalyticsEvent.HOME_PROMPT_SUGGESTION_CLICKED,
                 mapOf("type" to event.suggestion.type.name),
             )
