@@ -312,10 +312,11 @@ class GrokAnalyticsImpl(
     override fun track(eventString: String, metadata: Map<String, String>?, skipMixpanel: Boolean) =
         trackEvent(eventString, metadata, skipMixpanel)
 
-    // A value goes with the event once setup has run; queued events are sent without one.
-    override fun logEvent(event: AnalyticsEvent, properties: Map<String, String>?, value: Double?) =
-        if (value != null && !needsSetup.value) sendTrackedEvent(value, event.eventName, properties, false)
-        else trackEvent(event.eventName, properties, false)
+    /** Sends [event] with its [value] as [trackEvent] sends a named one: queued until setup has run. */
+    override fun logEvent(event: AnalyticsEvent, properties: Map<String, String>?, value: Double?) {
+        if (needsSetup.value) pendingEvents.add(FlowEvent(value, event.eventName, properties, false))
+        else sendTrackedEvent(value, event.eventName, properties, false)
+    }
 
     fun sendTrackedEvent(value: Double?, eventString: String, metadata: Map<String, String>?, skipMixpanel: Boolean) {
         // Copied so the added keys never change the caller's map.

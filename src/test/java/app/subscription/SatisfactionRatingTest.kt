@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.testing.FakeReviewManager
+import kotlinx.coroutines.runBlocking
 import logging.LogLevel
 import logging.LogRegistry
 import logging.Logger
@@ -39,13 +40,14 @@ class SatisfactionRatingTest {
     }
 
     private lateinit var activity: GrokActivity
+    private lateinit var analytics: GrokAnalyticsImpl
     private lateinit var feedback: FeedbackContext
 
     @Before
     fun setUp() {
         // The activity and its analytics as the program builds them, through the component factory.
         activity = Robolectric.buildActivity(GrokActivity::class.java).get()
-        val analytics = activity.grokAnalytics
+        analytics = activity.grokAnalytics as GrokAnalyticsImpl
         val store = activity.getSharedPreferences("satisfaction", Context.MODE_PRIVATE)
         feedback = FeedbackContext(SatisfactionPrompt(activity, analytics, analytics as FeatureFlags, activity, store))
         LogRegistry.loggers["test"] = recorder
@@ -58,8 +60,12 @@ class SatisfactionRatingTest {
 
     private fun ratingDialog(): AlertDialog = AlertDialog.Builder(activity).create().apply { show() }
 
-    /** The events analytics took, with their properties (its first log line of each). */
-    private fun events() = lines.filter { it.startsWith("trackEvent: feedback_") && " properties: " in it }
+    /** The events analytics sent, with the properties Mixpanel got (its log line of each send), once its setup has run. */
+    private fun events(): List<String> {
+        runBlocking { analytics.waitUntilReady() }
+        val sent = Regex("trackEvent: (feedback_\\w+), statsigMetadata: .*, mixpanelMetadata: (.*)")
+        return lines.mapNotNull { line -> sent.matchEntire(line)?.let { "${it.groupValues[1]} ${it.groupValues[2]}" } }
+    }
 
     @Test
     fun aLowRatingAsksForWrittenFeedbackWhichGoesToAnalytics() {
@@ -76,8 +82,8 @@ class SatisfactionRatingTest {
         assertTrue("UserSatisfaction: User rated 4 stars" in lines)
         assertEquals(
             listOf(
-                "trackEvent: feedback_rating properties: {rating=4}",
-                "trackEvent: feedback_enjoy_no properties: {rating=4}",
+                "feedback_rating {rating=4}",
+                "feedback_enjoy_no {rating=4}",
             ),
             events(),
         )
@@ -90,7 +96,7 @@ class SatisfactionRatingTest {
         text.setText("too slow")
         feedbackDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("trackEvent: feedback_text properties: {feedback=too slow}", events().last())
+        assertEquals("feedback_text {feedback=too slow}", events().last())
     }
 
     @Test
@@ -101,8 +107,8 @@ class SatisfactionRatingTest {
 
         assertEquals(
             listOf(
-                "trackEvent: feedback_rating properties: {rating=5}",
-                "trackEvent: feedback_enjoy_yes properties: {rating=5}",
+                "feedback_rating {rating=5}",
+                "feedback_enjoy_yes {rating=5}",
             ),
             events(),
         )
