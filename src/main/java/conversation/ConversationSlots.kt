@@ -1,15 +1,20 @@
 package conversation
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.R
 import app.chat.dispatch.Composer
 import app.compose.util.ComposeHelpers
 import blur.BlurState
@@ -32,22 +37,24 @@ class BodyContent(
     }
 }
 
-/** The icons of the conversation screen's buttons. */
+/** The icons of the conversation screen's buttons: placeholder art, one solid shape each with the button's word on it. */
 object ButtonIcons {
-    /** a square: stop the call */
-    @JvmField val ICON_ACTIVE: ComposableLambda = icon("Stop") { moveTo(6f, 6f); lineTo(18f, 6f); lineTo(18f, 18f); lineTo(6f, 18f); close() }
+    /** stop the call: red */
+    @JvmField val ICON_ACTIVE: ComposableLambda = icon(R.drawable.ic_call_stop, R.string.call_stop)
 
-    /** a cross: close the screen */
-    @JvmField val ICON_DISMISS: ComposableLambda = icon("Close") {
-        moveTo(5f, 7f); lineTo(7f, 5f); lineTo(12f, 10f); lineTo(17f, 5f); lineTo(19f, 7f); lineTo(14f, 12f)
-        lineTo(19f, 17f); lineTo(17f, 19f); lineTo(12f, 14f); lineTo(7f, 19f); lineTo(5f, 17f); lineTo(10f, 12f); close()
-    }
+    /** close the screen: grey */
+    @JvmField val ICON_DISMISS: ComposableLambda = icon(R.drawable.ic_screen_close, R.string.label_close_button)
 
-    /** a triangle: start the call */
-    @JvmField val ICON_IDLE: ComposableLambda = icon("Start") { moveTo(8f, 5f); lineTo(19f, 12f); lineTo(8f, 19f); close() }
+    /** start the call: green */
+    @JvmField val ICON_IDLE: ComposableLambda = icon(R.drawable.ic_call_start, R.string.call_start)
 
-    private fun icon(name: String, shape: PathBuilder.() -> Unit): ComposableLambda {
-        val vector = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = shape).build()
-        return ComposableLambda(name.hashCode(), { composer: Any?, _: Any? -> composeIn(composer) { Icon(vector, name) } }, false)
-    }
+    private fun icon(shape: Int, word: Int): ComposableLambda =
+        ComposableLambda(word, { composer: Any?, _: Any? ->
+            composeIn(composer) {
+                Box(contentAlignment = Alignment.Center) {
+                    Image(painterResource(shape), null, Modifier.size(36.dp, 20.dp), contentScale = ContentScale.FillBounds)
+                    Text(stringResource(word), color = Color.White, fontSize = 10.sp, maxLines = 1)
+                }
+            }
+        }, false)
 }

@@ -14,6 +14,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.R
 import app.ui.icons.AppIcon
 import app.ui.icons.AppIcons
 import blur.BlurState
@@ -61,8 +63,8 @@ object ConversationViews {
                     attachments.attachments.forEach { uri: Uri ->
                         InputChip(false, { (attachments.onRemove as (Any?) -> Any?).invoke(uri) }, { Text(uri.lastPathSegment ?: uri.toString()) })
                     }
-                    if (toggles.canAttach) TextButton({ attachments.onOpenFirst.invoke() }) { Text("+") }
-                    if (toggles.canUpload) TextButton({ attachments.onCapture.invoke() }) { Text("[ ]") }
+                    if (toggles.canAttach) TextButton({ attachments.onOpenFirst.invoke() }) { Text(stringResource(R.string.conversation_attach)) }
+                    if (toggles.canUpload) TextButton({ attachments.onCapture.invoke() }) { Text(stringResource(R.string.conversation_camera)) }
                 }
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -71,19 +73,26 @@ object ConversationViews {
                     keyboardActions = KeyboardActions { (onInputEvent as (Any?) -> Any?).invoke(0) },
                 )
                 if (toggles.searchAvailable) {
-                    FilterChip(toggles.searchActive, { (toggles.onSearch as (Any?) -> Any?).invoke(!toggles.searchActive) }, { Text("Search") })
+                    FilterChip(toggles.searchActive, { (toggles.onSearch as (Any?) -> Any?).invoke(!toggles.searchActive) }, { Text(stringResource(R.string.conversation_search)) })
                 }
                 if (toggles.reasoningAvailable) {
-                    FilterChip(toggles.reasoningActive, { (toggles.onReasoning as (Any?) -> Any?).invoke(!toggles.reasoningActive) }, { Text("Think") })
+                    FilterChip(toggles.reasoningActive, { (toggles.onReasoning as (Any?) -> Any?).invoke(!toggles.reasoningActive) }, { Text(stringResource(R.string.conversation_think)) })
                 }
                 toggles.draft?.let { TextButton({ toggles.onDraft.invoke() }) { Text(it.title) } }
                 when {
-                    hasContent || canEdit -> TextButton({ onSubmit.invoke() }) { Text("Send") }
-                    callActive -> TextButton({ onFirstAction.invoke() }) { Text("End") }
-                    status == ConnectionStatus.Disconnected -> TextButton({ onSecondAction.invoke() }) { Text("Talk") }
-                    else -> TextButton({ onThirdAction.invoke() }) { Text(status.name) }
+                    hasContent || canEdit -> TextButton({ onSubmit.invoke() }) { Text(stringResource(R.string.conversation_send)) }
+                    callActive -> TextButton({ onFirstAction.invoke() }) { Text(stringResource(R.string.call_end)) }
+                    status == ConnectionStatus.Disconnected -> TextButton({ onSecondAction.invoke() }) { Text(stringResource(R.string.call_talk)) }
+                    else -> TextButton({ onThirdAction.invoke() }) { Text(stringResource(statusLabel(status))) }
                 }
             }
         }
+    }
+
+    /** The label of the call button while a call is being set up or runs. */
+    private fun statusLabel(status: ConnectionStatus): Int = when (status) {
+        ConnectionStatus.Connecting -> R.string.call_connecting
+        ConnectionStatus.Reconnecting -> R.string.call_reconnecting
+        else -> R.string.call_connected
     }
 }

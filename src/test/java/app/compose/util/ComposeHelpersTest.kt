@@ -5,7 +5,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.chat.dispatch.CompiledForm
@@ -37,9 +36,9 @@ class ComposeHelpersTest {
         }
         compose.onNodeWithText("Send").performClick()
         compose.runOnIdle { sending.value = null }
-        compose.onNodeWithContentDescription("Start").performClick()
+        compose.onNodeWithText("Start").performClick()
         compose.runOnIdle { sending.value = true }
-        compose.onNodeWithContentDescription("Stop").performClick()
+        compose.onNodeWithText("Stop").performClick()
         compose.runOnIdle { assertEquals(listOf(ButtonEvent.SEND, ButtonEvent.START, ButtonEvent.STOP), events) }
     }
 
