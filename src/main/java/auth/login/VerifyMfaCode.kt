@@ -3,8 +3,8 @@ package auth.login
 import oauth.GrokCredential
 import oauth.SessionStatus
 import session.readFlowState as readState
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import grpc.callGrokGrpc
 import kotlinx.coroutines.flow.update
 import oblebex.MfaVerifyRequest
@@ -17,7 +17,7 @@ import time.AdjustedTime
  * Reads the current [GrokCredential] from the [CredentialStore] to
  * obtain the session identifier, then submits the MFA code through
  * [callGrokGrpc] as the `finish_mfa_verification` operation,
- * using the client, request context and call options of [AuthRepository].
+ * using the client, request context and call options of [ObleBexServiceImpl].
  * Afterwards the loading flag of the login state is reset.
  *
  * On failure, logs an error including the reason and emits [CompleteEvent].

@@ -1,11 +1,11 @@
 package grok.chat
 
 import Dd.B0_2
-import api.ApiFailure
-import api.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import app.history.ui.HistoryProvider
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.rpc.RpcFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +63,7 @@ class GrokSearchController(
 
     private suspend fun performSearch(keyword: String) {
         // Only loggers at Debug level or lower receive this message.
-        val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Debug }
+        val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
         val logMsg = "GrokSearchController: Searching for '" + keyword + "'"
         loggers.forEach { it.log(null, logMsg) }
 
