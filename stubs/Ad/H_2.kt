@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' coroutineScope (k), CoroutineScope(context) (b), CoroutineScope.isActive (x) and launch with its default mask (B) under an obfuscated name.
+// Stands in for kotlinx.coroutines' coroutineScope (k), CoroutineScope(context) (b), CoroutineScope.isActive (x), launch with its default mask (B) and runBlocking (H) under an obfuscated name.
 package Ad
 
 import kotlin.coroutines.CoroutineContext
@@ -9,6 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.runBlocking
 
 object H_2 {
     @JvmStatic suspend fun <R> k(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
@@ -22,4 +23,6 @@ object H_2 {
             if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
             block,
         )
+
+    @JvmStatic fun <T> H(block: suspend CoroutineScope.() -> T): T = runBlocking(block = block)
 }

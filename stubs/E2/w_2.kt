@@ -1,4 +1,4 @@
-// Stands in for Compose graphics' Color functions under an obfuscated name (b = copy(alpha), k = Color.Unspecified);
+// Stands in for Compose graphics' Color functions under an obfuscated name (b = copy(alpha), i = toString, k = Color.Unspecified);
 // colours are packed longs.
 package E2
 
@@ -9,4 +9,6 @@ object w_2 {
 
     /** color.copy(alpha = alpha) */
     @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
 }

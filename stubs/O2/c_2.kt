@@ -1,5 +1,6 @@
 // Stands in for library statics R8 merged into one class under an obfuscated name: j0 is a transform scope's transformBy with its default mask
-// (bit 2 leaves the pan at zero; the rotation is always left at 0), handing the change to the state's transformation function.
+// (bit 2 leaves the pan at zero; the rotation is always left at 0), handing the change to the state's transformation function;
+// v is a string's UTF-8 byte length.
 package O2
 
 import androidx.compose.ui.geometry.Offset
@@ -11,4 +12,6 @@ object c_2 {
         @Suppress("UNCHECKED_CAST")
         (scope.target.Y as ee.I_2).invoke(zoomChange, pan, 0f, D2.b_2(centroid))
     }
+
+    @JvmStatic fun v(value: String): Int = value.toByteArray(Charsets.UTF_8).size
 }

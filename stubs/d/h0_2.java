@@ -1,9 +1,11 @@
 // Stands in for R8 outlines of compiler-generated composable code under an obfuscated name: C = isSystemInDarkTheme() in a
-// replace group, f = the NoWhenBranchMatchedException of an exhausted when, made after closing its group.
+// replace group, f = the NoWhenBranchMatchedException of an exhausted when, made after closing its group, l = UUID.randomUUID().toString().
 package d;
 
 import app.chat.dispatch.Composers;
+import java.util.UUID;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class h0_2 {
     private h0_2() {}
@@ -20,5 +22,11 @@ public final class h0_2 {
         Composers.wrap(composer).a0(key);
         Composers.wrap(composer).q(isNode);
         return new NoWhenBranchMatchedException();
+    }
+
+    public static String l(String expression) {
+        String id = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(id, expression);
+        return id;
     }
 }

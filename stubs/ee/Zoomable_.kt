@@ -1,5 +1,6 @@
 // Plain stand-ins for a zoomable image viewer's state and options (telephoto's zoomable-image module, which is not served) under
-// obfuscated names: P_2 zoom spec, n options, L_2 state (t its saver), o0_2 its factory, f0_2 the image state, c_2 image options.
+// obfuscated names: P_2 zoom spec, n options, L_2 state (t its saver, j its content transformation: never zoomed, as nothing
+// draws the image), o0_2 its factory, f0_2 the image state (b whether the image shows, d its sub-sampling state), c_2 image options.
 package ee
 
 import androidx.compose.runtime.MutableState
@@ -16,6 +17,8 @@ class L_2 {
     @JvmField val k: MutableState<Any?> = mutableStateOf(null)
     @JvmField val l: MutableState<Any?> = mutableStateOf(null)
 
+    fun j(): ge.v_2 = ge.v_2(ge.v_2.Scale(1f))
+
     companion object {
         @JvmField val t: Saver<L_2, Any> = Saver(save = { 0 }, restore = { L_2() })
     }
@@ -25,6 +28,9 @@ class o0_2(@JvmField val autoApply: Boolean) : () -> L_2 {
     override fun invoke(): L_2 = L_2()
 }
 
-class f0_2(@JvmField val state: L_2)
+class f0_2(@JvmField val state: L_2) {
+    @JvmField val b: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val d: MutableState<Any?> = mutableStateOf(null)
+}
 
 class c_2(@JvmField val a: Any?)

@@ -1,5 +1,5 @@
 // Stands in for material3 Text under an obfuscated name: b = Text(String, ...) (the pre-autoSize overload "Text--4IGK_g"),
-// c = Text(AnnotatedString, ..., inlineContent, ...) ("Text-IbK3jfQ"); every argument is handed on.
+// c = Text(AnnotatedString, ..., inlineContent, ...) ("Text-IbK3jfQ"), a = ProvideTextStyle; every argument is handed on.
 package app.ui.inputs;
 
 import androidx.compose.material3.TextKt;
@@ -16,6 +16,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodType;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class n5_2 {
     private n5_2() {}
@@ -55,5 +56,9 @@ public final class n5_2 {
         } catch (Throwable t) {
             throw Material_.rethrow(t);
         }
+    }
+
+    public static void a(TextStyle value, Object content, Object composer, int changed) {
+        TextKt.ProvideTextStyle(value, (Function2) content, Composers.unwrap(composer), changed);
     }
 }

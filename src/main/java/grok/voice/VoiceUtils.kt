@@ -1,3 +1,5 @@
+@file:JvmName("VoiceUtils")
+
 package grok.voice
 
 import java.time.Instant

@@ -99,13 +99,13 @@ public final class SearchLambdas implements Function2 {
             case 3: {
                 List left = (List) a;
                 List right = (List) b;
-                VoiceUtils.checkNotNull(left, "newStack", right, "oldStack");
+                VoiceUtils.requireNamedLists(left, "newStack", right, "oldStack");
                 return Unit.INSTANCE;
             }
             default: {
                 List left = (List) a;
                 List right = (List) b;
-                VoiceUtils.checkNotNull(left, "newStack", right, "oldStack");
+                VoiceUtils.requireNamedLists(left, "newStack", right, "oldStack");
                 return Unit.INSTANCE;
             }
         }
