@@ -1,4 +1,4 @@
-// Stands in for AndroidX core's ViewTree parent lookup and for the Haze blur effect modifier (Haze is not served: plain, the tint is drawn without blur).
+// Stands in for AndroidX core's ViewTree parent lookup and for the Haze blur effect modifier (Haze is not served: plain, the tint is drawn without blur); plainly, a registry of entries by view.
 package views
 
 import android.view.View
@@ -23,4 +23,11 @@ object ViewUtils {
         modifier: Modifier, state: BlurState, backgroundColor: Long, style: BlurStyle,
         blurRadius: Float, noise: Boolean, progress: Float, mask: Int,
     ): Modifier = modifier.background(Color(style.tint.toULong()))
+}
+
+/** Plain: the entries registered for a view. */
+object ViewRegistry {
+    private val entries = java.util.WeakHashMap<View, List<Any?>>()
+
+    @JvmStatic fun entriesFor(view: View): List<Any?> = entries[view].orEmpty()
 }

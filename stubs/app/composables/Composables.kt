@@ -1,4 +1,4 @@
-// Stands in for Compose internals that ActionInvoker's library lambdas capture: the offset modifiers' nodes, WindowInsetsHolder, and the DisposableEffectResult lambdas (all private or internal there).
+// Stands in for Compose internals that ActionInvoker's library lambdas capture: the offset modifiers' nodes, WindowInsetsHolder, the DisposableEffectResult lambdas and composition-local values (all private or internal there).
 package app.composables
 
 import android.view.View
@@ -25,3 +25,9 @@ interface ViewRegistryEntry {
 
 /** The onDispose results of the registering lambdas (R8-merged; [kind] names which one). */
 class ComponentCallbacksRegistrar(val kind: Int, val first: Any?, val second: Any?)
+
+/** A composition-local value (plain: only passed on). */
+class LocalValue<T>
+
+/** A value provided in place of an earlier one. */
+class ProvidedValue<T>(@JvmField val value: LocalValue<T>, @JvmField val previous: LocalValue<T>)

@@ -25,5 +25,7 @@ class LayoutDraw(private val real: Placeable.PlacementScope) {
             scope.placeRelative(placeable, (packed shr 32).toInt(), packed.toInt())
         /** PlacementScope.place(placeable, IntOffset) in [scope], the offset packed. */
         @JvmStatic fun place(scope: LayoutDraw, placeable: Placeable, packed: Long) = scope.placeAt(placeable, packed)
+        /** PlacementScope.place(placeable, x, y) in [scope]. */
+        @JvmStatic fun place(scope: LayoutDraw, placeable: Placeable, x: Int, y: Int) = scope.place(placeable, x, y, 0f)
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose UI text's TextLayoutResult and AnnotatedString.Range as the link clip lambda (ActionInvoker kind 11) reads them.
+// Stands in for Compose UI text's TextLayoutResult and AnnotatedString.Range as the link clip lambda (ActionInvoker kind 11) reads them. TextUtils2 stands in for a zoomable's scaleBy.
 package app.text
 
 import androidx.compose.ui.geometry.Rect
@@ -21,4 +21,10 @@ class SpanGeometry(val real: TextLayoutResult) {
     class Paragraphs(private val real: MultiParagraph) {
         fun lineForOffset(offset: Int): Int = real.getLineForOffset(offset)
     }
+}
+
+/** A zoomable's scaleBy(target, factor, pan, centroid) with its default mask: the pan (bit 2) is left at zero. */
+object TextUtils2 {
+    @JvmStatic fun scaleBy(target: app.transform.TransformTarget, factor: Float, pan: Long, centroid: Long, mask: Int) =
+        target.scaleBy(factor, centroid)
 }

@@ -19,11 +19,11 @@ import graphics.ModifierHost
 import handlers.UndeliveredHandler
 import hosts.LayoutNodeHost
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.layout.LayoutInfo
+import layout.LayoutInfo
 import layout.LayoutSlot
 import layout.LayoutSlotState
 import layout.LayoutSnapshot
-import androidx.compose.ui.layout.MeasureScope
+import layout.MeasureScope
 import layout.SlotBounds
 import layout.SlotOwner
 import app.composables.ComponentCallbacksRegistrar
@@ -33,7 +33,7 @@ import node.CanvasScope
 import node.WeakEntry
 import offsets.ComposeModifiersKt
 import platform.ComponentListener
-import androidx.compose.ui.platform.ComposeView
+import platform.ComposeView
 import platform.ConfigCallbacks
 import platform.DelegatingCallback
 import platform.LifecycleBinder

@@ -1,0 +1,15 @@
+// Stands in for kotlinx.coroutines' channel internals under readable names: ErrorHandlerCaller a channel (cancelWith
+// closes it with a cause, poll takes an element without waiting), ErrorReporterHelper.unwrap the element of a polled result.
+package channels
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelResult
+
+class ErrorHandlerCaller(private val channel: Channel<Any?>) {
+    fun cancelWith(cause: Throwable, closeOnly: Boolean): Boolean = channel.close(cause)
+    fun poll(): Any? = channel.tryReceive()
+}
+
+object ErrorReporterHelper {
+    @JvmStatic fun unwrap(result: Any?): Any? = (result as ChannelResult<*>).getOrNull()
+}
