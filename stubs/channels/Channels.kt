@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines' channel internals under readable names: ErrorHandlerCaller a channel (cancelWith
-// closes it with a cause, poll takes an element without waiting), ErrorReporterHelper.unwrap the element of a polled result.
+// closes it with a cause, poll takes an element without waiting), ErrorReporterHelper.unwrap the element of a polled result, EventChannel.offer.
 package channels
 
 import kotlinx.coroutines.channels.Channel
@@ -12,4 +12,9 @@ class ErrorHandlerCaller(private val channel: Channel<Any?>) {
 
 object ErrorReporterHelper {
     @JvmStatic fun unwrap(result: Any?): Any? = (result as ChannelResult<*>).getOrNull()
+}
+
+/** A channel events are offered to without waiting. */
+class EventChannel(private val channel: kotlinx.coroutines.channels.SendChannel<Any?>) {
+    fun offer(event: Any?): Boolean = channel.trySend(event).isSuccess
 }

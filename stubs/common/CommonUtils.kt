@@ -1,4 +1,4 @@
-// Stands in for library functions R8 merged under a readable name: AndroidX core's Preconditions.checkNotNull, AnimatedContent's default exit transition and material3's TextButton with a text label.
+// Stands in for library functions R8 merged under a readable name: AndroidX core's Preconditions.checkNotNull, AnimatedContent's default exit transition and material3's TextButton with a text label. SizeMath rounds a packed size; StopException is a plain stop signal.
 package common
 
 import androidx.compose.animation.ExitTransition
@@ -28,3 +28,15 @@ object CommonUtils {
         TextButton(onClick = { onClick.invoke() }, modifier = modifier, enabled = if (mask and 128 != 0) true else enabled) { Text(label) }
     }
 }
+
+/** Compose UI's IntSize from a packed float Size (rounded), both packed (width high). */
+object SizeMath {
+    @JvmStatic fun roundSize(size: Long): Long {
+        val width = Math.round(Float.fromBits((size ushr 32).toInt())).toLong()
+        val height = Math.round(Float.fromBits(size.toInt())).toLong()
+        return (width shl 32) or (height and 0xFFFFFFFFL)
+    }
+}
+
+/** Plain: a stop signalled with its reason. */
+class StopException(@JvmField val reason: Int) : Exception()

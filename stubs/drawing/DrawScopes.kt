@@ -1,4 +1,4 @@
-// Plain stand-ins for Compose graphics' DrawScope, DrawContext and CanvasDrawScope as the R8-inlined drawLayer reads them (getters called by name, sizes packed).
+// Plain stand-ins for Compose graphics' DrawScope, DrawContext and CanvasDrawScope as the R8-inlined drawLayer reads them (getters called by name, sizes packed). DrawContexts.restore ends a clipped draw on the real DrawContext.
 package drawing
 
 import androidx.compose.ui.unit.Density
@@ -26,4 +26,12 @@ interface DrawScope {
 class CanvasDrawScope : DrawScope {
     @JvmField val drawContext: DrawContext = DrawContext(Density(1f), LayoutDirection.Ltr, null, 0L)
     override fun getDrawContext(): DrawContext = drawContext
+}
+
+/** The end of a clipped draw: the canvas saved for it is restored, and the context's size (packed, width high) put back. */
+object DrawContexts {
+    @JvmStatic fun restore(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+        context.canvas.restore()
+        context.size = androidx.compose.ui.geometry.Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
+    }
 }

@@ -1,6 +1,6 @@
 // Plain stand-ins for a zoomable image viewer's state and options (telephoto's zoomable-image module, which is not served) under
 // obfuscated names: P_2 zoom spec, n options, L_2 state (t its saver, j its content transformation: never zoomed, as nothing
-// draws the image), o0_2 its factory, f0_2 the image state (b whether the image shows, d its sub-sampling state), c_2 image options.
+// draws the image), o0_2 its factory, f0_2 the image state (a its zoomable state, b whether the image shows, d its sub-sampling state), c_2 image options.
 package ee
 
 import androidx.compose.runtime.MutableState
@@ -29,6 +29,7 @@ class o0_2(@JvmField val autoApply: Boolean) : () -> L_2 {
 }
 
 class f0_2(@JvmField val state: L_2) {
+    @JvmField var a: Any? = null
     @JvmField val b: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val d: MutableState<Any?> = mutableStateOf(null)
 }

@@ -2,3 +2,5 @@
 package layout
 
 typealias ScreenPadding = androidx.compose.foundation.layout.PaddingValues
+
+typealias PaddingSpec = androidx.compose.foundation.layout.PaddingValues

@@ -1,5 +1,5 @@
 // Plain stand-ins for Compose UI node internals under readable names: the ruler scope of a node (CanvasScope: the values it
-// provides, its coordinator and the origin and size it last recorded), a weak list entry.
+// provides, its coordinator and the origin and size it last recorded), a weak list entry, a layout node's modifier owner; Measured is a ContentDrawScope.
 package node
 
 import androidx.compose.ui.geometry.Offset
@@ -34,4 +34,16 @@ class CanvasScope(@JvmField val coordinator: Coordinator) {
     }
 
     class Node(@JvmField val measurePass: Runnable)
+}
+
+/** A content draw scope (Measured, read through its stand-in members in app.ui.actions2). */
+typealias Measured = androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+/** Plain: a layout node taking the modifier its owner sets. */
+class NodeOwner {
+    private var modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+
+    fun setModifier(modifier: androidx.compose.ui.Modifier) {
+        this.modifier = modifier
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's PagerState internals that two library lambdas of DispatchFunction1 use (kind 8: a page's offset; kind 9: the scrollable state's scroll); internal or private there.
+// Stands in for Compose foundation's PagerState internals that two library lambdas of DispatchFunction1 use (kind 8: a page's offset; kind 9: the scrollable state's scroll); internal or private there. PagerLoader: paging's load-state collection.
 package pager
 
 import androidx.compose.runtime.MutableState
@@ -30,4 +30,10 @@ interface PagerScroll {
     fun applyLayout(layout: PageSnapshot, isLookingAhead: Boolean, visibleItemsStayedTheSame: Boolean)
     fun notifyScrolled(delta: Float, layout: PageSnapshot)
     fun currentLayout(): PageSnapshot
+}
+
+/** Plain: paging's load-state collection; updateState takes the new source and mediator states. */
+class PagerLoader<K, V>(private val onUpdate: (paging.LoadState?, androidx.paging.LoadStates, androidx.paging.LoadStates?) -> Any?) {
+    fun updateState(state: paging.LoadState?, size: androidx.paging.LoadStates, extra: androidx.paging.LoadStates?): Any? =
+        onUpdate(state, size, extra)
 }

@@ -56,3 +56,8 @@ class LifecycleEffect(@JvmField val binder: LifecycleBinder, @JvmField val conte
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = content.invoke(composer, changed)
 }
+
+/** An R8-merged class of Compose effect results; kind 5 takes a view's attach listener off when disposed. */
+class DisposeAction(@JvmField val kind: Int, @JvmField val listener: widgets.ViewListener) : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = listener.view.removeOnAttachStateChangeListener(listener)
+}

@@ -1,4 +1,4 @@
-// Stands in for AndroidX core's ViewTree parent lookup and for the Haze blur effect modifier (Haze is not served: plain, the tint is drawn without blur); plainly, a registry of entries by view.
+// Stands in for AndroidX core's ViewTree parent lookup and for the Haze blur effect modifier (Haze is not served: plain, the tint is drawn without blur); plainly, a registry of entries by view and a lookup of a matching view.
 package views
 
 import android.view.View
@@ -30,4 +30,16 @@ object ViewRegistry {
     private val entries = java.util.WeakHashMap<View, List<Any?>>()
 
     @JvmStatic fun entriesFor(view: View): List<Any?> = entries[view].orEmpty()
+}
+
+/** Plain: a view in [root]'s tree, other than [skip]'s subtree, that [matcher] accepts. */
+object FocusLookup {
+    @JvmStatic fun find(root: View, matcher: (View) -> Boolean, skip: View?): View? {
+        if (root === skip) return null
+        if (matcher(root)) return root
+        if (root is android.view.ViewGroup) {
+            for (i in 0 until root.childCount) find(root.getChildAt(i), matcher, skip)?.let { return it }
+        }
+        return null
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for AndroidX Work's Logger (CreateSessionRequest2: tagWithPrefix) and Configuration (WorkSettings) under the names the code uses.
+// Stands in for AndroidX Work's Logger (CreateSessionRequest2: tagWithPrefix) and Configuration (WorkSettings) under the names the code uses. Stopper: a worker stopped with a reason (plain).
 package work
 
 object CreateSessionRequest2 {
@@ -7,3 +7,8 @@ object CreateSessionRequest2 {
 }
 
 typealias WorkSettings = androidx.work.Configuration
+
+/** Plain: a worker that can be stopped with a reason. */
+fun interface Stopper {
+    fun stop(reason: Int)
+}

@@ -1,6 +1,6 @@
 // Plain stand-ins for a zoomable viewer's layer state under readable names: the transform a layer draws with (scale and
 // offset packed as two float halves, rotation, zoom), the view model that gives it and the selected track, and the
-// holder of a volume state with its coroutine.
+// holder of a volume state with its coroutine. ZoomSettings is telephoto's ZoomSpec.
 package zoom
 
 import kotlinx.coroutines.CoroutineScope
@@ -27,3 +27,5 @@ class VolumeUpdaterJob(@JvmField val updater: VolumeUpdater, @JvmField val volum
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}
 }
+
+typealias ZoomSettings = me.saket.telephoto.zoomable.ZoomSpec

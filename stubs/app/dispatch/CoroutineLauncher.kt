@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' launch builder in its compiled form (BuildersKt.launch$default: a mask of defaulted arguments) and SupervisorJob() (baseContext).
+// Stands in for kotlinx.coroutines' launch builder in its compiled form (BuildersKt.launch$default: a mask of defaulted arguments) SupervisorJob() (baseContext) and runBlocking.
 package app.dispatch
 
 import kotlin.coroutines.CoroutineContext
@@ -27,4 +27,8 @@ object CoroutineLauncher {
     /** SupervisorJob() with no parent. */
     @JvmStatic
     fun baseContext(): CoroutineContext = SupervisorJob()
+
+    /** runBlocking(block) on the calling thread. */
+    @JvmStatic
+    fun <T> runBlocking(block: suspend CoroutineScope.() -> T): T = kotlinx.coroutines.runBlocking(block = block)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.actions2
 
 import a11y.Listener
@@ -43,7 +45,7 @@ import geometry.PackedOffset
 import geometry.PackedSize
 import gestures.RealZoomState
 import gestures.TransformCallback
-import androidx.compose.foundation.gestures.TransformEvent
+import gestures.TransformEvent
 import gestures.ZoomTarget
 import graphics.DrawUtils
 import graphics.LayerScope
@@ -73,7 +75,7 @@ import node.NodeOwner
 import packing.OffsetPacking
 import pager.PagerLoader
 import paging.LoadSize
-import androidx.paging.LoadState
+import paging.LoadState
 import paging.PageData
 import paging.PageLoadType
 import placement.LayoutBounds
@@ -84,7 +86,7 @@ import platform.DisposeAction
 import points.TouchPoint
 import resources.Releaser
 import runtime.DisposableScope
-import androidx.compose.runtime.ValueHolder
+import runtime.ValueHolder
 import stats.StatsRequest
 import stats.StatsSource
 import transforms.transformBy

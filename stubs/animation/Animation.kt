@@ -1,0 +1,10 @@
+// Plain stand-ins for Compose animation's scope of a running animation (its state) and an animated value, under readable names.
+package animation
+
+import androidx.compose.runtime.State
+
+class AnimateScope<T, V>(@JvmField val state: State<Any?>)
+
+class AnimatedValue<T, V>(private val state: State<Any?>) {
+    fun value(): Any? = state.value
+}
