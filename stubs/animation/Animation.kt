@@ -1,4 +1,4 @@
-// Plain stand-ins for Compose animation's scope of a running animation (its state) and an animated value, under readable names.
+// Plain stand-ins for Compose animation's scope of a running animation (its state), an animated value and an animated offset's state, under readable names.
 package animation
 
 import androidx.compose.runtime.State
@@ -8,3 +8,5 @@ class AnimateScope<T, V>(@JvmField val state: State<Any?>)
 class AnimatedValue<T, V>(private val state: State<Any?>) {
     fun value(): Any? = state.value
 }
+
+class AnimatedOffset(@JvmField val state: State<Any?>)

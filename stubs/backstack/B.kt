@@ -1,4 +1,4 @@
-// Stands in for the child-content interface under its obfuscated names (B.n draws one child in the animation scope F_2); not identified beyond its shape.
+// Stands in for the child-content interface under its obfuscated names (B.n draws one child in the animation scope F_2); not identified beyond its shape. SavedStateViewModel: Navigation's saved-state view model of an entry (plain).
 package backstack
 
 interface B {
@@ -6,3 +6,6 @@ interface B {
 }
 
 interface F_2
+
+/** Navigation's saved-state view model of a back-stack entry: the entry's SavedStateHandle. */
+class SavedStateViewModel(@JvmField val handle: androidx.lifecycle.SavedStateHandle) : androidx.lifecycle.ViewModel()

@@ -3,6 +3,8 @@
 package geometry
 
 class PackedOffset(@JvmField val packed: Long) {
+    val packedValue: Long get() = packed
+
     companion object {
         @JvmStatic fun minus(a: Long, b: Long): Long {
             val x = Float.fromBits((a ushr 32).toInt()) - Float.fromBits((b ushr 32).toInt())

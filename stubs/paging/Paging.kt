@@ -1,5 +1,5 @@
 // Stands in for paging's load states under readable names (LoadSize the LoadStates, PageData.EMPTY the Loading state,
-// PageLoadType the LoadType) and, plainly, its combined load-state holder (LoadState: source and mediator states).
+// PageLoadType the LoadType) and, plainly, its combined load-state holder (LoadState: source and mediator states). PageSource and PageSession are plain.
 package paging
 
 import androidx.paging.LoadStates
@@ -12,3 +12,8 @@ object PageData {
 }
 
 class LoadState(@JvmField val size: LoadStates, @JvmField val extra: LoadStates?)
+
+/** Plain: a paging source and a session over it. */
+class PageSource
+
+class PageSession(@JvmField val source: PageSource)
