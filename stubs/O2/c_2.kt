@@ -1,6 +1,6 @@
 // Stands in for library statics R8 merged into one class under an obfuscated name: j0 is a transform scope's transformBy with its default mask
 // (bit 2 leaves the pan at zero; the rotation is always left at 0), handing the change to the state's transformation function;
-// v is a string's UTF-8 byte length.
+// v is a string's UTF-8 byte length, B CameraX's Logger.d.
 package O2
 
 import androidx.compose.ui.geometry.Offset
@@ -14,4 +14,7 @@ object c_2 {
     }
 
     @JvmStatic fun v(value: String): Int = value.toByteArray(Charsets.UTF_8).size
+    @JvmStatic fun B(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
 }

@@ -466,7 +466,7 @@ class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.
     }
 
     override fun a(body: ie.N_2): Optional<Any?> {
-        return Optional.ofNullable((Y as lf.l_2<ie.N_2, Any?>).a(body))
+        return Optional.ofNullable((Y as lf.l_2<ie.N_2, Any?>).a(body)) as Optional<Any?>
     }
 
     override fun adapt(call: lf.e<Any?>): Any? {

@@ -1,0 +1,14 @@
+// Stands in for Coil 3's memory-cache pieces under obfuscated names: h_2 the strong memory cache (internal there: getSize
+// its size, l trimToSize, p set, r remove, s get, clear), c_2 a cached value.
+package d7
+
+typealias c_2 = coil3.memory.MemoryCache.Value
+
+interface h_2 {
+    fun getSize(): Long
+    fun l(value: Long)
+    fun p(target: b_2, source: S6.j_2, extras: MutableMap<Any?, Any?>?, time: Long)
+    fun r(target: b_2): Boolean
+    fun s(target: b_2): c_2?
+    fun clear()
+}

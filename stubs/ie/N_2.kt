@@ -1,0 +1,4 @@
+// Stands in for OkHttp's ResponseBody under an obfuscated name.
+package ie
+
+typealias N_2 = okhttp3.ResponseBody
