@@ -1,5 +1,5 @@
 // Plain stand-ins for material3 list-item pieces under readable names: a toggle's model with its checked state, the item
-// kinds, and the holders of an item's slot size (a Dp, unset while null).
+// kinds, and the holders of an item's slot size (a Dp, unset while null). ItemList: a list of items.
 package app.items
 
 import androidx.compose.runtime.MutableState
@@ -27,3 +27,8 @@ interface ItemSlotOwner {
 open class ItemStateHolder
 
 open class ItemSlotState
+
+/** Plain: a list of items (kind 2 is a page's). */
+class ItemList(@JvmField val kind: Int) {
+    @JvmField val items = ArrayList<Any?>()
+}

@@ -1,4 +1,4 @@
-// Plain stand-in for a library's registry of entries by lifecycle owner under a readable name.
+// Plain stand-in for a library's registry of entries by lifecycle owner under a readable name. ComponentRegistry.quirks: CameraX's device quirks.
 package app.registry
 
 import androidx.lifecycle.LifecycleOwner
@@ -9,4 +9,9 @@ class OwnerRegistry {
     fun register(owner: LifecycleOwner, entry: Any) {
         entries.getOrPut(owner) { ArrayList() }.add(entry)
     }
+}
+
+/** CameraX's device quirks. */
+object ComponentRegistry {
+    @JvmField val quirks: androidx.camera.core.impl.Quirks = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.getAll()
 }

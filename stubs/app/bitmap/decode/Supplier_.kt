@@ -1,5 +1,5 @@
 // Stands in for what DispatchingSupplier's library lambdas use under the names the code gives: ProvidedValue (what a
-// provider gives, only cast), ContentSpec (a content state's spec), DispatchingCallback kind 16 (the polymorphic
+// provider gives, only cast), ContentSpec (a content state's spec), ActionScope (a camera zoom action's scope), DispatchingCallback kind 16 (the polymorphic
 // serializer's descriptor elements: the type name and the contextual value), and members R8 renamed: Coil's
 // ImageSource.source (openSource) and metadata, Coil 2's Options.premultipliedAlpha, Lifecycle.currentState (d_3).
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
@@ -32,3 +32,6 @@ val coil.request.Options.premultiplied: Boolean get() = premultipliedAlpha
 fun coil3.decode.ImageSource.openSource(): okio.BufferedSource = source()
 
 val androidx.lifecycle.Lifecycle.d_3: androidx.lifecycle.Lifecycle.State get() = currentState
+
+/** The scope a camera zoom action runs in (plain: only passed on). */
+class ActionScope

@@ -1,4 +1,4 @@
-// Stands in for WorkManager's internal Processor, Scheduler, Schedulers (its log tag) and the file class of createSchedulers (SchedulerSetup) under the names the code uses.
+// Stands in for WorkManager's internal Processor, Scheduler, Schedulers (its log tag) and the file class of createSchedulers (SchedulerSetup) under the names the code uses. ListUtils: Guava's ImmutableList.copyOf.
 package app.workmanager.internal
 
 import androidx.work.Logger
@@ -15,3 +15,8 @@ object Schedulers {
 
 /** WorkManagerImplExtKt, the file class that owns createSchedulers (Kotlin cannot name it). */
 object SchedulerSetup
+
+/** Guava's ImmutableList.copyOf. */
+object ListUtils {
+    @JvmStatic fun immutableCopy(items: Collection<*>): Any = com.google.common.collect.ImmutableList.copyOf(items)
+}

@@ -166,6 +166,7 @@ internal object ProtoHelpers {
         return StringBuilder(s).append(i).append(s1).append(i2).append(s2)
     }
 
+    @JvmStatic
     fun buildWithLong(s: String, s1: String, l: Long): StringBuilder {
         return StringBuilder(s).append(l).append(s1)
     }

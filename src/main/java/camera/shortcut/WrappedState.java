@@ -21,7 +21,7 @@ import app.binder.ResultCallback;
 
 import app.flow.FlowConverters;
 import app.flow.MutableStateFlow;
-import app.flow.TaskHolder;
+import kotlinx.coroutines.flow.Flow;
 
 import app.buffer.ScopeBuffer;
 
@@ -802,7 +802,7 @@ public class WrappedState implements ActionListener, SourceHandler, ShortcutCall
      * Ordinal 1 reads the prepend holder and ordinal 2 the append holder. Any other load type
      * throws.
      */
-    public TaskHolder getPrefetchHints(LoadType direction) {
+    public Flow getPrefetchHints(LoadType direction) {
         int ordinal = direction.ordinal();
         EventHandler pager = (EventHandler) value;
         if (ordinal == 1) {
