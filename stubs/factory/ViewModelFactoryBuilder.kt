@@ -2,6 +2,7 @@
 package factory
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import viewmodel.ViewModelFactory
 import kotlin.reflect.KClass
@@ -12,5 +13,5 @@ class ViewModelFactoryBuilder(capacity: Int) {
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewModel> addInitializer(kind: KClass<T>, initializer: (Any?) -> Any?) = real.addInitializer(kind) { initializer(this) as T }
 
-    fun build(): ViewModelFactory = real.build()
+    fun build(): ViewModelFactory = object : ViewModelFactory, ViewModelProvider.Factory by real.build() {}
 }
