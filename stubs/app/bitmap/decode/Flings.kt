@@ -1,4 +1,4 @@
-// Stands in for foundation's fling and scroll pieces that settleAnimation and DispatchingLambda run on: the fling behaviour (plain: DefaultFlingBehavior is internal), the scroll scope (Decay, consume = scrollBy), Orientation, an animation spec; plain stand-ins for a frame's near-zero test and a spec-driven consumer.
+// Stands in for foundation's fling and scroll pieces that settleAnimation and DispatchingLambda run on: the fling behaviour (plain: DefaultFlingBehavior is internal), the scroll scope (Decay, consume = scrollBy), an animation spec; plain stand-ins for a frame's near-zero test and a spec-driven consumer.
 package app.bitmap.decode
 
 import androidx.compose.animation.core.AnimationState
@@ -17,8 +17,6 @@ typealias Decay = ScrollScope
 fun ScrollScope.consume(delta: Float): Float = scrollBy(delta)
 
 fun AnimationState<Float, AnimationVector1D>.current(): Float = velocity
-
-typealias Orientation = androidx.compose.foundation.gestures.Orientation
 
 typealias AnimationSpec = androidx.compose.animation.core.AnimationSpec<Float>
 

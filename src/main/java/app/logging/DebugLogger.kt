@@ -1,11 +1,11 @@
 package app.logging
 
-import app.log.LogLevel
-import app.log.Logger
+import logging.LogLevel
+import logging.Logger
 import app.grok.ui.AppSupport
 
 object DebugLogger : Logger {
-    override val level: LogLevel = LogLevel.Debug
+    override val minLevel: LogLevel = LogLevel.Debug
 
     override fun logInfo(tag: String, message: String) {
         // Each info entry becomes one Crashlytics log line, with tag and message joined by a

@@ -4,15 +4,15 @@ import ai.x.grok.voice.service.GrokVoiceService
 import account.currentAccountState
 import analytics.Analytics
 import analytics.DefaultAnalytics
-import app.subscription.ErrorKind
+import analytics.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
-import api.ApiFailure
-import api.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import auth.SignedIn
 import io.livekit.android.LiveKit
 import io.livekit.android.audio.AudioSwitchHandler
@@ -104,7 +104,7 @@ class GrokVoiceController(
     }
 
     init {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "init block")
         }
         LiveKit.loggingLevel = LoggingLevel.DEBUG
@@ -122,7 +122,7 @@ class GrokVoiceController(
         // reach the close, mute and unmute actions.
         val flags = if (Build.VERSION.SDK_INT >= 33) Context.RECEIVER_NOT_EXPORTED else 0
         serviceManager.context.registerReceiver(serviceManager.receiver, filter, flags)
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug(null, "GrokVoiceServiceManager: BroadcastReceiver registered")
         }
         scope.launch {
@@ -142,8 +142,8 @@ class GrokVoiceController(
             2
         )) {
             is ApiFailure -> {
-                reportError(result.error, "Failed to get token")
-                trackSessionEvent(ErrorKind.VOICE_MODE_DISCONNECT)
+                reportError(result.cause, "Failed to get token")
+                trackSessionEvent(AnalyticsEvent.VOICE_MODE_DISCONNECT)
                 // disconnect() always stops the service. It only tears down the room if the state
                 // is not already Disconnected.
                 disconnect()
@@ -152,7 +152,7 @@ class GrokVoiceController(
                 }
             }
             is ApiSuccess -> {
-                trackSessionEvent(ErrorKind.VOICE_MODE_STARTED_WITH_TOKEN)
+                trackSessionEvent(AnalyticsEvent.VOICE_MODE_STARTED_WITH_TOKEN)
                 val token = result.value.token
                 val requestId = result.value.requestId
                 updateState { it.copy(tokenRequestId = requestId, roomToken = token) }
@@ -173,7 +173,7 @@ class GrokVoiceController(
         val participant = firstRemoteParticipant() ?: return
         val identity = participant.identity ?: return
         val settings = buildSessionSettings(config(), (currentAccountState(userManager) as? SignedIn)?.userId)
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "session_update $settings, $identity")
         }
         when (val result = (rpc as RoomVoiceRpc).sendSessionUpdate(awaitRoom(), identity, settings)) {
@@ -182,8 +182,8 @@ class GrokVoiceController(
                 setMicrophoneMuted(false)
             }
             is ApiFailure -> {
-                reportError(result.error, "Error sending RPC session_update")
-                trackSessionEvent(ErrorKind.VOICE_MODE_DISCONNECT)
+                reportError(result.cause, "Error sending RPC session_update")
+                trackSessionEvent(AnalyticsEvent.VOICE_MODE_DISCONNECT)
                 disconnect()
             }
         }
@@ -216,7 +216,7 @@ class GrokVoiceController(
         // When the error or its message is null, the "error" entry is the string "null".
         val map = mutableMapOf("readableDescription" to description, "error" to error?.message.toString())
         map.putAll(extras)
-        analytics.track(ErrorKind.VOICE_MODE_ERROR, map)
+        analytics.logEvent(AnalyticsEvent.VOICE_MODE_ERROR, map)
     }
 
     suspend fun setMicrophoneMuted(muted: Boolean) {
@@ -249,10 +249,10 @@ class GrokVoiceController(
         }
     }
 
-    fun trackSessionEvent(event: ErrorKind) {
+    fun trackSessionEvent(event: AnalyticsEvent) {
         val map = mutableMapOf("livekitServerUrl" to config().server.livekitServerUrl)
         map["tokenRequestId"] = _state.value.tokenRequestId
-        analytics.track(event, map)
+        analytics.logEvent(event, map)
     }
 
     fun updateForegroundService() {
@@ -273,7 +273,7 @@ class GrokVoiceController(
                 started = timings.startTime
             }
             val inForeground = !_state.value.inBackground
-            LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
                 it.debug(null, "GrokVoiceService - Starting Grok Voice Service (appInForeground: $inForeground)")
             }
             val serviceContext = serviceManager.context
@@ -291,17 +291,17 @@ class GrokVoiceController(
     }
 
     override fun endSession() {
-        trackSessionEvent(ErrorKind.VOICE_MODE_ENDED)
+        trackSessionEvent(AnalyticsEvent.VOICE_MODE_ENDED)
         val start = _state.value.timingStats.startTime
         // A startTime of 0 means it was never set, so the duration is reported as null instead of
         // the full epoch time.
         val duration: Double? = if (start == 0L) null else (System.currentTimeMillis() - start).toDouble()
-        analytics.track(ErrorKind.UA_VOICE_MS, value = duration)
+        analytics.logEvent(AnalyticsEvent.UA_VOICE_MS, value = duration)
         disconnect()
     }
 
     override fun onNotificationPermissionResult(granted: Boolean) {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "Notification permission result: $granted")
         }
         scope.launch {
@@ -311,19 +311,19 @@ class GrokVoiceController(
     }
 
     override fun onSettingsToggled() {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "onSettingsToggled")
         }
         _state.update { it.copy(settingsVisible = !it.settingsVisible) }
     }
 
     override fun onPersonalitySelected(personality: Personality) {
-        analytics.track(ErrorKind.VOICE_MODE_PERSONALITY_CHANGED, mapOf("personality" to personality.id))
+        analytics.logEvent(AnalyticsEvent.VOICE_MODE_PERSONALITY_CHANGED, mapOf("personality" to personality.id))
         scope.launch { sendSessionUpdate() }
     }
 
     override fun onRecordAudioPermissionResult(granted: Boolean) {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "Record audio permission result: $granted")
         }
         // Read before the update so that only a change from not granted to granted, or a denial
@@ -333,10 +333,10 @@ class GrokVoiceController(
         _state.update { it.copy(permissions = it.permissions.copy(recordAudioEnabled = granted)) }
         if (alreadyGranted) return
         if (granted) {
-            analytics.track(ErrorKind.VOICE_MODE_MIC_GRANTED)
+            analytics.logEvent(AnalyticsEvent.VOICE_MODE_MIC_GRANTED)
             connect()
         } else {
-            analytics.track(ErrorKind.VOICE_MODE_MIC_DENIED)
+            analytics.logEvent(AnalyticsEvent.VOICE_MODE_MIC_DENIED)
             scope.launch { disconnect() }
         }
     }
@@ -347,17 +347,17 @@ class GrokVoiceController(
     }
 
     override fun setDeafened(deafened: Boolean) {
-        analytics.track(ErrorKind.VOICE_MODE_DEAFENED)
+        analytics.logEvent(AnalyticsEvent.VOICE_MODE_DEAFENED)
         scope.launch { _state.update { it.copy(deafened = deafened) } }
     }
 
     override fun setMuted(muted: Boolean) {
-        analytics.track(ErrorKind.VOICE_MODE_MUTED)
+        analytics.logEvent(AnalyticsEvent.VOICE_MODE_MUTED)
         scope.launch { setMicrophoneMuted(muted) }
     }
 
     override fun connect() {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "connect")
         }
         if (!config().server.enabled) return
@@ -365,14 +365,14 @@ class GrokVoiceController(
     }
 
     override fun onVoiceSelected(voice: Voice) {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "onVoiceSelected $voice")
         }
         scope.launch { sendSessionUpdate() }
     }
 
     override fun stop() {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "stop")
         }
         val permissions = permissions()
@@ -390,7 +390,7 @@ class GrokVoiceController(
     }
 
     override fun resume() {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "resume")
         }
         (analytics as DefaultAnalytics).logSessionTime(true)
@@ -408,7 +408,7 @@ class GrokVoiceController(
     }
 
     suspend fun connectRoom(token: String) {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "connectRoom")
         }
         val room = awaitRoom()
@@ -435,7 +435,7 @@ class GrokVoiceController(
             result.exceptionOrNull()?.let { reportConnectionError(attempt + 1, it) }
             if (result.isSuccess) {
                 _state.update { connectedState(token, it) }
-                trackSessionEvent(ErrorKind.VOICE_MODE_STARTED_WITH_ROOM_CONNECTED)
+                trackSessionEvent(AnalyticsEvent.VOICE_MODE_STARTED_WITH_ROOM_CONNECTED)
                 break
             }
             if (attempt >= attempts - 1) break
@@ -475,7 +475,7 @@ class GrokVoiceController(
     }
 
     fun reportConnectionError(retryCount: Int, error: Throwable) {
-        LogRegistry.writers.values.filter { it.minLevel <= LogLevel.Error }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }.forEach {
             it.error(null, "Connection error: room.connect", error)
         }
         reportError(error, "Connection error: room.connect", "retryCount" to retryCount.toString())

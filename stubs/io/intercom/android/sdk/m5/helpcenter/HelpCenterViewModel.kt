@@ -1,4 +1,12 @@
-// Plain stand-in for the Intercom SDK's help center view model (the SDK is not served).
+// Plain stand-in for the Intercom SDK's HelpCenterViewModel (not served here); a gives its state.
 package io.intercom.android.sdk.m5.helpcenter
 
-interface HelpCenterViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+open class HelpCenterViewModel : androidx.lifecycle.ViewModel() {
+    @JvmField val state = MutableStateFlow<Any?>(null)
+
+    companion object {
+        @JvmStatic fun a(viewModel: HelpCenterViewModel): Any? = viewModel.state
+    }
+}
