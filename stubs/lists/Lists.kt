@@ -5,4 +5,8 @@ object Lists {
     /** getOrNull */
     @JvmStatic
     fun itemOrNull(index: Int, list: List<Any?>): Any? = list.getOrNull(index)
+
+    /** dropLast(count) */
+    @JvmStatic
+    fun trim(count: Int, list: List<Any?>): List<Any?> = list.dropLast(count)
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's scrolling internals that two library lambdas of DispatchFunction1 use (kind 0: the focused-child tracking of ContentInViewNode; kind 1: ScrollingLogic's scroll); internal there, with other members in the served version.
+// Stands in for Compose foundation's scrolling internals that two library lambdas of DispatchFunction1 use (kind 0: the focused-child tracking of ContentInViewNode, and DispatchLambda kind 0 its current value; kind 1: ScrollingLogic's scroll); internal there, with other members in the served version.
 package app.bitmap.decode
 
 import geometry.Bounds
@@ -7,6 +7,7 @@ import placement.Coordinates
 /** ScrollableNode, holding its ContentInViewNode. */
 interface ScrollingNode {
     val viewport: Viewport
+    val currentValue: Any?
 
     /** ContentInViewNode: the focused child, whether it is tracked, the viewport size and the animation it launches. */
     interface Viewport {

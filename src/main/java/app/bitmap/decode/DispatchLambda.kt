@@ -47,7 +47,7 @@ import positioning.HandlePositions
 import restore.RestorableOwner
 import restore.RestoreObserver
 import results.ResultMapper
-import androidx.compose.foundation.text.selection.Selection
+import selection.Selection
 import serialutil.DescriptorUtils
 import state.NodeState
 import state.StateChecks
