@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' launch builder in its compiled form (BuildersKt.launch$default: a mask of defaulted arguments) SupervisorJob() (baseContext) and runBlocking.
+// Stands in for kotlinx.coroutines' launch builder in its compiled form (BuildersKt.launch$default: a mask of defaulted arguments) SupervisorJob() (baseContext), Job.start (launch of a job) and runBlocking.
 package app.dispatch
 
 import kotlin.coroutines.CoroutineContext
@@ -23,6 +23,10 @@ object CoroutineLauncher {
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
         block,
     )
+
+    /** Starts a job made to start lazily. */
+    @JvmStatic
+    fun launch(job: Job): Boolean = job.start()
 
     /** SupervisorJob() with no parent. */
     @JvmStatic

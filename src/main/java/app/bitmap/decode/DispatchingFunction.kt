@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bitmap.decode
 
 import actions.ActionRegistry
@@ -126,7 +128,7 @@ class DispatchingFunction(@JvmField val kind: Int, @JvmField val target: Any?) :
         13 -> if (p1 === target) "(this Collection)" else "$p1"
         // The same self-reference guard is applied to both key and value.
         14 -> { val e = p1 as Map.Entry<*, *>; val t = target as Map<*, *>; e.let { "${if (it.key === t) "(this Map)" else it.key}=${if (it.value === t) "(this Map)" else it.value}" } }
-        15 -> { val b = p1 as DescriptorBuilder; val t = target as UiDataResultSerializer
+        15 -> { val b = p1 as DescriptorBuilder; val t = target as UiDataResultSerializer<*>
             // "type" is required, while "data" and "errorMessage" may be absent.
             b.element("type", DescriptorFactory.primitive("type")); b.element("data", (t.dataSerializer as KSerializer<*>).descriptor, isOptional = true); b.element("errorMessage", DescriptorFactory.primitive("errorMessage"), isOptional = true); Unit }
         16 -> { val b = p1 as DescriptorBuilder; val c = target as PolymorphicTypeSerializer

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
 internal class UiDataResultSerializer<T : Any>(
-  private val dataSerializer: KSerializer<T>,
+  val dataSerializer: KSerializer<T>,
 ) : KSerializer<UiDataResult<T>> {
   /**
    * Element order fixes the indices: 0 type, 1 data, 2 message.
