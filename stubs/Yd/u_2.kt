@@ -1,8 +1,14 @@
-// Stands in for kotlinx.serialization.json's string encoding (l = encodeByWriter) and its string lexer (f; StringJsonLexer, internal there: p = expectEof) under obfuscated names: the work is handed to a real Json with the format's settings.
+// Stands in for kotlinx.serialization.json's string encoding (l = encodeByWriter) and its string lexer (f; StringJsonLexer, internal there: p = expectEof) under obfuscated names: the work is handed to a real Json with the format's settings; and for the names map of a descriptor, the naming strategy that applies (q) and adding a name that no other element has (g).
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 package Yd
 
 import json.JsonFormat
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.json.JsonNamingStrategy
 
 object u_2 {
     @JvmStatic
@@ -12,6 +18,19 @@ object u_2 {
 
     @JvmStatic
     fun f(json: JsonFormat, source: String): StringJsonLexer = StringJsonLexer(source)
+
+    @JvmStatic
+    fun q(json: JsonFormat, descriptor: SerialDescriptor): JsonNamingStrategy? =
+        if (descriptor.kind == StructureKind.CLASS) json.configuration.json(json.serializersModule.module).configuration.namingStrategy else null
+
+    @JvmStatic
+    fun g(names: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
+        val entity = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
+        if (name in names) {
+            throw SerializationException("The suggested name '$name' for $entity ${descriptor.getElementName(index)} is already one of the names for $entity ${descriptor.getElementName(names.getValue(name))} in $descriptor")
+        }
+        names[name] = index
+    }
 }
 
 class StringJsonLexer(@JvmField val source: String) {

@@ -1,5 +1,5 @@
 // Stands in for Compose foundation's selection container pieces under obfuscated names (C_2 Selection, t0_2 SelectionRegistrarImpl
-// and its saver, n0_2 SelectionManager, A_2 SelectedTextType, J / H_2 the container's callbacks): each holds or hands on to the
+// and its saver, n0_2 SelectionManager, A_2 SelectedTextType, J / H_2 the container's callbacks, p0_2 the magnifier centre): each holds or hands on to the
 // served one (internal there, reached through SelectionAccess). L_2, the container's content lambda, is private there: a plain
 // stand-in that puts the content in the manager's context-menu area and provides the registrar to it, which is what lets the
 // texts inside register and be selected; it draws no selection handles.
@@ -82,8 +82,8 @@ class n0_2(registrar: t0_2) {
         }
 
     fun p(selection: C_2?) = SelectionAccess.setSelection(manager, selection?.selection)
-    /** The handle being dragged, null if none. */
-    fun i(): Any? = SelectionAccess.draggingHandle(manager)
+    /** The handle being dragged (its name as a P1.h0_2), null if none. */
+    fun i(): P1.h0_2? = (SelectionAccess.draggingHandle(manager) as Enum<*>?)?.let { P1.h0_2.valueOf(it.name) }
     fun k(): Boolean = SelectionAccess.isInTouchMode(manager)
     fun j(): C_2? = SelectionAccess.selection(manager)?.let(::C_2)
 }
@@ -132,4 +132,10 @@ class L_2(@JvmField val manager: n0_2, @JvmField val registrar: t0_2, @JvmField 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? =
         (body as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
+}
+
+/** Where the magnifier of a dragged selection handle centres (the library's, for the handle being dragged), packed. */
+object p0_2 {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun b(manager: n0_2, magnifierSize: Long, anchor: Any?): Long = SelectionAccess.magnifierCenter(manager.manager, magnifierSize)
 }

@@ -1,10 +1,10 @@
-// Stands in for Compose UI unit's IntSize from its packed form (l_2) and Constraints with its default mask (b_2.b: minWidth, maxWidth; a set bit takes the default) under obfuscated names.
+// Stands in for Compose UI unit's IntSize (l_2; made from its packed form by its constructor) and Constraints with its default mask (b_2.b: minWidth, maxWidth; a set bit takes the default) under obfuscated names.
 package u3
 
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 
-fun l_2(packed: Long): IntSize = IntSize((packed shr 32).toInt(), packed.toInt())
+typealias l_2 = IntSize
 
 object b_2 {
     @JvmStatic fun b(minWidth: Int, maxWidth: Int, mask: Int): Constraints = Constraints(

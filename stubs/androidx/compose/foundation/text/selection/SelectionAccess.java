@@ -1,6 +1,6 @@
 // Stands in for the parts of foundation's selection container that are internal (public on the JVM) or package-private there:
 // its registrar and saver, its manager and the manager's members, the manager's clear-on-tap and copy-key handlers, the
-// touch-mode pointer handler, the magnifier and the container's context-menu items; made here in their own package.
+// touch-mode pointer handler, the magnifier (and its centre) and the container's context-menu items; made here in their own package.
 package androidx.compose.foundation.text.selection;
 
 import androidx.compose.foundation.text.TextDragObserver;
@@ -189,5 +189,25 @@ public final class SelectionAccess {
 
     public static TextDragObserver handleDragObserver(Object manager, boolean isStartHandle) {
         return ((SelectionManager) manager).handleDragObserver(isStartHandle);
+    }
+
+    /** Where the magnifier centres for the handle being dragged, packed. */
+    public static long magnifierCenter(Object manager, long magnifierSize) {
+        try {
+            return (long) MAGNIFIER_CENTER.invoke((SelectionManager) manager, magnifierSize);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    private static final java.lang.invoke.MethodHandle MAGNIFIER_CENTER;
+    static {
+        try {
+            MAGNIFIER_CENTER = java.lang.invoke.MethodHandles.publicLookup().findStatic(SelectionManagerKt.class,
+                    "calculateSelectionMagnifierCenterAndroid-O0kMr_c",
+                    java.lang.invoke.MethodType.methodType(long.class, SelectionManager.class, long.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
     }
 }

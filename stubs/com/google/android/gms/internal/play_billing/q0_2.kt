@@ -1,5 +1,6 @@
 // Stands in for a class R8 merged under an obfuscated name: a Play Billing internal type (only passed on), and k, androidx
-// navigation's NavDestination.createRoute.
+// navigation's NavDestination.createRoute; I, Coil 3's ImageDecoder source of an image source (coil-gif is not served: a file-backed
+// source gives one, any other none).
 package com.google.android.gms.internal.play_billing
 
 import androidx.navigation.NavDestination
@@ -7,5 +8,9 @@ import androidx.navigation.NavDestination
 class q0_2 {
     companion object {
         @JvmStatic fun k(route: String?): String = NavDestination.createRoute(route)
+
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun I(source: coil3.decode.ImageSource, options: coil3.request.Options, animated: Boolean): android.graphics.ImageDecoder.Source? =
+            source.fileOrNull()?.toFile()?.let { android.graphics.ImageDecoder.createSource(it) }
     }
 }

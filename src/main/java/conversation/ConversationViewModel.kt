@@ -1,0 +1,29 @@
+package conversation
+
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
+
+/** What the conversation screen shows (app.conversation.State: its image tab variant among it). */
+typealias ConversationUiState = app.conversation.State
+
+/**
+ * The conversation screen's view model: the scope its work runs in, the router it navigates with, and
+ * what it does when the image tab is launched.
+ */
+class ConversationViewModel(
+    val scope: CoroutineScope,
+    val router: NavController,
+    val onImageTabLaunch: suspend () -> Unit,
+)
+
+/** The image tab's launch, run in the view model's scope. */
+class ImageTabLaunchTask(private val viewModel: ConversationViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.onImageTabLaunch()
+}
+
+/** Shows the image tab (the mask's bit 1: its default origin). */
+@Suppress("UNUSED_PARAMETER")
+fun showImageTab(viewModel: ConversationViewModel, mask: Int) {
+    viewModel.router.navigate("image_tab")
+}
