@@ -5,7 +5,7 @@ import app.markdown.inline.InlineParserContext
 import app.markdown.node.DocumentNode
 import app.markdown.parser.InlineContentParser
 import app.markdown.parser.MarkdownBuilder
-import app.markdown.render.MarkdownBlock
+import markdown.MarkdownBlock
 import app.markdown.visit.NodeVisitor
 import app.text.TextLayoutUtils
 

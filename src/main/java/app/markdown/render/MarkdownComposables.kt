@@ -5,20 +5,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.IntSize
-import app.markdown.model.AnchorNode
-import app.markdown.model.AstNode
-import app.markdown.model.CodeNode
-import app.markdown.model.HardBreakNode
-import app.markdown.model.ImageNode
-import app.markdown.model.LinkNode
-import app.markdown.model.ListItemNode
-import app.markdown.model.MarkdownDestination
-import app.markdown.model.ParagraphNode
-import app.markdown.model.SoftBreakNode
-import app.markdown.model.StrikeNode
-import app.markdown.model.StrongNode
-import app.markdown.model.TextNode
-import app.markdown.model.UrlNode
+import markdown.LinkReferenceContent as AnchorNode
+import markdown.MarkdownBlock as AstNode
+import markdown.InlineTextContent as CodeNode
+import markdown.SoftLineBreakContent as HardBreakNode
+import markdown.ImageContent as ImageNode
+import markdown.EmphasisContent as LinkNode
+import markdown.ListItemContent as ListItemNode
+import markdown.MarkdownDestination
+import markdown.CodeContent as ParagraphNode
+import markdown.HardLineBreakContent as SoftBreakNode
+import markdown.StrikethroughContent as StrikeNode
+import markdown.StrongEmphasisContent as StrongNode
+import markdown.TextContent as TextNode
+import markdown.LinkContent as UrlNode
 import app.markdown.render.state.CodeStyle
 import app.markdown.render.state.InlineContent
 import app.markdown.render.state.LinkStyle
