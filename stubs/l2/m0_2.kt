@@ -1,4 +1,13 @@
-// Stands in for the Compose runtime's MutableIntState under an obfuscated name (its setter as h: stubs/chat/ui/Members_.kt).
+// Stands in for the Compose runtime's MutableIntState (what mutableIntStateOf makes) under an obfuscated name: g reads it, h sets it.
 package l2
 
-typealias m0_2 = androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+
+class m0_2(value: Int) : MutableIntState by mutableIntStateOf(value) {
+    fun g(): Int = intValue
+
+    fun h(value: Int) {
+        intValue = value
+    }
+}

@@ -1,4 +1,4 @@
-// Stands in for the members R8 renamed on library classes that the code in package chat.ui reads: the snapshot's read observer (e), a lazy list's prefetch settings (a), a text field buffer's text, selection and composition (Y, k0, f, l0), a TextRange packed (a), a TextFieldValue's text (a, Y), an Animatable's value (d), the draw scopes' size, context, canvas, transform and clip (x, g, Y, D, u, f, x, h), the start an interaction's end carries (a), MutableIntState's setter (h).
+// Stands in for the members R8 renamed on library classes that the code in package chat.ui reads: the snapshot's read observer (e), a lazy list's prefetch settings (a), a text field buffer's text, selection and composition (Y, k0, f, l0), a TextRange packed (a), a TextFieldValue's text (a, Y), an Animatable's value (d), the draw scopes' size, context, canvas, transform and clip (x, g, Y, D, u, f, x, h), the start an interaction's end carries (a).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package chat.ui
@@ -9,7 +9,6 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ClipOp
@@ -83,6 +82,3 @@ internal val RippleAlpha.b: Float get() = focusedAlpha
 
 internal val RippleAlpha.c: Float get() = hoveredAlpha
 
-internal fun MutableIntState.h(value: Int) {
-    intValue = value
-}

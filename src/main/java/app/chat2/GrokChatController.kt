@@ -32,13 +32,13 @@ import lifecycle.Disposable
 import logging.LogLevel
 import logging.LogRegistry
 import models.ModelCatalog
-import network.ApiFailure
-import network.ApiResult
-import network.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import responses.ResponseDataExtractor
 import services.AnalyticsRegistry
 import services.ChatStreamClient
-import app.subscription.ErrorKind
+import analytics.AnalyticsEvent
 import util.AttachmentMessageUtil
 import util.ExceptionMessageUtil
 import web.UrlResolver
@@ -85,7 +85,7 @@ class GrokChatController(
 
     init {
         val initMessage = "GrokChatController init ${state.value.conversationId}"
-        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }) {
+        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }) {
             logger.debug(null, initMessage)
         }
         scope.launch { eventBus.observe(this@GrokChatController) }
@@ -108,8 +108,8 @@ class GrokChatController(
         steerModelId: String? = null,
         uiEvents: Map<String, String>? = null,
     ) {
-        analytics.track(
-            ErrorKind.CHAT_MESSAGE_SENT,
+        analytics.logEvent(
+            AnalyticsEvent.CHAT_MESSAGE_SENT,
             mapOf(
                 "text" to query,
                 "conversationId" to (uiState.value.conversationId ?: ""),
@@ -199,7 +199,7 @@ class GrokChatController(
     fun regenerate() {
         // last() throws on an empty list, so this needs at least one turn.
         val currentMessage = state.value.messages.last().userMessage
-        analytics.track(ErrorKind.CHAT_REGENERATE_FAILED_MESSAGE_PRESSED)
+        analytics.logEvent(AnalyticsEvent.CHAT_REGENERATE_FAILED_MESSAGE_PRESSED)
 
         // A blank id or the local placeholder id means the server never acknowledged this message,
         // so there is no id to retry from and the whole message is sent again.
@@ -249,7 +249,7 @@ class GrokChatController(
     /** Load an existing conversation by ID. */
     fun loadConversation(conversationId: String) {
         val loadMessage = "Load conversation: $conversationId"
-        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Info }) {
+        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }) {
             logger.info(null, loadMessage, null)
         }
         state.update {
@@ -269,7 +269,7 @@ class GrokChatController(
         // Otherwise the loaded responses are applied through handleStreamEvent.
         if (activeJob?.isActive == true && uiState.value.isStreaming) return
         val reloadMessage = "Reload conversation: $conversationId"
-        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Info }) {
+        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }) {
             logger.info(null, reloadMessage, null)
         }
         activeJob = scope.launch {
@@ -320,22 +320,22 @@ class GrokChatController(
     // Streaming Lifecycle
     // ────────────────────────────────────────────
 
-    suspend fun handleStreamEvent(event: ApiResult) {
+    suspend fun handleStreamEvent(event: ApiResult<*>) {
         when (event) {
             is ApiFailure -> {
                 // The throwable's message wins over the event's own message, and "" is used when
                 // both are null.
-                val rawMessage = event.throwable?.message ?: event.message ?: ""
+                val rawMessage = event.cause.message ?: event.message ?: ""
                 // URLDecoder turns '+' into a space, and it throws on a malformed percent
                 // sequence.
                 val errorMessage = URLDecoder.decode(rawMessage, "UTF-8")
 
-                analytics.track(
-                    ErrorKind.CHAT_MESSAGE_ERROR,
+                analytics.logEvent(
+                    AnalyticsEvent.CHAT_MESSAGE_ERROR,
                     mapOf("error" to errorMessage, "conversationID" to (state.value.conversationId ?: "")),
                 )
 
-                val moderationErrorMessage = event.throwable?.message ?: ""
+                val moderationErrorMessage = event.cause.message ?: ""
                 // The moderation check reads only the throwable's message. A moderated failure
                 // adds no error to the turn: images so far are marked final and streaming stops.
                 if (moderationErrorMessage.contains("Content Moderated", ignoreCase = true)) {
@@ -350,10 +350,10 @@ class GrokChatController(
                     return
                 }
 
-                val formattedMessage = exceptionMessageUtil.get().describe(event.throwable)
+                val formattedMessage = exceptionMessageUtil.get().describe(event.cause)
                 // report decides whether withError gets a message to show alongside the formatted
                 // text.
-                val shouldAddMessage = exceptionMessageUtil.get().report(event.throwable)
+                val shouldAddMessage = exceptionMessageUtil.get().report(event.cause)
 
                 val messages = applyTransform(state.value.messages) {
                     it.withError(event, shouldAddMessage, formattedMessage)
@@ -365,7 +365,7 @@ class GrokChatController(
                 )
             }
             is ApiSuccess -> {
-                val agentResponse = event.data
+                val agentResponse = event.value
 
                 // A new conversation's chunk carries the conversation id and wraps the response
                 // itself, which is handled the same way as an AddResponseResponse.
@@ -374,7 +374,7 @@ class GrokChatController(
                     if (conversation != null) {
                         state.update { it.copy(conversationId = conversation.conversation_id) }
                         val conversationMessage = "Conversation ID: ${conversation.conversation_id}"
-                        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }) {
+                        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }) {
                             logger.debug(null, conversationMessage)
                         }
                     }
@@ -384,7 +384,7 @@ class GrokChatController(
                         // The newest response id is kept as the parent for resendMessage.
                         state.update { it.copy(previousResponseId = responseId) }
                         val responseMessage = "Response ID: $responseId"
-                        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }) {
+                        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }) {
                             logger.debug(null, responseMessage)
                         }
                     }
@@ -397,7 +397,7 @@ class GrokChatController(
                     if (responseId != null) {
                         state.update { it.copy(previousResponseId = responseId) }
                         val responseMessage = "Response ID: $responseId"
-                        for (logger in LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }) {
+                        for (logger in LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }) {
                             logger.debug(null, responseMessage)
                         }
                     }
@@ -585,7 +585,7 @@ class GrokChatController(
                     val modelResponse = response.model_response!!
                     state.update { it.copy(showLoadingIndicator = false) }
                     val conversationId = uiState.value.conversationId ?: ""
-                    analytics.track(ErrorKind.CHAT_MESSAGE_COMPLETE, mapOf("conversationId" to conversationId))
+                    analytics.logEvent(AnalyticsEvent.CHAT_MESSAGE_COMPLETE, mapOf("conversationId" to conversationId))
                     messages = applyTransform(messages) { it.withModelResponse(modelResponse, turnState) }
                 }
             }
@@ -671,7 +671,7 @@ class GrokChatController(
         val modelResponse = response.model_response
         if (modelResponse != null) {
             val conversationId = uiState.value.conversationId ?: ""
-            analytics.track(ErrorKind.CHAT_IMAGE_GENERATED, mapOf("conversationId" to conversationId))
+            analytics.logEvent(AnalyticsEvent.CHAT_IMAGE_GENERATED, mapOf("conversationId" to conversationId))
             // A model response ends image mode. Any streamed images are marked final before the
             // image response is applied.
             imageMode = false

@@ -5,8 +5,8 @@ import oblebex.ObleBexServiceImpl
 import apiresult.ApiFailure
 import apiresult.ApiResult
 import apiresult.ApiSuccess
-import app.common.LogLevel
-import app.common.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.subscription.Analytics
 import app.subscription.AnalyticsEvent
 import app.subscription.FeatureFlag
@@ -215,7 +215,7 @@ class GrokLoginComponent(
             2 -> completeLogin(session)
             else -> {
                 clearLoginMethod()
-                val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+                val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
                 val s = "Unexpected session status: " + session.status
                 loggers.forEach { it.error("GrokLoginComponent", s, null) }
                 getLoginFlow().send(LoginFailed)
@@ -269,7 +269,7 @@ class GrokLoginComponent(
         if (referrer != null) {
             map1["referrer"] = referrer.toString()
         }
-        analytics.track(event, map1)
+        analytics.logEvent(event, map1)
     }
 
     internal fun getLoginFlow(): Channel<Any> {
@@ -287,7 +287,7 @@ class GrokLoginComponent(
     }
 
     private suspend fun loadMfaDevices(credential: GrokCredential): ApiResult<Unit> {
-        val debugLoggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Debug }
+        val debugLoggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
         val handling = "Handling pending session " + credential.userId
         debugLoggers.forEach { it.debug("GrokLoginComponent", handling) }
         state.update { it.copy(loading = true) }
@@ -315,7 +315,7 @@ class GrokLoginComponent(
                     }
                 } else {
                     state.update { it.copy(loading = false, mfa = MfaState(emptyList(), null, null)) }
-                    val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+                    val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
                     val s = "No MFA devices found for user " + credential.userId
                     loggers.forEach { it.error("GrokLoginComponent", s, null) }
                     getLoginFlow().send(NoMfaDevicesFound)
@@ -327,8 +327,8 @@ class GrokLoginComponent(
         // sent, because send may suspend until it is collected.
         if (result is ApiFailure) {
             state.update { it.copy(loading = false) }
-            val error = result.error
-            val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+            val error = result.cause
+            val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
             loggers.forEach { it.error("GrokLoginComponent", "Failed to load MFA devices", error) }
             getLoginFlow().send(MfaDevicesLoadFailed)
         }
@@ -364,7 +364,7 @@ class GrokLoginComponent(
     }
 
     private suspend fun handleCredentialError(option: SignInOption?, response: SignInResponse?, e: Exception?) {
-        LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }.forEach { it.error("GrokLoginComponent", "No credential", e) }
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }.forEach { it.error("GrokLoginComponent", "No credential", e) }
         clearLoginMethod()
         getLoginFlow().send(LoginFailed)
     }
@@ -379,7 +379,7 @@ class GrokLoginComponent(
             }
             return
         }
-        val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+        val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
         loggers.forEach { it.error("GrokLoginComponent", "Unexpected type of credential", null) }
         clearLoginMethod()
         getLoginFlow().send(LoginFailed)
@@ -403,7 +403,7 @@ class GrokLoginComponent(
                 }
             }
         } catch (e: IdTokenParsingException) {
-            val loggers = LogRegistry.loggers.values.filter { it.level <= LogLevel.Error }
+            val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
             loggers.forEach { it.error("GrokLoginComponent", "Received an invalid google id token response", e) }
             clearLoginMethod()
             getLoginFlow().send(LoginFailed)

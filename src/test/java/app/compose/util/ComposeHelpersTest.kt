@@ -5,20 +5,18 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.chat.dispatch.CompiledForm
 import app.subscription.ProtoHelpers
 import conversation.ButtonEvent
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeHelpersTest {
@@ -38,17 +36,20 @@ class ComposeHelpersTest {
         }
         compose.onNodeWithText("Send").performClick()
         compose.runOnIdle { sending.value = null }
-        compose.onNodeWithContentDescription("Start").performClick()
+        compose.onNodeWithText("Start").performClick()
         compose.runOnIdle { sending.value = true }
-        compose.onNodeWithContentDescription("Stop").performClick()
+        compose.onNodeWithText("Stop").performClick()
         compose.runOnIdle { assertEquals(listOf(ButtonEvent.SEND, ButtonEvent.START, ButtonEvent.STOP), events) }
     }
 
     @Test
-    @Config(qualifiers = "night")
     fun themeReadInsideAGroupFollowsTheNightMode() {
-        var dark = false
+        var dark: Boolean? = null
         activity().setContent { CompiledForm { c -> dark = ProtoHelpers.writeIntRefAndBool(c, 1295571704, c, false) } }
-        compose.runOnIdle { assertTrue(dark) }
+        compose.runOnIdle { assertEquals(false, dark) }
+
+        RuntimeEnvironment.setQualifiers("+night")
+        activity().setContent { CompiledForm { c -> dark = ProtoHelpers.writeIntRefAndBool(c, 1295571704, c, false) } }
+        compose.runOnIdle { assertEquals(true, dark) }
     }
 }
