@@ -1,6 +1,6 @@
 // Stands in for the chat server (pellevo.ChatService): it keeps the conversations it started and the responses in them,
-// answers a message by repeating it (the answer streams back as several chunks), and keeps the files uploaded to it,
-// whose content it serves under their uri.
+// answers a message with markdown built from it (the answer streams back as several chunks), and keeps the files uploaded
+// to it, whose content it serves under their uri; the links of its answers lead to its search page.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
 package server
@@ -27,9 +27,10 @@ import pellevo.LoadResponsesRequest
 import pellevo.LoadResponsesResponse
 import pellevo.Response
 import pellevo.UploadFileRequest
+import pellevo.WebSearchResult
 import server.StandInServer.Companion.refuse
 
-class ChatService(server: StandInServer) {
+class ChatService(private val server: StandInServer) {
     /** A conversation and its responses, in the order they came. */
     class StoredConversation(@Volatile var conversation: Conversation) {
         val responses: MutableList<Response> = CopyOnWriteArrayList()
@@ -71,6 +72,11 @@ class ChatService(server: StandInServer) {
         method("GetFileMetadata", GetFileMetadataRequest.ADAPTER, FileMetadata.ADAPTER) { _, req ->
             listOf(files[req.file_id]?.metadata ?: refuse(GrpcStatus.NOT_FOUND, "No file ${req.file_id}"))
         }
+        server.page("/search") { _, url ->
+            val query = url.queryParameter("q").orEmpty()
+            MockResponse.Builder().addHeader("content-type", "text/html")
+                .body("<html><body><h1>${query.escapeHtml()}</h1><p>Results for ${query.escapeHtml()}</p></body></html>").build()
+        }
         server.page("/files/") { _, url ->
             val file = files[url.pathSegments.getOrNull(1)]
             if (file == null) MockResponse.Builder().code(404).build()
@@ -85,8 +91,11 @@ class ChatService(server: StandInServer) {
     private fun respond(stored: StoredConversation, message: String, parentId: String?): List<AddResponseResponse> {
         val now = Instant.now()
         val query = Response(id("response"), message, "human", now, parentId)
-        val text = "You said: $message"
-        val answer = Response(id("response"), text, "assistant", now, query.response_id)
+        val words = Regex("[\\p{L}\\p{N}]+").findAll(message).map { it.value }.toList()
+        val topic = words.filterNot { it.lowercase() in CONTENT_KINDS }.ifEmpty { words }
+        val sources = if (words.any { it.lowercase() in SOURCE_WORDS }) topic.map { WebSearchResult(search(it), it) } else emptyList()
+        val text = answerTo(message, words, topic, sources)
+        val answer = Response(id("response"), text, "assistant", now, query.response_id, web_search_results = sources)
         stored.responses += query
         stored.responses += answer
         stored.conversation = stored.conversation.copy(modify_time = now)
@@ -94,5 +103,37 @@ class ChatService(server: StandInServer) {
         val suggestions = FollowUpSuggestions(listOf(FollowUpSuggestion("Tell me more about \"${message.take(40)}\"")))
         return listOf(AddResponseResponse(user_response = query)) + tokens +
             AddResponseResponse(model_response = answer.copy(message = ""), follow_up_suggestions = suggestions)
+    }
+
+    private fun search(words: String) = server.url.newBuilder().addPathSegment("search").addQueryParameter("q", words).build().toString()
+
+    /**
+     * The answer to [message], in markdown made from it: each kind of content the message names (heading, list, bold,
+     * link, code, table, quote, formula, sources) is built from its other words, the [topic]; a message that names
+     * none is repeated.
+     */
+    private fun answerTo(message: String, words: List<String>, topic: List<String>, sources: List<WebSearchResult>): String {
+        val asked = words.map { it.lowercase() }.toSet()
+        val subject = topic.joinToString(" ")
+        val parts = buildList {
+            if ("heading" in asked) add("# " + subject.replaceFirstChar { it.uppercase() })
+            if ("bold" in asked) add("This is about **$subject**.")
+            if ("list" in asked) add(topic.joinToString("\n") { "- $it" })
+            if ("link" in asked) add("See [$subject](${search(subject)}).")
+            if ("code" in asked) add("```kotlin\nval words = listOf(${topic.joinToString { "\"$it\"" }})\nprintln(words.size)\n```")
+            if ("table" in asked) add("| Word | Letters |\n| --- | --- |\n" + topic.joinToString("\n") { "| $it | ${it.length} |" })
+            if ("quote" in asked) add("> $message")
+            if ("formula" in asked) add("$$\nn = ${topic.size}\n$$")
+            if (sources.isNotEmpty()) add(sources.mapIndexed { i, it -> "${it.title} [${i + 1}](${it.url})" }.joinToString(" "))
+        }
+        return if (parts.isEmpty()) "You said: $message" else parts.joinToString("\n\n")
+    }
+
+    private companion object {
+        /** The words a message names the kinds of content it asks for with. */
+        val CONTENT_KINDS = setOf("heading", "list", "bold", "link", "code", "table", "quote", "formula", "sources", "citation")
+        val SOURCE_WORDS = setOf("sources", "citation")
+
+        fun String.escapeHtml() = replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
     }
 }
