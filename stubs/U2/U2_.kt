@@ -6,3 +6,5 @@ class F_2
 class t_2
 
 class d0_2
+
+class s_2

@@ -19,7 +19,7 @@ object ComposeUpdater {
  * Obfuscated Updater.set: B.B(setter, value, composer); either composer is taken. R8 merged the runtime's effect and
  * state functions into the same class: g LaunchedEffect(key), c DisposableEffect(key), v mutableStateOf(value),
  * p derivedStateOf, A rememberUpdatedState, n the composition-scoped coroutine scope rememberCoroutineScope keeps,
- * r the current composite key hash as Layout hashes it.
+ * r the current composite key hash as Layout hashes it, E updateChangedFlags.
  */
 object B {
     @JvmStatic fun B(setter: Any?, value: Any?, composer: Any?) = updaterSet(setter, value, composer)
@@ -32,6 +32,7 @@ object B {
     @JvmStatic fun A(value: Any?, composer: Any?): State<*> = RuntimeAccess.rememberUpdatedState(value, composer)
     @JvmStatic fun n(composer: Any?): CoroutineScope = RuntimeAccess.compositionScope(composer)
     @JvmStatic fun r(composer: Any?): Int = Composers.wrap(composer).T.hashCode()
+    @JvmStatic fun E(flags: Int): Int = RuntimeAccess.updateChangedFlags(flags)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import E2.Z_2;
 
-import F1.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import chart.ChartRenderer;
 import chart.MessageTiming;
@@ -58,16 +58,20 @@ import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile;
 import io.intercom.android.sdk.ui.preview.ui.PreviewUriKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.chat.dispatch.B;
 import app.chat.dispatch.o_2;
 
 import l3.z_2;
 
-import x2.r_2;
+import androidx.compose.ui.Modifier;
 
 // A composable call bound to its arguments; kind selects which call runs.
-public final class ContentLambda implements gd.e {
+public final class ContentLambda implements Function2 {
     /**
      * Kinds 0 to 25 each have their own branch, and any other value runs the default branch, so an
      * unknown kind does not fail at construction.
@@ -91,7 +95,7 @@ public final class ContentLambda implements gd.e {
      * Fixes kind 19 and puts each argument in the slot that case 19 reads: the block in second,
      * the modifier in first and the callback in third.
      */
-    public ContentLambda(Block content, r_2 modifier, gd.c_2 callback, int changed, int defaults) {
+    public ContentLambda(Block content, Modifier modifier, Function1 callback, int changed, int defaults) {
         this.kind = 19;
         this.second = content;
         this.first = modifier;
@@ -114,10 +118,10 @@ public final class ContentLambda implements gd.e {
 
     /**
      * The modifier goes into first even though it is the third parameter. This overload is chosen
-     * over the positional one whenever the third argument's static type is r_2, which shifts the
+     * over the positional one whenever the third argument's static type is Modifier, which shifts the
      * other two into second and third.
      */
-    public ContentLambda(Object arg2, Object arg3, r_2 modifier, int changed, int defaults, int kind) {
+    public ContentLambda(Object arg2, Object arg3, Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.second = arg2;
         this.third = arg3;
@@ -134,20 +138,20 @@ public final class ContentLambda implements gd.e {
                 Object thirdArg = this.third;
                 // Recompute the changed flags for the recomposed call.
                 int changedFlags = B.E(this.changed | 1);
-                gd.c_2 callback = (gd.c_2) thirdArg;
+                Function1 callback = (Function1) thirdArg;
                 int defaultBits = this.defaults;
                 // The modifier in first goes first and the state in second goes next, matching the
                 // order of render's parameters.
-                ContentScreen.render((r_2) this.first, (ContentState) this.second, callback, composer, changedFlags, defaultBits);
+                ContentScreen.render((Modifier) this.first, (ContentState) this.second, callback, composer, changedFlags, defaultBits);
                 return E_2.a;
             }
             case 1: {
                 o_2 composer = (o_2) obj;
                 Object thirdArg = this.third;
                 int changedFlags = B.E(this.changed | 1);
-                gd.f_2 content = (gd.f_2) thirdArg;
+                Function3 content = (Function3) thirdArg;
                 int defaultBits = this.defaults;
-                ChartRenderer.render((r_2) this.first, (MessageTiming) this.second, content, composer, changedFlags, defaultBits);
+                ChartRenderer.render((Modifier) this.first, (MessageTiming) this.second, content, composer, changedFlags, defaultBits);
                 return E_2.a;
             }
             case 2: {
@@ -156,38 +160,38 @@ public final class ContentLambda implements gd.e {
                 int changedFlags = B.E(this.changed | 1);
                 t2.d_2 composableLambda = (t2.d_2) thirdArg;
                 int defaultBits = this.defaults;
-                ChatRenderer.render((r_2) this.first, (MessageTiming) this.second, composableLambda, composer, changedFlags, defaultBits);
+                ChatRenderer.render((Modifier) this.first, (MessageTiming) this.second, composableLambda, composer, changedFlags, defaultBits);
                 return E_2.a;
             }
             case 3: {
                 o_2 composer = (o_2) obj;
                 // The callee receives the raw changed value and obj2, and its result is returned
                 // directly.
-                return ConversationEndedCardKt.c((r_2) this.first, (gd.a_2) this.second, (ComposerState.ConversationEnded) this.third, this.changed, this.defaults, composer, (Integer) obj2);
+                return ConversationEndedCardKt.c((Modifier) this.first, (Function0) this.second, (ComposerState.ConversationEnded) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 4: {
                 o_2 composer = (o_2) obj;
-                return TicketHeaderKt.d((r_2) this.first, (String) this.second, (z_2) this.third, this.changed, this.defaults, composer, (Integer) obj2);
+                return TicketHeaderKt.d((Modifier) this.first, (String) this.second, (z_2) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 5: {
                 o_2 composer = (o_2) obj;
-                r_2 modifier = (r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 return AvatarIconKt.m(modifier, (AvatarWrapper) this.second, (Z_2) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 6: {
                 o_2 composer = (o_2) obj;
                 // The slots are passed as second, third, first, so here the modifier comes last to
                 // match the callee's parameter order.
-                return ConversationErrorScreenKt.b((ConversationUiState.Error) this.second, (gd.a_2) this.third, (r_2) this.first, this.changed, this.defaults, composer, (Integer) obj2);
+                return ConversationErrorScreenKt.b((ConversationUiState.Error) this.second, (Function0) this.third, (Modifier) this.first, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 7: {
                 o_2 composer = (o_2) obj;
                 // Both lists come from second and third, and the modifier in first goes last.
-                return InlineSourcesSheetContentKt.a((List) this.second, (List) this.third, (r_2) this.first, this.changed, this.defaults, composer, (Integer) obj2);
+                return InlineSourcesSheetContentKt.a((List) this.second, (List) this.third, (Modifier) this.first, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 8: {
                 o_2 composer = (o_2) obj;
-                r_2 modifier = (r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 return TeammateSheetContentKt.b(modifier, (String) this.second, (ExpandedTeamPresenceState) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 9: {
@@ -195,46 +199,46 @@ public final class ContentLambda implements gd.e {
                 // This kind stores no modifier: all three slots carry the dialog's own arguments.
                 String title = (String) this.first;
                 String message = (String) this.second;
-                gd.a_2 onDismiss = (gd.a_2) this.third;
+                Function0 onDismiss = (Function0) this.third;
                 return UploadSizeLimitDialogKt.a(title, message, onDismiss, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 10: {
                 o_2 composer = (o_2) obj;
-                return EventRowKt.b((r_2) this.first, (String) this.second, (AvatarWrapper) this.third, this.changed, this.defaults, composer, (Integer) obj2);
+                return EventRowKt.b((Modifier) this.first, (String) this.second, (AvatarWrapper) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 11: {
                 o_2 composer = (o_2) obj;
-                r_2 modifier = (r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 return FinStreamingRowKt.d((List) this.second, (StreamingPart) this.third, modifier, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 12: {
                 o_2 composer = (o_2) obj;
                 HelpCenterViewModel helpCenterViewModel = (HelpCenterViewModel) this.first;
-                return HelpCenterScreenKt.a(helpCenterViewModel, (List) this.second, (gd.a_2) this.third, this.changed, this.defaults, composer, (Integer) obj2);
+                return HelpCenterScreenKt.a(helpCenterViewModel, (List) this.second, (Function0) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 13: {
                 o_2 composer = (o_2) obj;
-                return ArticleResultRowComponentKt.b((ArticleSearchResultRow.ArticleResultRow) this.second, (gd.c_2) this.third, (r_2) this.first, this.changed, this.defaults, composer, (Integer) obj2);
+                return ArticleResultRowComponentKt.b((ArticleSearchResultRow.ArticleResultRow) this.second, (Function1) this.third, (Modifier) this.first, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 14: {
                 o_2 composer = (o_2) obj;
-                r_2 modifier = (r_2) this.first;
-                return ArticleRowComponentKt.d(modifier, (CollectionDetailsRow.ArticleRow) this.second, (gd.c_2) this.third, this.changed, this.defaults, composer, (Integer) obj2);
+                Modifier modifier = (Modifier) this.first;
+                return ArticleRowComponentKt.d(modifier, (CollectionDetailsRow.ArticleRow) this.second, (Function1) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 15: {
                 o_2 composer = (o_2) obj;
                 CollectionRowData collectionRowData = (CollectionRowData) this.second;
-                return CollectionRowComponentKt.c(collectionRowData, (gd.c_2) this.third, (r_2) this.first, this.changed, this.defaults, composer, (Integer) obj2);
+                return CollectionRowComponentKt.c(collectionRowData, (Function1) this.third, (Modifier) this.first, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 16: {
                 o_2 composer = (o_2) obj;
-                return HomeHeaderKt.c((r_2) this.first, (HomeUiState.Error.ErrorHeader) this.second, (gd.a_2) this.third, this.changed, this.defaults, composer, (Integer) obj2);
+                return HomeHeaderKt.c((Modifier) this.first, (HomeUiState.Error.ErrorHeader) this.second, (Function0) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 17: {
                 o_2 composer = (o_2) obj;
                 // The conversation in second and the config in third come before the modifier in
                 // first.
-                return ChatFullNotificationKt.f((Conversation) this.second, (AppConfig) this.third, (r_2) this.first, this.changed, this.defaults, composer, (Integer) obj2);
+                return ChatFullNotificationKt.f((Conversation) this.second, (AppConfig) this.third, (Modifier) this.first, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 18: {
                 o_2 composer = (o_2) obj;
@@ -244,38 +248,38 @@ public final class ContentLambda implements gd.e {
             }
             case 19: {
                 o_2 composer = (o_2) obj;
-                r_2 modifier = (r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 int defaultBits = this.defaults;
-                return CodeBlockKt.c((Block) this.second, modifier, (gd.c_2) this.third, this.changed, defaultBits, composer, (Integer) obj2);
+                return CodeBlockKt.c((Block) this.second, modifier, (Function1) this.third, this.changed, defaultBits, composer, (Integer) obj2);
             }
             case 20: {
                 o_2 composer = (o_2) obj;
-                r_2 modifier = (r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 String videoSource = (String) this.second;
                 return VideoFileBlockKt.a(modifier, videoSource, (String) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 21: {
                 o_2 composer = (o_2) obj;
-                return SurveyTopBarComponentKt.g((TopBarState) this.second, (gd.a_2) this.third, (r_2) this.first, this.changed, this.defaults, composer, (Integer) obj2);
+                return SurveyTopBarComponentKt.g((TopBarState) this.second, (Function0) this.third, (Modifier) this.first, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 22: {
                 o_2 composer = (o_2) obj;
-                return FIleAttachmentListKt.d((r_2) this.first, (String) this.second, (FileType) this.third, this.changed, this.defaults, composer, (Integer) obj2);
+                return FIleAttachmentListKt.d((Modifier) this.first, (String) this.second, (FileType) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 23: {
                 o_2 composer = (o_2) obj;
                 // In this kind, first holds the screen state, not a modifier.
-                return TicketsScreenKt.a((TicketsScreenUiState.Content) this.first, (y0_2) this.second, (gd.c_2) this.third, this.changed, this.defaults, composer, (Integer) obj2);
+                return TicketsScreenKt.a((TicketsScreenUiState.Content) this.first, (PaddingValues) this.second, (Function1) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 24: {
                 o_2 composer = (o_2) obj;
-                r_2 modifier = (r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 IntercomCardStyle.Style style = (IntercomCardStyle.Style) this.second;
-                return IntercomCardKt.b(modifier, style, (gd.f_2) this.third, this.changed, this.defaults, composer, (Integer) obj2);
+                return IntercomCardKt.b(modifier, style, (Function3) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
             case 25: {
                 o_2 composer = (o_2) obj;
-                r_2 modifier = (r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 s_2 previewSetting = (s_2) this.second;
                 return PreviewUriKt.h(modifier, previewSetting, (IntercomPreviewFile) this.third, this.changed, this.defaults, composer, (Integer) obj2);
             }
@@ -287,7 +291,7 @@ public final class ContentLambda implements gd.e {
                 int changedFlags = B.E(this.changed | 1);
                 t2.d_2 composableLambda = (t2.d_2) thirdArg;
                 int defaultBits = this.defaults;
-                UiHelpers.clickableContent((r_2) this.first, (gd.a_2) this.second, composableLambda, composer, changedFlags, defaultBits);
+                UiHelpers.clickableContent((Modifier) this.first, (Function0) this.second, composableLambda, composer, changedFlags, defaultBits);
                 return E_2.a;
             }
         }

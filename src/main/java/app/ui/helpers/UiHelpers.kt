@@ -17,6 +17,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.WindowInsets
 import android.webkit.WebView
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -431,6 +432,16 @@ object UiHelpers {
                 w8.a_2.i(androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), null, 0.0f, 0)
             }
         }
+    }
+
+    /** A box that runs [onClick] when tapped, with [content] (a composable lambda) inside; compiled form, with the code's composer. */
+    @JvmStatic
+    fun clickableContent(modifier: Modifier?, onClick: () -> Any?, content: t2.d_2, composer: app.chat.dispatch.o_2, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = {
+            Box((modifier ?: Modifier).clickable { onClick() }) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, 0)
     }
 
     @Composable

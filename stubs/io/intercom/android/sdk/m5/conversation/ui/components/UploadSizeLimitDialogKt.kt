@@ -1,0 +1,7 @@
+// Plain stand-in for an Intercom SDK composable (the SDK is not served): a shows nothing.
+package io.intercom.android.sdk.m5.conversation.ui.components
+
+object UploadSizeLimitDialogKt {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun a(a0: String, a1: String, a2: (() -> Any?)?, changed: Int, defaults: Int, composer: app.chat.dispatch.o_2, changed2: Int): Any? = Unit
+}
