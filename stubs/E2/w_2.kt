@@ -1,4 +1,4 @@
-// Stands in for Compose graphics' Color functions under an obfuscated name (b = copy(alpha), i = toString, k = Color.Unspecified);
+// Stands in for Compose graphics' Color functions under an obfuscated name (b = copy(alpha), i = toString, k = Color.Unspecified, e_2 = Color.White);
 // colours are packed longs.
 package E2
 
@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 
 object w_2 {
     @JvmField val k: Long = Color.Unspecified.value.toLong()
+    @JvmField val e_2: Long = Color.White.value.toLong()
 
     /** color.copy(alpha = alpha) */
     @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation-layout's Spacer and windowInsetsPadding under an obfuscated name.
+// Stands in for Compose foundation-layout's Spacer (also for callers in compiled form) and windowInsetsPadding under an obfuscated name.
 package F1
 
 import androidx.compose.foundation.layout.Spacer
@@ -10,6 +10,13 @@ import androidx.compose.ui.Modifier
 object V0_2 {
     @Composable
     fun a(modifier: Modifier) = Spacer(modifier)
+
+    /** Spacer(modifier), for callers in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(composer: Any?, modifier: Modifier) {
+        val body: @Composable () -> Unit = { Spacer(modifier) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(app.chat.dispatch.Composers.unwrap(composer), 0)
+    }
 
     /** windowInsetsPadding(insets) */
     @JvmStatic fun l(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)

@@ -1,7 +1,9 @@
 // Stands in for library statics R8 merged into one class under an obfuscated name: j0 is a transform scope's transformBy with its default mask
 // (bit 2 leaves the pan at zero; the rotation is always left at 0), handing the change to the state's transformation function;
-// v is a string's UTF-8 byte length, B CameraX's Logger.d.
+// v is a string's UTF-8 byte length, B CameraX's Logger.d, s Coil 3's Image.asDrawable(resources).
 package O2
+
+import coil3.asDrawable
 
 import androidx.compose.ui.geometry.Offset
 
@@ -17,4 +19,6 @@ object c_2 {
     @JvmStatic fun B(tag: String, message: String) {
         android.util.Log.d(tag, message)
     }
+
+    @JvmStatic fun s(image: coil3.Image, resources: android.content.res.Resources): android.graphics.drawable.Drawable = image.asDrawable(resources)
 }

@@ -1,4 +1,4 @@
-// Stands in for Kotlin's collection functions under obfuscated names: O_2.v0 Set.plus(Iterable), s_2.U mutableListOf(vararg).
+// Stands in for Kotlin's collection functions under obfuscated names: O_2.v0 Set.plus(Iterable), s_2.U mutableListOf(vararg), s_2.T listOf(vararg).
 package Rc
 
 object O_2 {
@@ -7,4 +7,5 @@ object O_2 {
 
 object s_2 {
     @JvmStatic fun <T> U(vararg elements: T): MutableList<T> = mutableListOf(*elements)
+    @JvmStatic fun <T> T(vararg elements: T): List<T> = listOf(*elements)
 }

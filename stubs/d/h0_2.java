@@ -1,5 +1,6 @@
 // Stands in for R8 outlines of compiler-generated composable code under an obfuscated name: C = isSystemInDarkTheme() in a
-// replace group, f = the NoWhenBranchMatchedException of an exhausted when, made after closing its group, l = UUID.randomUUID().toString().
+// replace group, f = the NoWhenBranchMatchedException of an exhausted when, made after closing its group, l = UUID.randomUUID().toString(),
+// e = a new MutableInteractionSource remembered in the current slot, u = a string concatenation.
 package d;
 
 import app.chat.dispatch.Composers;
@@ -28,5 +29,15 @@ public final class h0_2 {
         String id = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(id, expression);
         return id;
+    }
+
+    public static androidx.compose.foundation.interaction.MutableInteractionSource e(Object composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        Composers.unwrap(composer).updateRememberedValue(source);
+        return source;
+    }
+
+    public static String u(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the library functions R8 merged into s6.g_2 (foundation's rememberScrollState and verticalScroll, animation's Crossfade and tween's default duration, MaterialTheme's shapes, text's TextRange); g_2 inherits them.
+// Stands in for the library functions R8 merged into s6.g_2 (foundation's rememberScrollState and verticalScroll, animation's Crossfade and tween's default duration, MaterialTheme's shapes, text's TextRange, activity-compose's rememberLauncherForActivityResult as c0); g_2 inherits them.
 package s6
 
 import androidx.compose.animation.core.AnimationConstants
@@ -41,6 +41,10 @@ abstract class MergedLibrary {
 
     /** Compose text's TextRange(start, end), packed. */
     fun q(start: Int, end: Int): Long = TextRanges.pack(start, end)
+
+    /** activity-compose's rememberLauncherForActivityResult(contract, onResult). */
+    fun c0(contract: Any?, onResult: Any?, composer: Any?, changed: Int) =
+        widgets.Visibility.rememberLauncherForResult(contract as androidx.activity.result.contract.ActivityResultContract<*, *>, onResult as Function1<*, *>, composer, changed)
 }
 
 /** A theme's shapes: c the medium one, e the extra large one. */

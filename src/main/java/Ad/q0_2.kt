@@ -17,6 +17,8 @@ class q0_2(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature:
             22 -> (receiver as g0.n).onModelModeChange(p1 as GrokTaskSettings.Mode)
             23 -> (receiver as g0.n).onPushNotificationsSettingChange(p1 as Boolean)
             24 -> (receiver as g0.n).onEmailNotificationsSettingChange(p1 as Boolean)
+            26 -> (receiver as app.camera.bind.u_2).onPinchToZoom(p1 as Float)
+            27 -> (receiver as app.camera.bind.u_2).flipCamera(p1 as androidx.lifecycle.LifecycleOwner)
         }
         return Unit
     }

@@ -81,4 +81,8 @@ class SchemeColors(private val scheme: ColorScheme) {
     fun b(): Long = scheme.onSurface.value.toLong()
     fun c(): Long = scheme.surfaceVariant.value.toLong()
     fun d(): Long = scheme.surface.value.toLong()
+
+    /** The icon and text colours of an emphasized (destructive) action: the scheme's error colour. */
+    fun e(): Long = scheme.error.value.toLong()
+    fun f(): Long = scheme.error.value.toLong()
 }

@@ -1,4 +1,4 @@
-// Stands in for foundation's background, clickable and scrollable modifiers under an obfuscated name.
+// Stands in for foundation's background (of a colour, of a brush), clickable (with or without an interaction source) and scrollable modifiers under an obfuscated name.
 package androidx.compose.foundation
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec
@@ -7,6 +7,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.Indication
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -24,6 +25,19 @@ object a_2 {
             role = if (mask and 4 != 0) null else role,
             onClick = onClick as () -> Unit,
         )
+    /** background(brush) */
+    @JvmStatic fun a(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = (m ?: Modifier).background(brush)
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); mask bits 8 and 16 take the default label and role */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun d(
+        m: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClickLabel: String?,
+        role: Role?, onClick: () -> Any?, mask: Int,
+    ): Modifier = m.clickable(
+        interactionSource, indication, enabled,
+        if (mask and 8 != 0) null else onClickLabel,
+        if (mask and 16 != 0) null else role,
+        onClick as () -> Unit,
+    )
     /** scrollable(state, orientation, overscrollEffect, enabled, reverseDirection, flingBehavior, interactionSource, bringIntoViewSpec) */
     @JvmStatic fun k(
         m: Modifier, state: ScrollableState, orientation: Orientation, enabled: Boolean, reverseDirection: Boolean,

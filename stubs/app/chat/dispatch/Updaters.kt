@@ -19,7 +19,7 @@ object ComposeUpdater {
  * Obfuscated Updater.set: B.B(setter, value, composer); either composer is taken. R8 merged the runtime's effect and
  * state functions into the same class: g LaunchedEffect(key), c DisposableEffect(key), v mutableStateOf(value),
  * p derivedStateOf, A rememberUpdatedState, n the composition-scoped coroutine scope rememberCoroutineScope keeps,
- * r the current composite key hash as Layout hashes it, E updateChangedFlags.
+ * r the current composite key hash as Layout hashes it, E updateChangedFlags, q mutableStateOf(value, policy).
  */
 object B {
     @JvmStatic fun B(setter: Any?, value: Any?, composer: Any?) = updaterSet(setter, value, composer)
@@ -33,6 +33,8 @@ object B {
     @JvmStatic fun n(composer: Any?): CoroutineScope = RuntimeAccess.compositionScope(composer)
     @JvmStatic fun r(composer: Any?): Int = Composers.wrap(composer).T.hashCode()
     @JvmStatic fun E(flags: Int): Int = RuntimeAccess.updateChangedFlags(flags)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun q(value: Any?, policy: Any?): MutableState<Any?> = mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
 }
 
 @Suppress("UNCHECKED_CAST")

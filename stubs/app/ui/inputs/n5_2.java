@@ -1,5 +1,6 @@
 // Stands in for material3 Text under an obfuscated name: b = Text(String, ...) (the pre-autoSize overload "Text--4IGK_g"),
-// c = Text(AnnotatedString, ..., inlineContent, ...) ("Text-IbK3jfQ"), a = ProvideTextStyle; every argument is handed on.
+// c = Text(AnnotatedString, ..., inlineContent, ...) ("Text-IbK3jfQ"), a = ProvideTextStyle (and, as a field, LocalTextStyle); every
+// argument is handed on.
 package app.ui.inputs;
 
 import androidx.compose.material3.TextKt;
@@ -20,6 +21,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class n5_2 {
     private n5_2() {}
+
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<TextStyle> a = TextKt.getLocalTextStyle();
 
     private static final MethodHandle TEXT = Material_.find(TextKt.class, "Text--4IGK_g", MethodType.methodType(void.class,
             String.class, Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class,

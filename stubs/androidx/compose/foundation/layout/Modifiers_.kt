@@ -30,6 +30,8 @@ object b_2 {
     @JvmStatic fun k(m: Modifier, x: Float, y: Float, mask: Int): Modifier = m.offset(dp(mask, 0, x, 0f.dp), dp(mask, 1, y, 0f.dp))
     /** offset { IntOffset } */
     @JvmStatic fun i(m: Modifier, offset: (Density) -> IntOffset): Modifier = m.offset(offset)
+    /** offset { } with the provider typed as a plain function (the code casts it so). */
+    @JvmStatic @JvmName("iAny") fun i(m: Modifier, offset: (Any?) -> Any?): Modifier = m.offset { offset(this) as IntOffset }
     /** PaddingValues(horizontal, vertical) with its default mask */
     @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
         PaddingValues(dp(mask, 0, horizontal, 0f.dp), dp(mask, 1, vertical, 0f.dp))
@@ -41,7 +43,7 @@ object d_2 {
     /** fillMaxWidth(fraction) */
     @JvmStatic fun d(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
     /** fillMaxSize(fraction) */
-    @JvmStatic fun c(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction)
+    @JvmStatic fun c(m: Modifier?, fraction: Float): Modifier = (m ?: Modifier).fillMaxSize(fraction)
     /** size(size) */
     @JvmStatic fun l(m: Modifier, size: Float): Modifier = m.size(Dp(size))
     /** height(height) */

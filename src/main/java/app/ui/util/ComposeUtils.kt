@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.util
 
 import Ab.F_2
@@ -48,7 +50,7 @@ import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.work.impl.WorkDatabase
 import bf.J0_2
 import bf.T0_2
@@ -203,7 +205,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun shimmerRow(modifier: r_2?, colors: List<E2.w_2>?, width: Float, durationMillis: Int, composer: l2.o_2, changed: Int) {
+        fun shimmerRow(modifier: r_2?, colors: List<androidx.compose.ui.graphics.Color>?, width: Float, durationMillis: Int, composer: l2.o_2, changed: Int) {
             var colors = colors
             var width = width
             var durationMillis = durationMillis
@@ -346,8 +348,8 @@ abstract class ComposeUtils {
                     impl.q(false)
                     pair
                 }
-                val contentColor = (colors.x as E2.w_2).a
-                val textColor = (colors.Y as E2.w_2).a
+                val contentColor = (colors.x as androidx.compose.ui.graphics.Color).a
+                val textColor = (colors.Y as androidx.compose.ui.graphics.Color).a
                 impl.a0(1849434622)
                 // The semantics lambda is remembered once, since it does not depend on any
                 // argument.
@@ -816,7 +818,7 @@ abstract class ComposeUtils {
                 val empty = l2.n.a
                 val uiState = v3.d_2.a(cameraController.c(), impl)
                 val surfaceRequest = v3.d_2.a(cameraController.i, impl)
-                val context = impl.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.j(LocalContext) as Context
                 impl.a0(1849434622)
                 var cachedPermission = impl.M()
                 if (cachedPermission == empty) {
@@ -1582,7 +1584,7 @@ abstract class ComposeUtils {
                     val handler = cachedHandler as PointerInputEventHandler
                     impl.q(false)
                     Q2.F_2.a
-                    val pointerModifier = fillModifier.K0(SuspendPointerInputElement(null, null, pointerKeys, handler, 3))
+                    val pointerModifier = fillModifier.K0(SuspendPointerInputElement(null, null, pointerKeys, handler))
                     impl.a0(5004770)
                     val zoomChanged = (dirty and 0x1c00) == 2048
                     var cachedZoom = impl.M()
@@ -1790,7 +1792,7 @@ abstract class ComposeUtils {
                     val contentColorLocal = F0.a
                     styleResult = h3.Y_2.b(
                         baseStyle,
-                        (impl.j(contentColorLocal) as E2.w_2).a,
+                        (impl.j(contentColorLocal) as androidx.compose.ui.graphics.Color).a,
                         0L,
                         null,
                         null,
@@ -1823,7 +1825,7 @@ abstract class ComposeUtils {
                     val placeholderColor = s6.g_2.I(impl).d_3
                     val unfocusedLabelColor = s6.g_2.I(impl).d_3
                     val focusedLabelColor = s6.g_2.I(impl).b
-                    val textColor = (impl.j(contentColorLocal) as E2.w_2).a
+                    val textColor = (impl.j(contentColorLocal) as androidx.compose.ui.graphics.Color).a
                     val cursorColor = s6.g_2.I(impl).b
                     val unspecifiedColor = E2.w_2.k
                     colorsResult = x3_2.c(impl.j(t0_2.a) as r0_2, impl).a(

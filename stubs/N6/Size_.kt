@@ -1,0 +1,6 @@
+// Stands in for Coil's Size (i_2; ORIGINAL as c, its width and height as a and b: app.ui.util's) and Scale (h_2) under obfuscated names.
+package N6
+
+typealias i_2 = coil.size.Size
+
+typealias h_2 = coil.size.Scale
