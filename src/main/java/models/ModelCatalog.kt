@@ -1,4 +1,8 @@
 package models
 
+import app.grok.GrokModel
+
 /** The models the user can chat with, as the chat controller is handed them. */
-interface ModelCatalog
+interface ModelCatalog {
+    fun models(): List<GrokModel>
+}

@@ -1,16 +1,16 @@
 package app.chat2
 
 import android.content.Context
-import app.analytics.AnalyticsEvent.CHAT_CITATION_CLICKED
-import app.analytics.AnalyticsEvent.CHAT_COPY_PRESSED
-import app.analytics.AnalyticsEvent.CHAT_MODEL_STEERING_SELECTED
-import app.analytics.AnalyticsEvent.CHAT_NEGATIVE_FEEDBACK_ACTION
-import app.analytics.AnalyticsEvent.CHAT_NEGATIVE_FEEDBACK_PRESSED
-import app.analytics.AnalyticsEvent.CHAT_NEGATIVE_FEEDBACK_TELL_US_MORE
-import app.analytics.AnalyticsEvent.CHAT_PHOTOS_OPENED
-import app.analytics.AnalyticsEvent.CHAT_POSITIVE_FEEDBACK_PRESSED
-import app.analytics.AnalyticsEvent.CHAT_REGENERATE_PRESSED
-import app.analytics.AnalyticsEvent.CHAT_SHARE_PRESSED
+import analytics.AnalyticsEvent.CHAT_CITATION_CLICKED
+import analytics.AnalyticsEvent.CHAT_COPY_PRESSED
+import analytics.AnalyticsEvent.CHAT_MODEL_STEERING_SELECTED
+import analytics.AnalyticsEvent.CHAT_NEGATIVE_FEEDBACK_ACTION
+import analytics.AnalyticsEvent.CHAT_NEGATIVE_FEEDBACK_PRESSED
+import analytics.AnalyticsEvent.CHAT_NEGATIVE_FEEDBACK_TELL_US_MORE
+import analytics.AnalyticsEvent.CHAT_PHOTOS_OPENED
+import analytics.AnalyticsEvent.CHAT_POSITIVE_FEEDBACK_PRESSED
+import analytics.AnalyticsEvent.CHAT_REGENERATE_PRESSED
+import analytics.AnalyticsEvent.CHAT_SHARE_PRESSED
 import app.analytics.ChatEventSink
 import app.components.ComponentLookup
 import app.media.ImageAnalysisStrategy
@@ -68,10 +68,10 @@ internal class ChatComponent(
                 is ToggleAndCopy -> {
                     // The flip uses the selection state captured in the event, not the current
                     // state. The copy takes the user's text, not the agent reply.
-                    chatViewModel.setMessageFlag(chatEvent.item, !chatEvent.item.selectionState.isSelected)
-                    context.copyToClipboard(chatEvent.item.user.message)
+                    chatViewModel.setMessageFlag(chatEvent.item, !chatEvent.item.userMessage.selected)
+                    context.copyToClipboard(chatEvent.item.userMessage.message)
                 }
-                is ToggleSelected -> chatViewModel.setMessageFlag(chatEvent.item, !chatEvent.item.selectionState.isSelected)
+                is ToggleSelected -> chatViewModel.setMessageFlag(chatEvent.item, !chatEvent.item.userMessage.selected)
                 is SelectItem -> {
                     // The flag is cleared before the item is passed to deleteCallback.
                     chatViewModel.setMessageFlag(chatEvent.item, false)
@@ -87,7 +87,7 @@ internal class ChatComponent(
             is RateLimitedItem -> {
                 // MutableStateFlow.update may run this lambda more than once under contention, so
                 // it must stay free of side effects; the logger call stays outside it.
-                chatViewModel.conversationState.update { current ->
+                chatViewModel.state.update { current ->
                     current.copy(
                         messages = current.messages.map { turn ->
                             if (turn.id == chatEvent.item.id) {
@@ -104,15 +104,15 @@ internal class ChatComponent(
                 is CopyPressed -> {
                     chatEventSink.track(CHAT_COPY_PRESSED, analytics = chatEvent.item.metadataMap)
                     // The copy is tracked even when there is no agent message to copy.
-                    chatEvent.item.agent?.message?.let {
+                    chatEvent.item.agentMessage?.message?.let {
                         context.copyToClipboard(it)
                     }
                 }
                 is RegeneratePressed -> {
                     chatEventSink.track(CHAT_REGENERATE_PRESSED, analytics = chatEvent.item.metadataMap)
                     // Without a parentResponseId, the press is tracked but nothing is retried.
-                    chatEvent.item.agent?.parentResponseId?.let { id ->
-                        chatViewModel.retryFrom(id)
+                    chatEvent.item.agentMessage?.parentResponseId?.let { id ->
+                        chatViewModel.retryFrom(id, null, null)
                     }
                 }
                 is SharePressed -> {
@@ -120,7 +120,7 @@ internal class ChatComponent(
                     // but does not share.
                     chatEvent.text?.let {
                         chatEventSink.track(CHAT_SHARE_PRESSED, analytics = chatEvent.item.metadataMap)
-                        chatEvent.item.agent?.messageId?.let { id ->
+                        chatEvent.item.agentMessage?.id?.let { id ->
                             chatViewModel.scope.launch { shareMessage(chatViewModel, it, id) }
                         }
                     }
@@ -128,7 +128,7 @@ internal class ChatComponent(
                 is FeedbackPressed -> {
                     chatEvent.feedback?.let { feedback ->
                         val map = chatEvent.item.metadataMap
-                        val feedbackSink = chatViewModel.feedbackTracker.eventSink
+                        val feedbackSink = chatViewModel.analytics
                         when (feedback) {
                             is NegativeFeedback -> feedbackSink.track(CHAT_NEGATIVE_FEEDBACK_PRESSED, analytics = map)
                             PositiveFeedback -> feedbackSink.track(CHAT_POSITIVE_FEEDBACK_PRESSED, analytics = map)
@@ -147,7 +147,7 @@ internal class ChatComponent(
                                     CHAT_NEGATIVE_FEEDBACK_TELL_US_MORE,
                                     analytics = newMap + Pair(
                                         "negative_feedback_message",
-                                        feedback.message,
+                                        feedback.feedback,
                                     ),
                                 )
                             } else {
@@ -157,13 +157,13 @@ internal class ChatComponent(
                     }
                     // This runs even when feedback is null, so a null feedback clears the turn's
                     // responseType without sending any analytics event.
-                    chatViewModel.conversationState.update { current ->
+                    chatViewModel.state.update { current ->
                         current.copy(
                             messages = current.messages.map { turn ->
                                 if (turn.id == chatEvent.item.id) {
                                     turn.copy(
-                                        agent = turn.agent?.copy(
-                                            responseType = chatEvent.feedback,
+                                        agentMessage = turn.agentMessage?.copy(
+                                            feedback = chatEvent.feedback,
                                         )
                                     )
                                 } else turn
@@ -186,11 +186,11 @@ internal class ChatComponent(
                        } else {
                            // This takes the first turn in the list. With no messages, the steering
                            // follow-up does nothing, including tracking.
-                           val turn = chatViewModel.conversationState.value.messages.firstOrNull()
+                           val turn = chatViewModel.state.value.messages.firstOrNull()
                            if (turn != null) {
                                // Analytics gets "" when modelId is null, but retryFrom still
                                // receives the null.
-                               chatViewModel.eventSink.track(
+                               chatViewModel.analytics.track(
                                    CHAT_MODEL_STEERING_SELECTED,
                                    analytics = turn.metadataMap + Pair(
                                        "steering_model_id",
@@ -198,11 +198,11 @@ internal class ChatComponent(
                                    ),
                                )
                                chatViewModel.retryFrom(
-                                   id = turn.user.id,
-                                   steeringModelId = followUp.modelId,
-                                   overrides = when (followUp.type) {
-                                       FollowUpType.THINK_HARDER -> mapOf(Pair("is_think_harder", true))
-                                       FollowUpType.QUICK_ANSWER -> mapOf(Pair("is_quick_answer", true))
+                                   responseId = turn.userMessage.id,
+                                   steerModelId = followUp.modelId,
+                                   uiEvents = when (followUp.type) {
+                                       FollowUpType.THINK_HARDER -> mapOf(Pair("is_think_harder", "true"))
+                                       FollowUpType.QUICK_ANSWER -> mapOf(Pair("is_quick_answer", "true"))
                                        else -> emptyMap()
                                    },
                                )
@@ -213,18 +213,18 @@ internal class ChatComponent(
                         val item = chatEvent.item
                         val cardAttachmentId = chatEvent.cardAttachmentId
                         // The click is tracked at once, before the launched handler runs.
-                        chatViewModel.eventSink.track(CHAT_CITATION_CLICKED)
+                        chatViewModel.analytics.track(CHAT_CITATION_CLICKED)
                         scope.launch { handleCardCitationClicked(cardAttachmentId, item, chatViewModel) }
                     }
                     is ToggleDeepSearch -> {
                         // The expanded flag flips only when the turn has both an agent and
                         // deepSearch. Otherwise the turn is returned unchanged.
-                        chatViewModel.conversationState.update { current ->
+                        chatViewModel.state.update { current ->
                             val messages = current.messages
                             val updated = messages.map {
                                 if (it.id == chatEvent.item.id) {
                                     it.copy(
-                                        agent = it.agent?.copy(deepSearch = it.agent.deepSearch?.copy(expanded = !it.agent.deepSearch.expanded))
+                                        agentMessage = it.agentMessage?.copy(deepSearch = it.agentMessage.deepSearch?.copy(expanded = !it.agentMessage.deepSearch.expanded))
                                     )
                                 } else {
                                     it
@@ -235,12 +235,12 @@ internal class ChatComponent(
                     }
                     is ToggleDetails -> {
                         // Turns without an agent are left as they are.
-                        chatViewModel.conversationState.update { current ->
+                        chatViewModel.state.update { current ->
                             val messages = current.messages
                             val updated = messages.map {
                                 if (it.id == chatEvent.item.id) {
                                     it.copy(
-                                        agent = it.agent?.copy(reasoningOpen = !it.agent.reasoningOpen)
+                                        agentMessage = it.agentMessage?.copy(reasoningOpen = !it.agentMessage.reasoningOpen)
                                     )
                                 } else {
                                     it

@@ -26,6 +26,10 @@ data class ConversationTurn(
     /** The scheduled task the conversation came from, on its first turn. */
     val scheduledTask: ScheduledTask? = null,
 ) {
+    /** What analytics events about this turn carry: its answer's id and the message it answers. */
+    val metadataMap: Map<String, String>
+        get() = mapOf("response_id" to (agentMessage?.id ?: ""), "parent_response_id" to userMessage.id)
+
     private fun answer(): AgentMessage = agentMessage ?: AgentMessage(message = "", parentResponseId = userMessage.id)
 
     /** The answer's search results and cards are those its chunks gathered. */

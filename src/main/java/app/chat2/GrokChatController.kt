@@ -68,7 +68,7 @@ class GrokChatController(
 
     val state = MutableStateFlow(GrokConversationState(messages = persistentListOf()))
 
-    val inputChannel = Channel<Unit>(Channel.BUFFERED)
+    val inputChannel = Channel<Any>(Channel.BUFFERED)
     val inputFlow = inputChannel.receiveAsFlow()
 
     var activeJob: Job? = null

@@ -6,4 +6,4 @@ package app.chat2
 data class TextFeedback(
     val feedback: String = "",
     override val category: String = "text_feedback"
-) : ConversationFeedback()
+) : NegativeFeedback()

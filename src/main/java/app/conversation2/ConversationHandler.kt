@@ -2,7 +2,7 @@ package app.conversation2
 
 import app.dismiss.DismissCallbacks
 import app.dispatch.CoroutineLauncher
-import app.grok.ui.Pages
+import com.arkivanov.decompose.router.pages.Pages
 import app.markdown.adapters.DismissAction
 import app.owner.OwnerCallback
 import app.root.ConversationRootArgs
@@ -22,8 +22,8 @@ class ConversationHandler(val owner: OAuthDataTokenAdapter, val kind: Int) : (An
         }
         else -> {
             // The parameters arrive as (new, old), but ConversationUpdater takes old before new.
-            val new = p1 as Pages
-            val old = p2 as Pages
+            val new = p1 as Pages<*>
+            val old = p2 as Pages<*>
             CoroutineLauncher.launch(owner.coroutineScope, block = ConversationUpdater(owner, old, new, null))
             Unit
         }

@@ -169,7 +169,9 @@ class GrokChatControllerTest {
             },
             object : UrlResolver {},
             ChatStreamClient(chatClient, analytics, credentials, scope),
-            object : ModelCatalog {},
+            object : ModelCatalog {
+                override fun models() = emptyList<app.grok.GrokModel>()
+            },
             object : EventBus {
                 override suspend fun observe(controller: GrokChatController) = Unit
             },

@@ -16,7 +16,7 @@ suspend fun ConversationComponent.removeAttachment(index: Int, attachment: Conve
             getLogger()
                 .m(Accepted)
             if (attachment != null) {
-                addListener(attachment)
+                onEvent(attachment)
             }
         }
     }

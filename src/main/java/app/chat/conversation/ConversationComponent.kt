@@ -1,15 +1,17 @@
 package app.chat.conversation
 
-import Pc.a_2
-import app.account.isLoggedIn
+import dagger.internal.Provider as a_2
 import credential.CredentialStore
 import app.chat.ChatViewModel
 import app.chat.ConversationStore
 import app.chat.header.ConversationHeaderControllerFactory
-import app.chat.model.ConversationId
-import app.chat.model.FileAttachment
+import conversation.ConversationId
 import app.common.Initializers
 import app.composer.ComposerComponent
+import app.callbacks.CallbackBundle
+import app.chat2.ChatComponent
+import app.owner.OwnerCallback
+import app.tasks.TaskComponentFactory
 import app.core.Analytics
 import app.core.AnalyticsEvent
 import app.subscription.FeatureFlag
@@ -46,7 +48,7 @@ class ConversationComponent(
     initialConversationArgs: ConversationArgs,
     private val navigationCallbacks: s_2,
     modelSelectorParams: ConversationHeaderControllerFactory,
-    private val modelSelectorController: a_2<ModelSelectorController>,
+    internal val modelSelectorController: a_2<ModelSelectorController>,
     internal val sessionStore: SessionStore,
     internal val chatController: a_2<*>,
     private val inputController: a_2<InputController>,
@@ -122,7 +124,7 @@ class ConversationComponent(
         } else {
             // Reopening an existing conversation is not treated as an intro, unlike the default of
             // resume().
-            chatViewModel.conversationState.value.conversationId?.let { resume(it, isIntro = false) }
+            chatViewModel.state.value.conversationId?.let { resume(ConversationId(it), isIntro = false) }
         }
         // Launched after the resume decision, so any resume job is queued ahead of the startup
         // job.
@@ -153,16 +155,16 @@ class ConversationComponent(
     internal suspend fun resetState(isInputVisible: Boolean) {
         _state.update {
             it.copy(
-                isAttachmentMenuEnabled = if (credentialStore.isLoggedIn()) {
+                attachmentsEnabled = if (credentialStore.isLoggedIn()) {
                     true
                 } else {
                     featureFlags.isEnabled(FeatureFlag.ANON_ATTACHMENT_MENU_ENABLED)
                 },
-                isInputVisible = isInputVisible,
-                wasInputVisible = isInputVisible,
-                pendingAction = null,
-                isPrimaryModeEnabled = false,
-                isSecondaryModeEnabled = false,
+                isInputFocused = isInputVisible,
+                wasInputFocused = isInputVisible,
+                editParentResponseId = null,
+                thinkSelected = false,
+                deepSearchSelected = false,
             )
         }
     }
@@ -177,11 +179,11 @@ class ConversationComponent(
     override fun hideInput() {
         // Hiding twice in a row records false the second time, so restoreInput then leaves the
         // input hidden.
-        _state.update { it.copy(isInputVisible = false, wasInputVisible = it.isInputVisible) }
+        _state.update { it.copy(isInputFocused = false, wasInputFocused = it.isInputFocused) }
     }
 
     override fun restoreInput() {
-        _state.update { it.copy(isInputVisible = it.wasInputVisible) }
+        _state.update { it.copy(isInputFocused = it.wasInputFocused) }
     }
 
     override fun openNewChat() {
@@ -202,44 +204,44 @@ class ConversationComponent(
             is SubmitRequested -> scope.launch(block = SubmitRequestJob(this, event))
             CancelClicked -> {
                 inputController.get().clear()
-                chatViewModel.cancel()
+                chatViewModel.finishImageGeneration()
             }
-            is InputVisibilityChanged -> _state.update { it.copy(isInputVisible = event.isVisible) }
+            is InputVisibilityChanged -> _state.update { it.copy(isInputFocused = event.isVisible) }
             is QueryChangedEvent -> _state.update { it.copy(query = event.query) }
             is AttachmentsAdded -> _state.update { state ->
                 event.ids.forEach { inputController.get().onAttachmentAdded(it) }
                 // New attachments are tagged with source "input" and merged into the existing set.
-                val added = event.ids.map { FileAttachment(id = it, source = "input") }.toSet()
+                val added = event.ids.toSet()
                 state.copy(attachments = state.attachments + added)
             }
             is AttachmentRemoved -> _state.update { state ->
-                state.copy(attachments = state.attachments.filter { it.id != event.id }.toSet())
+                state.copy(attachments = state.attachments.filter { it != event.id }.toSet())
             }
             is PrimaryModeToggled -> {
                 // The two modes never end up both enabled. Enabling primary clears secondary, but
                 // disabling primary leaves secondary as it was.
                 _state.update {
                     it.copy(
-                        isPrimaryModeEnabled = event.isEnabled,
-                        isSecondaryModeEnabled = it.isSecondaryModeEnabled && !event.isEnabled,
+                        thinkSelected = event.isEnabled,
+                        deepSearchSelected = it.deepSearchSelected && !event.isEnabled,
                     )
                 }
                 // Reads the state after the update, so the view model sees the resolved pair.
-                chatViewModel.updateModes(_state.value.isPrimaryModeActive, _state.value.isSecondaryModeActive)
+                chatViewModel.setSearchOptions(_state.value.isThinkActive(), _state.value.isDeepSearchActive())
             }
             is SecondaryModeToggled -> {
                 _state.update {
                     it.copy(
-                        isPrimaryModeEnabled = it.isPrimaryModeEnabled && !event.isEnabled,
-                        isSecondaryModeEnabled = event.isEnabled,
+                        thinkSelected = it.thinkSelected && !event.isEnabled,
+                        deepSearchSelected = event.isEnabled,
                     )
                 }
-                chatViewModel.updateModes(_state.value.isPrimaryModeActive, _state.value.isSecondaryModeActive)
+                chatViewModel.setSearchOptions(_state.value.isThinkActive(), _state.value.isDeepSearchActive())
             }
             AttachmentEntryClicked -> navigationCallbacks.k0(EntryPoint.Attachment)
             is FilesPicked -> scope.launch(block = FilesPickedJob(this, event))
             is ComposerFinished -> {
-                _state.update { it.copy(isInputVisible = false) }
+                _state.update { it.copy(isInputFocused = false) }
                 composer.reset()
                 startChat(composer.state.value.text, false)
             }
@@ -263,6 +265,32 @@ class ConversationComponent(
         if (event !is ModelSelectorEvent.Opened) {
             controller.setExpanded(false)
         }
+    }
+
+    /** Where the conversation notes what the user decided. */
+    internal fun getLogger() = ConversationLog
+
+    /** The modes the input offers: think and deep search. */
+    internal fun offerModes(think: Boolean, deepSearch: Boolean) {
+        _state.update { it.copy(displayThink = think, displayDeepSearch = deepSearch) }
+    }
+
+    /**
+     * The chat, the one child: the conversation's state and what its screen reports. A conversation
+     * the chat already holds is loaded when it has no turns yet.
+     */
+    private fun child(config: ConversationConfig, componentContext: ComponentContext): MainScreenController.Child {
+        val callbacks = CallbackBundle(
+            ConversationCallback(this, 0),
+            ConversationCallback(this, 1),
+            { source: String -> navigationCallbacks.Y(source) },
+            ConversationCallback(this, 2),
+            OwnerCallback(20, this),
+        )
+        val chatComponent = ChatComponent(componentContext, callbacks, chatViewModel, analytics, userSession.context, TaskComponentFactory())
+        val conversationId = chatComponent.state.value.conversationId
+        if (conversationId != null && chatComponent.state.value.messages.isEmpty()) chatViewModel.loadConversation(conversationId)
+        return ChatComponentWrapper(chatComponent)
     }
 
     fun startNewChat(isUserInitiated: Boolean) {

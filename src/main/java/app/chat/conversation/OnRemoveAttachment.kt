@@ -1,7 +1,7 @@
 package app.chat.conversation
 
 import app.subscription.ProtoHelpers
-import uri.UriDisplay
+import attachments.UriDisplay
 
 class OnRemoveAttachment(val attachment: String) : ConversationEvent {
     /**

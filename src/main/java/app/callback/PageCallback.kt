@@ -1,0 +1,6 @@
+package app.callback
+
+/** Selects a page of home by its index. */
+fun interface PageCallback {
+    fun onPageSelected(index: Int)
+}

@@ -1,0 +1,58 @@
+package app.chat.conversation
+
+import app.grok.Prompt
+
+/** The screen's close button. */
+data object CloseClicked : ConversationEvent
+
+/** The top bar's new-chat button. */
+data object NewChatClicked : ConversationEvent
+
+/** The top bar's entry to the rest of the app. */
+data object ToolbarEntryClicked : ConversationEvent
+
+/** Send what the input holds. */
+data object SubmitRequested : ConversationEvent
+
+/** Stop the answer that is streaming. */
+data object CancelClicked : ConversationEvent
+
+data class InputVisibilityChanged(val isVisible: Boolean) : ConversationEvent
+
+/** Files uploaded for the next message, by their ids. */
+data class AttachmentsAdded(val ids: List<String>) : ConversationEvent
+
+data class AttachmentRemoved(val id: String) : ConversationEvent
+
+/** The think mode of the input was switched. */
+data class PrimaryModeToggled(val isEnabled: Boolean) : ConversationEvent
+
+/** The deep-search mode of the input was switched. */
+data class SecondaryModeToggled(val isEnabled: Boolean) : ConversationEvent
+
+/** The attachment button: the app's file picker is asked for. */
+data object AttachmentEntryClicked : ConversationEvent
+
+/** What the file picker gave back, by content uri. */
+data class FilesPicked(val uris: List<String>) : ConversationEvent
+
+/** The full-screen composer is done: its text is sent. */
+data object ComposerFinished : ConversationEvent
+
+data class PromptSuggestionClicked(val suggestion: Prompt) : ConversationEvent
+
+/** Why the conversation is reset; what the reset log says. */
+enum class ResetMode { NEW_CHAT, VOICE }
+
+data class ResetRequested(val mode: ResetMode)
+
+/** The user turned the question down. */
+data object Dismissed
+
+/** The user agreed. */
+data object Accepted
+
+/** The conversation's notes of what the user decided, as debug lines. */
+object ConversationLog {
+    fun m(event: Any) = app.logging.Log.debug { event.toString() }
+}

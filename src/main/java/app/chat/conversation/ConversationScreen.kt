@@ -1,0 +1,140 @@
+package app.chat.conversation
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+import app.callback.PageCallback
+import app.chat2.ChatEvent
+import app.chat2.ConversationTurn
+import app.chat2.FollowUpSelected
+import app.chat2.GrokConversationState
+import app.chat2.RegeneratePressed
+import app.chat2.RegenerateRequested
+import app.chat2.ToggleDetails
+import app.ui.ChatSource
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import pellevo.ResponseStep
+import theme.AppTheme
+
+/**
+ * The conversation screen: its top bar (history, new chat), the chat's turns as they stream with
+ * the follow-ups of the last answer, and the input with its modes.
+ */
+@Composable
+fun ConversationComponent(
+    chatSource: ChatSource,
+    component: ConversationComponent,
+    callback: PageCallback,
+    contentPadding: PaddingValues,
+    isPreview: Boolean,
+    modifier: Modifier,
+) {
+    val state by component.state.collectAsState()
+    val header by component.headerState.collectAsState()
+    val stack by component.stack.subscribeAsState()
+    val chat = (stack.active.instance as ChatComponentWrapper).chatComponent
+    val chatState by chat.state.collectAsState()
+    Column(modifier.padding(contentPadding)) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { chatSource.showHistory() }) { Text(stringResource(R.string.conversation_history)) }
+            Row(Modifier.weight(1f)) {}
+            TextButton(onClick = { component.onEvent(NewChatClicked) }, enabled = header.isNewChatEnabled) {
+                Text(stringResource(R.string.conversation_new_chat))
+            }
+        }
+        if (chatState.showLoadingIndicator) LinearProgressIndicator(Modifier.fillMaxWidth())
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(chatState.messages, key = { it.id }) { turn ->
+                Turn(turn, isLast = turn == chatState.messages.last(), isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent)
+            }
+            if (!chatState.isStreaming) {
+                items(chatState.followUpSuggestions.toList()) { followUp ->
+                    followUp.content?.label?.let { label ->
+                        OutlinedButton(onClick = { chat.onChatEvent(FollowUpSelected(followUp)) }) { Text(label) }
+                    }
+                }
+            }
+        }
+        if (state.isInputFocused) Input(state, chatState, component::onEvent)
+    }
+}
+
+/** A turn: the user's message, then the answer's thinking, its deep-search steps and its text, or the error in its place. */
+@Composable
+private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, onEvent: (ChatEvent) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(turn.userMessage.message, Modifier.align(Alignment.End), style = AppTheme.typography.normalStyle)
+        val answer = turn.agentMessage
+        val reasoning = answer?.reasoningMessage
+        if (reasoning != null) {
+            TextButton(onClick = { onEvent(ToggleDetails(turn)) }) { Text(stringResource(R.string.conversation_thinking)) }
+            if (answer.reasoningOpen || answer.isThinkingActive()) Text(reasoning, style = AppTheme.typography.secondaryTextStyle)
+        }
+        answer?.deepSearch?.items?.forEach { step ->
+            (step as? ResponseStep)?.text?.joinToString("")?.takeIf { it.isNotBlank() }?.let { Text(it, style = AppTheme.typography.secondaryTextStyle) }
+        }
+        if (answer != null && answer.message.isNotEmpty()) Text(answer.message, style = AppTheme.typography.normalStyle)
+        val error = turn.error
+        if (error != null) {
+            Text(error.title, style = AppTheme.typography.bodyStyle)
+            error.message?.let { Text(it, style = AppTheme.typography.secondaryTextStyle) }
+            if (isLast) Button(onClick = { onEvent(RegenerateRequested) }) { Text(stringResource(R.string.conversation_retry)) }
+        } else if (isLast && !isStreaming && answer != null) {
+            TextButton(onClick = { onEvent(RegeneratePressed(turn)) }) { Text(stringResource(R.string.conversation_regenerate)) }
+        }
+    }
+}
+
+/** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams). */
+@Composable
+private fun Input(state: State, chatState: GrokConversationState, onEvent: (ConversationEvent) -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (state.displayThink) {
+                FilterChip(state.thinkSelected, { onEvent(PrimaryModeToggled(!state.thinkSelected)) }, { Text(stringResource(R.string.conversation_think)) })
+            }
+            if (state.displayDeepSearch) {
+                FilterChip(
+                    state.deepSearchSelected,
+                    { onEvent(SecondaryModeToggled(!state.deepSearchSelected)) },
+                    { Text(stringResource(R.string.conversation_deep_search)) },
+                )
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextField(
+                state.query,
+                { onEvent(QueryChangedEvent(it)) },
+                Modifier.weight(1f),
+                placeholder = { Text(stringResource(R.string.conversation_input_hint)) },
+            )
+            if (chatState.isStreaming) {
+                TextButton(onClick = { onEvent(CancelClicked) }) { Text(stringResource(R.string.conversation_stop)) }
+            } else {
+                TextButton(onClick = { onEvent(SubmitRequested) }, enabled = state.query.isNotBlank()) {
+                    Text(stringResource(R.string.conversation_send))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.subscription
+
+typealias ResultHolder = app.callbacks.CallbackBundle
