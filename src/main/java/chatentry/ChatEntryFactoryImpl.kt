@@ -1,9 +1,21 @@
 package chatentry
 
+import analytics.Analytics
+import app.conversation2.OAuthDataTokenAdapter
 import bundles.DependencyBundle
+import chatscreens.ChatScreenEntryFactoryImpl
+import com.arkivanov.decompose.ComponentContext
+import navgraph.ScreenProviders
 
 /**
- * The chat entry's factory, as the user graph builds it and hands it to the chat graph: it keeps what
- * the entry is made from (its screens, config and what it reports to) and makes nothing yet: nothing in the build asks it to.
+ * The chat entry's factory, as the user graph builds it and hands it to the chat graph: its screens
+ * (the first of [dependencies]), config, credentials, analytics, chat controller, push registration
+ * and main context. The entry starts on the chat screen entry: the user's main page.
  */
-class ChatEntryFactoryImpl(val dependencies: DependencyBundle)
+class ChatEntryFactoryImpl(val dependencies: DependencyBundle) {
+    fun create(componentContext: ComponentContext, onDismiss: () -> Any?): OAuthDataTokenAdapter {
+        val screens = dependencies.first as ScreenProviders
+        return (screens.chatScreenEntry.get() as ChatScreenEntryFactoryImpl)
+            .create(componentContext, dependencies.fourth as Analytics, onDismiss)
+    }
+}

@@ -14,7 +14,7 @@ import oauth.GrokCredential
  * [accountType] whose user data holds it ([CredentialStorer] writes it, [CredentialLoader] reads it
  * back).
  */
-class CredentialStore(private val context: Context, val accountType: String) {
+class CredentialStore(val context: Context, val accountType: String) {
     /** The credential in memory; null until loaded, or when there is none. */
     val credentialState = MutableStateFlow<Credential?>(null)
 

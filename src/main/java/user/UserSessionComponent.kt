@@ -4,7 +4,25 @@ import ai.x.grok.di.ApplicationComponent
 import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
+import app.chat.header.ConversationHeaderControllerFactory
+import app.chat2.DefaultEventBus
+import app.chat2.GrokChatController
+import app.dispatch2.FileUploader
+import app.input.InputController
+import app.modelselector.ModelSelectorController
+import app.session.SessionStore
 import app.subscription.ModelRepository
+import conversation.ConversationRepository
+import dagger.Lazy
+import files.DefaultFilePreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import models.DefaultModelCatalog
+import services.ChatStreamClient
+import util.AttachmentMessageUtil
+import util.ExceptionMessageUtil
+import web.DefaultUrlResolver
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import grok.grpc.ClientProvider
@@ -20,8 +38,8 @@ import settings.SettingsRepository
  * the application's singletons. Each member is built on its first get() and kept.
  *
  * The graph hands every member on by name, so each is here; a member whose class is not in the build
- * yet (the chat screen's controllers, the voice and media controllers, the settings screens'
- * factories, the tasks' features, the age-gating, history and item repositories, the auth set-up,
+ * yet (the voice and media controllers, the conversation controllers, the settings screens'
+ * factories, the tasks' features, the history and item repositories, the auth set-up,
  * the push registration) gives no object: asking it fails, naming what is missing.
  */
 class UserSessionComponent(private val singletonComponent: ApplicationComponent) {
@@ -52,21 +70,40 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val recentlyDeletedComponentFactory: Provider<Nothing> = notInBuild("The recently deleted screen's component factory")
 
-    val chatController: Provider<Nothing> = notInBuild("ChatController")
+    /** The user's chat: it sends messages to the chat server and streams the answers in. */
+    val chatController: Provider<GrokChatController> = single {
+        val chatClient = singletonComponent.clientProvider.chatClient
+        val analytics = singletonComponent.grokAnalytics
+        GrokChatController(
+            ConversationRepository(chatClient),
+            FileUploader(),
+            DefaultFilePreferences(context.getSharedPreferences("files", Context.MODE_PRIVATE)),
+            analytics,
+            Lazy { ExceptionMessageUtil(context) },
+            Lazy { AttachmentMessageUtil(context) },
+            ageGatingRepository.get(),
+            DefaultUrlResolver(context),
+            ChatStreamClient(chatClient, analytics, singletonComponent.anonymousCredentialGenerator, CoroutineScope(SupervisorJob() + Dispatchers.IO)),
+            DefaultModelCatalog(singletonComponent.modelRepository),
+            DefaultEventBus(historyEvents.get()),
+            SupervisorJob() + Dispatchers.IO,
+        )
+    }
 
     val conversationControllerProvider: Provider<Nothing> = notInBuild("The conversation controller")
 
     val pinnedConversationControllerProvider: Provider<Nothing> = notInBuild("The pinned conversation controller")
 
-    val topAppBarControllerProvider: Provider<Nothing> = notInBuild("The top app bar's controller")
+    /** The conversation's header, over the user's chat. */
+    val topAppBarControllerProvider: Provider<ConversationHeaderControllerFactory> = single { ConversationHeaderControllerFactory { chatController.get() } }
 
     val grokModelRepository: Provider<ModelRepository> = single { singletonComponent.modelRepository }
 
-    val modelSelectorController: Provider<Nothing> = notInBuild("ModelSelectorController")
+    val modelSelectorController: Provider<ModelSelectorController> = single { ModelSelectorController(DefaultModelCatalog(singletonComponent.modelRepository)) }
 
     val tasksFeatures: Provider<Nothing> = notInBuild("The tasks' features")
 
-    val inputController: Provider<Nothing> = notInBuild("InputController")
+    val inputController: Provider<InputController> = single { InputController() }
 
     val grokVoiceController: Provider<Nothing> = notInBuild("GrokVoiceController")
 
@@ -79,7 +116,8 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val booleanPreferenceDataStore: Provider<SharedPreferences> = preferences("preferences")
 
-    val ageGatingRepository: Provider<Nothing> = notInBuild("The age-gating repository")
+    /** The user's session as the conversation sees it (what the graph hands on under this name). */
+    val ageGatingRepository: Provider<SessionStore> = single { SessionStore(singletonComponent.credentialsRepository, Dispatchers.IO) }
 
     val historyRepository: Provider<Nothing> = notInBuild("The history repository")
 

@@ -1,11 +1,6 @@
 package app.chat
 
-import conversation.ConversationId
-import kotlinx.coroutines.flow.MutableStateFlow
-
-/** The conversation the user has open, across the app's screens. */
-class ConversationStore {
-    val active = MutableStateFlow<ConversationId?>(null)
-}
+/** What the conversation screen is handed in this place: the user graph's chat controller factory. */
+typealias ConversationStore = controllers.ChatControllerFactoryImpl
 
 typealias ChatViewModel = app.chat2.GrokChatController

@@ -41,5 +41,5 @@ class ModelSelectorController(private val catalog: ModelCatalog) {
     fun refresh() = reload()
 }
 
-/** The settings of the model selector (none are kept beyond the selection yet). */
-typealias SettingsRepository = settings.SettingsRepository
+/** The settings of the model selector: the models the user may pick, as the user graph hands them. */
+typealias SettingsRepository = app.subscription.ModelRepository

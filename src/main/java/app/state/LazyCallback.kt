@@ -22,6 +22,14 @@ import oauth.Credential
 import scope.ScopeIdle
 import scope.ScopeReady
 import scope.ScopeState
+import scope.ScopedGraph
+import app.conversation2.OAuthDataTokenAdapter
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.Value
 import navigation.RedirectTarget
 
 /**
@@ -69,7 +77,8 @@ class LazyCallback(
 
 /**
  * The root's page of the app itself: the chat graph of the user the credential stands for (signed in
- * or anonymous), rebuilt when the credential changes; idle while there is none.
+ * or anonymous), rebuilt when the credential changes; idle while there is none. Its [main] page is
+ * what the graph makes.
  */
 class MainPage(componentContext: ComponentContext, credential: StateFlow<Credential?>, buildGraph: MultiCaseFunction) :
     ComponentContext by componentContext {
@@ -78,4 +87,21 @@ class MainPage(componentContext: ComponentContext, credential: StateFlow<Credent
     val graph: StateFlow<ScopeState> = credential
         .map { buildGraph(if (it == null) ScopeIdle else ScopeReady(AccountUser(it)), navigation) as ScopeState }
         .stateIn(coroutineScope(), SharingStarted.Eagerly, ScopeIdle)
+
+    private val mainNavigation = SlotNavigation<ScopedGraph>()
+
+    /** The user's main page, made by the user's graph once it is ready; a new graph makes a new one. */
+    val main: Value<ChildSlot<ScopedGraph, OAuthDataTokenAdapter>> =
+        childSlot(source = mainNavigation, serializer = null, handleBackButton = false) { scoped, context ->
+            scoped.graph.chatEntry.create(context) { mainNavigation.dismiss() }
+        }
+
+    init {
+        coroutineScope().launch {
+            graph.collect { state ->
+                val scoped = (state as? ScopeReady)?.value as? ScopedGraph
+                if (scoped == null) mainNavigation.dismiss() else mainNavigation.activate(scoped)
+            }
+        }
+    }
 }

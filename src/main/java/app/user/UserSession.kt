@@ -1,6 +1,4 @@
 package app.user
 
-import android.content.Context
-
-/** What the conversation's children take from the user's session: the app's context. */
-class UserSession(val context: Context)
+/** What the conversation screen is handed in this place: what the history screen tells it. */
+typealias UserSession = kotlinx.coroutines.flow.MutableSharedFlow<Any>

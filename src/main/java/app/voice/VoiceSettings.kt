@@ -1,8 +1,4 @@
 package app.voice
 
-import kotlinx.coroutines.flow.MutableStateFlow
-
-/** The user's voice settings the conversation reads: whether answers are read aloud. */
-class VoiceSettings {
-    val readAloud = MutableStateFlow(false)
-}
+/** What the conversation screen is handed in this place: the user graph's account screen factory. */
+typealias VoiceSettings = bindings.AccountFactoryImpl

@@ -287,7 +287,7 @@ class ConversationComponent(
             ConversationCallback(this, 2),
             OwnerCallback(20, this),
         )
-        val chatComponent = ChatComponent(componentContext, callbacks, chatViewModel, analytics, userSession.context, TaskComponentFactory())
+        val chatComponent = ChatComponent(componentContext, callbacks, chatViewModel, analytics, credentialStore.context, TaskComponentFactory())
         val conversationId = chatComponent.state.value.conversationId
         if (conversationId != null && chatComponent.state.value.messages.isEmpty()) chatViewModel.loadConversation(conversationId)
         return ChatComponentWrapper(chatComponent)

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.conversation2.MainPageContent
+import app.state.MainPage
 import auth.login.LoginComponent
 import auth.login.LoginScreen
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -24,6 +26,7 @@ fun GrokAppContent(themeMode: ThemeMode, n8Style: N8Style, modifier: Modifier) {
         Box(modifier.fillMaxSize().background(Color(AppTheme.colors.n.toULong())).safeDrawingPadding()) {
             when (val page = pages.items.getOrNull(pages.selectedIndex)?.instance) {
                 is LoginComponent -> LoginScreen(page, Modifier)
+                is MainPage -> MainPageContent(page, Modifier)
             }
         }
     }
