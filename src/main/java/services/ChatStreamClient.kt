@@ -25,7 +25,8 @@ class ChatStreamClient(
      * Sends a message and streams its answer, each chunk as an ApiSuccess; a failed call ends the
      * flow with an ApiFailure. Without a conversation id the message starts a new conversation,
      * whose chunks carry it. The files go by their ids, a steering model by its name, the ui
-     * events as the request's metadata.
+     * events as the request's metadata; the think mode asks for reasoning, deep search for a deep
+     * search of the web.
      */
     fun send(
         conversationId: String?,
@@ -34,7 +35,10 @@ class ChatStreamClient(
         parentResponseId: String?,
         steerModelId: String?,
         uiEvents: Map<String, String>?,
+        isReasoning: Boolean = false,
+        isDeepSearch: Boolean = false,
     ): Flow<ApiResult> {
+        val deepSearchPreset = if (isDeepSearch) "default" else ""
         val files = attachments.map { it.value }
         val chunks = if (conversationId == null) {
             grokChatCall(
@@ -45,6 +49,8 @@ class ChatStreamClient(
                     file_attachments = files,
                     model_name = steerModelId ?: "",
                     response_metadata = uiEvents,
+                    is_reasoning = isReasoning,
+                    deepsearch_preset = deepSearchPreset,
                 ),
             )
         } else {
@@ -58,6 +64,8 @@ class ChatStreamClient(
                     file_attachments = files,
                     model_name = steerModelId ?: "",
                     metadata = uiEvents,
+                    is_reasoning = isReasoning,
+                    deepsearch_preset = deepSearchPreset,
                 ),
             )
         }

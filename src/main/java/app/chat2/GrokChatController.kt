@@ -150,6 +150,8 @@ class GrokChatController(
                 parentResponseId,
                 steerModelId,
                 uiEvents,
+                uiState.value.isThinking,
+                uiState.value.isDeepSearch,
             ).collect { handleStreamEvent(it) }
         }
     }
