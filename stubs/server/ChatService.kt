@@ -1,6 +1,7 @@
 // Stands in for the chat server (pellevo.ChatService): it keeps the conversations it started and the responses in them,
-// answers a message by repeating it (the answer streams back as several chunks), and keeps the files uploaded to it,
-// whose content it serves under their uri.
+// answers a message by repeating it (the answer streams back as several chunks, after its thinking and its search
+// steps when the request asks for them) while its message allowance lasts, and keeps the files uploaded to it, whose
+// content it serves under their uri.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
 package server
@@ -42,21 +43,29 @@ class ChatService(server: StandInServer) {
 
     private val ids = AtomicInteger()
 
+    /** How many more messages it answers (its rate limit); past that, a message is refused. */
+    val allowance = AtomicInteger(Int.MAX_VALUE)
+
     private fun id(kind: String) = "$kind-${ids.incrementAndGet()}"
 
     init {
         fun <Req : Any, Resp : Any> method(name: String, request: ProtoAdapter<Req>, response: ProtoAdapter<Resp>, answer: (StandInServer.Call, Req) -> List<Resp>) =
             server.method("/pellevo.ChatService/$name", request, response, answer)
         method("CreateConversationAndRespond", CreateConversationAndRespondRequest.ADAPTER, CreateConversationAndRespondResponseChunk.ADAPTER) { _, req ->
+            spend()
             val now = Instant.now()
             val conversation = Conversation(id("conv"), title = req.message.take(40), create_time = now, modify_time = now, temporary = req.temporary)
             val stored = StoredConversation(conversation).also { conversations[conversation.conversation_id] = it }
             // The first chunk carries the new conversation.
-            respond(stored, req.message, null).mapIndexed { i, chunk -> CreateConversationAndRespondResponseChunk(conversation.takeIf { i == 0 }, chunk) }
+            respond(stored, req.message, null, req.is_reasoning, req.deepsearch_preset.isNotEmpty()).mapIndexed { i, chunk -> CreateConversationAndRespondResponseChunk(conversation.takeIf { i == 0 }, chunk) }
         }
         method("AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { _, req ->
             val stored = conversations[req.conversation_id] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation ${req.conversation_id}")
-            respond(stored, req.message, req.parent_response_id.ifEmpty { stored.responses.lastOrNull()?.response_id })
+            spend()
+            respond(
+                stored, req.message, req.parent_response_id.ifEmpty { stored.responses.lastOrNull()?.response_id },
+                req.is_reasoning, req.deepsearch_preset.isNotEmpty(),
+            )
         }
         method("LoadResponses", LoadResponsesRequest.ADAPTER, LoadResponsesResponse.ADAPTER) { _, req ->
             val stored = conversations[req.conversation_id] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation ${req.conversation_id}")
@@ -78,11 +87,19 @@ class ChatService(server: StandInServer) {
         }
     }
 
+    /** One message of the allowance, or a refusal once it is spent. */
+    private fun spend() {
+        if (allowance.getAndUpdate { if (it > 0) it - 1 else 0 } == 0) {
+            refuse(GrpcStatus.RESOURCE_EXHAUSTED, "You have reached your message limit. Try again later.")
+        }
+    }
+
     /**
-     * The user's message and the answer to it, as the chunks of a stream: the message as stored, the answer's words one
-     * token each, then the finished answer with follow-up suggestions. Both are kept in the conversation.
+     * The user's message and the answer to it, as the chunks of a stream: the message as stored; with [reasoning] the
+     * thinking about it, one token a word; with [deepSearch] a search step for each of its words; the answer's words
+     * one token each, then the finished answer with follow-up suggestions. Both are kept in the conversation.
      */
-    private fun respond(stored: StoredConversation, message: String, parentId: String?): List<AddResponseResponse> {
+    private fun respond(stored: StoredConversation, message: String, parentId: String?, reasoning: Boolean, deepSearch: Boolean): List<AddResponseResponse> {
         val now = Instant.now()
         val query = Response(id("response"), message, "human", now, parentId)
         val text = "You said: $message"
@@ -90,7 +107,12 @@ class ChatService(server: StandInServer) {
         stored.responses += query
         stored.responses += answer
         stored.conversation = stored.conversation.copy(modify_time = now)
-        val tokens = Regex("\\S+\\s*").findAll(text).map { AddResponseResponse(token = it.value) }.toList()
+        fun words(text: String) = Regex("\\S+\\s*").findAll(text).map { it.value }.toList()
+        val thinking = if (reasoning) words("Thinking about \"$message\".").map { AddResponseResponse(token = it, is_thinking = true) } else emptyList()
+        val steps = if (deepSearch) {
+            words(message).mapIndexed { i, word -> AddResponseResponse(token = "Searching for \"${word.trim()}\"", message_tag = "search", message_step_id = i) }
+        } else emptyList()
+        val tokens = thinking + steps + words(text).map { AddResponseResponse(token = it) }
         val suggestions = FollowUpSuggestions(listOf(FollowUpSuggestion("Tell me more about \"${message.take(40)}\"")))
         return listOf(AddResponseResponse(user_response = query)) + tokens +
             AddResponseResponse(model_response = answer.copy(message = ""), follow_up_suggestions = suggestions)

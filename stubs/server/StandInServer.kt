@@ -12,6 +12,7 @@ import java.io.Closeable
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
@@ -48,6 +49,10 @@ class StandInServer : Closeable {
 
     /** What reached the server, in the order it came. */
     val record: MutableList<Call> = CopyOnWriteArrayList()
+
+    /** How fast a streamed answer goes out: milliseconds per 64 bytes (0 sends it at once). */
+    @Volatile
+    var streamPaceMillis: Long = 25
 
     private val methods = ConcurrentHashMap<String, Method<*, *>>()
     private val pages = ConcurrentHashMap<String, (Call, HttpUrl) -> MockResponse>()
@@ -101,6 +106,7 @@ class StandInServer : Closeable {
                 .addHeader("content-type", "application/grpc")
                 .body(frames)
                 .trailers(Headers.headersOf("grpc-status", "0"))
+                .apply { if (answers.size > 1 && streamPaceMillis > 0) throttleBody(64, streamPaceMillis, TimeUnit.MILLISECONDS) }
                 .build()
         } catch (e: GrpcException) {
             call.outcome = "${e.grpcStatus.name}: ${e.grpcMessage}"

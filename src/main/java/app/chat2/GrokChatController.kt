@@ -153,6 +153,8 @@ class GrokChatController(
                 uiState.value.isThinking,
                 uiState.value.isDeepSearch,
             ).collect { handleStreamEvent(it) }
+            // The stream has ended: the answer is complete.
+            state.update { it.copy(isStreaming = false, showLoadingIndicator = false) }
         }
     }
 

@@ -3,18 +3,9 @@ package app.chat2
 import ai.x.grok.GrokApplication
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.dispatch2.FileUploader
-import conversation.ConversationRepository
-import dagger.Lazy
-import files.FilePreferences
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import models.ModelCatalog
 import oauth.AnonCredential
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,10 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import server.StandInServer
-import services.ChatStreamClient
-import util.AttachmentMessageUtil
-import util.ExceptionMessageUtil
-import web.UrlResolver
 
 @RunWith(RobolectricTestRunner::class)
 class GrokChatControllerTest {
@@ -37,52 +24,27 @@ class GrokChatControllerTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Where the analytics and the calls run. */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
     @After
     fun stop() {
-        scope.cancel()
         System.clearProperty("api_base_url")
         server.close()
     }
 
-    /** The controller over the app's own chat client and anonymous credentials (made before the first call). */
-    private fun controller(): GrokChatController {
-        val component = (app as GrokApplication).application
-        val chatClient = component.clientProvider.chatClient
-        val analytics = component.grokAnalytics
-        return GrokChatController(
-            ConversationRepository(chatClient),
-            FileUploader(),
-            object : FilePreferences {},
-            analytics,
-            Lazy { ExceptionMessageUtil(app) },
-            Lazy { AttachmentMessageUtil(app) },
-            object : SessionStore {
-                override suspend fun observe(controller: GrokChatController) = Unit
-            },
-            object : UrlResolver {},
-            ChatStreamClient(chatClient, analytics, component.anonymousCredentialGenerator, scope),
-            object : ModelCatalog {
-                override fun models() = emptyList<app.grok.GrokModel>()
-            },
-            object : EventBus {
-                override suspend fun observe(controller: GrokChatController) = Unit
-            },
-            SupervisorJob() + Dispatchers.IO,
-        )
+    /** The chat controller the app made for its session (no one signed in yet: an anonymous user is made before the first call). */
+    private val controller: GrokChatController by lazy {
+        (app as GrokApplication).application.userComponentProvider.sessionComponent.parent.chatController.get()
     }
+
+    private fun controller(): GrokChatController = controller
 
     private fun GrokChatController.awaitState(done: (GrokConversationState) -> Boolean) =
         runBlocking { withTimeout(20_000) { uiState.first(done) } }
 
-    /** A conversation the server started for [message], through a controller of its own. */
+    /** A conversation the server started for [message]; the controller then starts afresh. */
     private fun conversationFor(message: String): String {
-        val controller = controller()
         controller.sendMessage(message)
         val id = controller.awaitState { it.followUpSuggestions.isNotEmpty() }.conversationId!!
-        controller.dispose()
+        controller.reset()
         return id
     }
 

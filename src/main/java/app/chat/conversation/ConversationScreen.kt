@@ -82,7 +82,7 @@ fun ConversationComponent(
 /** A turn: the user's message, then the answer's thinking, its deep-search steps and its text, or the error in its place. */
 @Composable
 private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, onEvent: (ChatEvent) -> Unit) {
-    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(turn.userMessage.message, Modifier.align(Alignment.End), style = AppTheme.typography.normalStyle)
         val answer = turn.agentMessage
         val reasoning = answer?.reasoningMessage

@@ -39,7 +39,8 @@ import java.io.File
  * screenshot and prints what reached the servers. Not part of the test suite; run it with
  *   mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
  * and -Dsignin=skip|x|email|google to sign in the way a user does (-Duser= the name or email used,
- * -Dmfa=true to give that account an authenticator app, whose code is then typed in).
+ * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dmessage= to send a
+ * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +111,16 @@ class RunApp {
                 val credential = activity.credentialsRepository.credentialState.value
                 !shown("Sign in to chat") && (credential !is GrokCredential || credential.userGivenName != null) || shown("Sign-in failed. Try again.")
             }
+        }
+        // -Dmessage= is typed into the conversation screen's input and sent (-Dthink=true, -Ddeepsearch=true switch
+        // those modes on first); the screen is shown once its answer has come.
+        System.getProperty("message")?.let { message ->
+            settle { shown("Ask anything") }
+            if (System.getProperty("think") == "true") compose.onNode(hasText("Think")).performClick()
+            if (System.getProperty("deepsearch") == "true") compose.onNode(hasText("DeepSearch")).performClick()
+            compose.onNode(hasSetTextAction()).performTextInput(message)
+            compose.onNode(hasText("Send")).performClick()
+            settle { shown("Regenerate") || shown("Retry") }
         }
         val activity = controller.get()
         println("=== on screen ===")

@@ -1,0 +1,85 @@
+package app.chat.conversation
+
+import ai.x.grok.main.GrokActivity
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pellevo.CreateConversationAndRespondRequest
+import server.StandInServer
+
+/** Chatting from the start: Skip, then the conversation screen, against the stand-in server the app is pointed at. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationFromTheStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+
+    @After
+    fun stop() {
+        System.clearProperty("api_base_url")
+        server.close()
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Lets the app run (its main thread, the server's answers) until [done]. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the app, skips signing in and sends [message] from the conversation screen's input. */
+    private fun skipAndSend(message: String) {
+        Robolectric.buildActivity(GrokActivity::class.java).setup()
+        compose.onNodeWithText("Skip").performClick()
+        waitFor("the conversation screen") { shown("Ask anything") }
+        compose.onNode(hasSetTextAction()).performTextInput(message)
+        compose.onNodeWithText("Send").performClick()
+    }
+
+    private fun sentMessages() =
+        server.record.filter { it.method == "CreateConversationAndRespond" }.map { (it.request as CreateConversationAndRespondRequest).message }
+
+    @Test
+    fun aSentMessageReachesTheServerAndItsAnswerStreamsOntoTheScreen() {
+        skipAndSend("Hello there")
+
+        waitFor("the answer") { shown("You said: Hello there") }
+        waitFor("the follow-up") { shown("Tell me more about \"Hello there\"") }
+        assertEquals(listOf("Hello there"), sentMessages())
+        assertTrue(shown("Hello there"))
+    }
+
+    @Test
+    fun aRefusedMessageShowsItsReasonAndRetrySendsItAgain() {
+        server.chat.allowance.set(0)
+        skipAndSend("Hello there")
+
+        waitFor("the refusal") { shown("You have reached your message limit. Try again later.") }
+        server.chat.allowance.set(1)
+        compose.onNodeWithText("Retry").performClick()
+
+        waitFor("the answer") { shown("You said: Hello there") }
+        assertEquals(listOf("Hello there", "Hello there"), sentMessages())
+    }
+}
