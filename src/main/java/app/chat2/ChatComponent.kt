@@ -78,7 +78,7 @@ internal class ChatComponent(
                     resultHolder.deleteCallback(chatEvent.item)
                 }
                 is PhotosOpenedFromCard -> {
-                    chatEventSink.track(CHAT_PHOTOS_OPENED)
+                    chatEventSink.logEvent(CHAT_PHOTOS_OPENED)
                     resultHolder.photosCallback(PhotoViewer(chatEvent.index, chatEvent.images))
                 }
             }
@@ -102,14 +102,14 @@ internal class ChatComponent(
             }
             is FeedbackEvent -> when(chatEvent) {
                 is CopyPressed -> {
-                    chatEventSink.track(CHAT_COPY_PRESSED, analytics = chatEvent.item.metadataMap)
+                    chatEventSink.logEvent(CHAT_COPY_PRESSED, chatEvent.item.metadataMap)
                     // The copy is tracked even when there is no agent message to copy.
                     chatEvent.item.agentMessage?.message?.let {
                         context.copyToClipboard(it)
                     }
                 }
                 is RegeneratePressed -> {
-                    chatEventSink.track(CHAT_REGENERATE_PRESSED, analytics = chatEvent.item.metadataMap)
+                    chatEventSink.logEvent(CHAT_REGENERATE_PRESSED, chatEvent.item.metadataMap)
                     // Without a parentResponseId, the press is tracked but nothing is retried.
                     chatEvent.item.agentMessage?.parentResponseId?.let { id ->
                         chatViewModel.retryFrom(id, null, null)
@@ -119,7 +119,7 @@ internal class ChatComponent(
                     // A null text skips both tracking and sharing. A null messageId still tracks
                     // but does not share.
                     chatEvent.text?.let {
-                        chatEventSink.track(CHAT_SHARE_PRESSED, analytics = chatEvent.item.metadataMap)
+                        chatEventSink.logEvent(CHAT_SHARE_PRESSED, chatEvent.item.metadataMap)
                         chatEvent.item.agentMessage?.id?.let { id ->
                             chatViewModel.scope.launch { shareMessage(chatViewModel, it, id) }
                         }
@@ -130,8 +130,8 @@ internal class ChatComponent(
                         val map = chatEvent.item.metadataMap
                         val feedbackSink = chatViewModel.analytics
                         when (feedback) {
-                            is NegativeFeedback -> feedbackSink.track(CHAT_NEGATIVE_FEEDBACK_PRESSED, analytics = map)
-                            PositiveFeedback -> feedbackSink.track(CHAT_POSITIVE_FEEDBACK_PRESSED, analytics = map)
+                            is NegativeFeedback -> feedbackSink.logEvent(CHAT_NEGATIVE_FEEDBACK_PRESSED, map)
+                            PositiveFeedback -> feedbackSink.logEvent(CHAT_POSITIVE_FEEDBACK_PRESSED, map)
                         }
                         // A negative feedback sends two events: PRESSED above, then either
                         // TELL_US_MORE for TextFeedback or ACTION for any other kind.
@@ -143,15 +143,15 @@ internal class ChatComponent(
                             // overwritten.
                             val newMap = map + attr
                             if (feedback is TextFeedback) {
-                                feedbackSink.track(
+                                feedbackSink.logEvent(
                                     CHAT_NEGATIVE_FEEDBACK_TELL_US_MORE,
-                                    analytics = newMap + Pair(
+                                    newMap + Pair(
                                         "negative_feedback_message",
                                         feedback.feedback,
                                     ),
                                 )
                             } else {
-                                feedbackSink.track(CHAT_NEGATIVE_FEEDBACK_ACTION, analytics = newMap)
+                                feedbackSink.logEvent(CHAT_NEGATIVE_FEEDBACK_ACTION, newMap)
                             }
                         }
                     }
@@ -190,9 +190,9 @@ internal class ChatComponent(
                            if (turn != null) {
                                // Analytics gets "" when modelId is null, but retryFrom still
                                // receives the null.
-                               chatViewModel.analytics.track(
+                               chatViewModel.analytics.logEvent(
                                    CHAT_MODEL_STEERING_SELECTED,
-                                   analytics = turn.metadataMap + Pair(
+                                   turn.metadataMap + Pair(
                                        "steering_model_id",
                                        followUp.modelId ?: "",
                                    ),
@@ -213,7 +213,7 @@ internal class ChatComponent(
                         val item = chatEvent.item
                         val cardAttachmentId = chatEvent.cardAttachmentId
                         // The click is tracked at once, before the launched handler runs.
-                        chatViewModel.analytics.track(CHAT_CITATION_CLICKED)
+                        chatViewModel.analytics.logEvent(CHAT_CITATION_CLICKED)
                         scope.launch { handleCardCitationClicked(cardAttachmentId, item, chatViewModel) }
                     }
                     is ToggleDeepSearch -> {
@@ -252,7 +252,7 @@ internal class ChatComponent(
                     is PhotosOpened -> {
                         // This matches PhotosOpenedFromCard: it tracks first, then opens the
                         // viewer at the event's index.
-                        chatEventSink.track(
+                        chatEventSink.logEvent(
                             CHAT_PHOTOS_OPENED,
                         )
                         resultHolder.photosCallback(

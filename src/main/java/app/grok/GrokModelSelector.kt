@@ -5,8 +5,8 @@ import app.chat2.ActiveConversationHolder
 import app.common.toGrokModel
 import credential.CredentialStore
 import app.ids.ModelId
-import app.result.ApiSuccess
-import app.subscription.CallOptions
+import apiresult.ApiSuccess
+import analytics.Analytics
 import app.subscription.FeatureFlags
 import grok.grpc.ClientProvider
 import pellevo.GetModelsRequest
@@ -26,7 +26,7 @@ class GrokModelSelector(
     private val cache: ClientProvider,
     private val store: AnonymousCredentialGenerator,
     private val client: ActiveConversationHolder,
-    private val dataSource: CallOptions,
+    private val dataSource: Analytics,
     dispatcher: CoroutineDispatcher
 ) : ModelSelectorSource {
 
