@@ -77,6 +77,7 @@ class StandInServer : Closeable {
 
     val auth = AuthService(this)
     val chat = ChatService(this)
+    val models = ModelsService(this)
     val subscriptions = SubscriptionsService(this)
 
     /** The server's address, once started. */

@@ -20,11 +20,13 @@ class ChatStreamClient(
     private val analytics: GrokAnalytics,
     private val credentialGenerator: AnonymousCredentialGenerator,
     private val scope: CoroutineScope,
+    /** The model the user chose for the next message (null: the server's default). */
+    private val selectedModel: () -> String?,
 ) {
     /**
      * Sends a message and streams its answer, each chunk as an ApiSuccess; a failed call ends the
      * flow with an ApiFailure. Without a conversation id the message starts a new conversation,
-     * whose chunks carry it. The files go by their ids, a steering model by its name, the ui
+     * whose chunks carry it. The files go by their ids, a steering model (else the chosen one) by its name, the ui
      * events as the request's metadata; the think mode asks for reasoning, deep search for a deep
      * search of the web.
      */
@@ -47,7 +49,7 @@ class ChatStreamClient(
                 CreateConversationAndRespondRequest(
                     message = query,
                     file_attachments = files,
-                    model_name = steerModelId ?: "",
+                    model_name = steerModelId ?: selectedModel().orEmpty(),
                     response_metadata = uiEvents,
                     is_reasoning = isReasoning,
                     deepsearch_preset = deepSearchPreset,
@@ -62,7 +64,7 @@ class ChatStreamClient(
                     message = query,
                     parent_response_id = parentResponseId ?: "",
                     file_attachments = files,
-                    model_name = steerModelId ?: "",
+                    model_name = steerModelId ?: selectedModel().orEmpty(),
                     metadata = uiEvents,
                     is_reasoning = isReasoning,
                     deepsearch_preset = deepSearchPreset,

@@ -5,9 +5,11 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
 import app.chat.header.ConversationHeaderControllerFactory
+import app.chat2.ActiveConversationHolder
 import app.chat2.DefaultEventBus
 import app.chat2.GrokChatController
 import app.dispatch2.FileUploader
+import app.grok.GrokModelSelector
 import app.input.InputController
 import app.modelselector.ModelSelectorController
 import app.session.SessionStore
@@ -83,7 +85,10 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
             Lazy { AttachmentMessageUtil(context) },
             ageGatingRepository.get(),
             DefaultUrlResolver(context),
-            ChatStreamClient(chatClient, analytics, singletonComponent.anonymousCredentialGenerator, CoroutineScope(SupervisorJob() + Dispatchers.IO)),
+            ChatStreamClient(
+                chatClient, analytics, singletonComponent.anonymousCredentialGenerator, CoroutineScope(SupervisorJob() + Dispatchers.IO),
+                { modelSelectorController.get().selectedModel?.id?.value },
+            ),
             DefaultModelCatalog(singletonComponent.modelRepository),
             DefaultEventBus(historyEvents.get()),
             SupervisorJob() + Dispatchers.IO,
@@ -99,7 +104,19 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val grokModelRepository: Provider<ModelRepository> = single { singletonComponent.modelRepository }
 
-    val modelSelectorController: Provider<ModelSelectorController> = single { ModelSelectorController(DefaultModelCatalog(singletonComponent.modelRepository)) }
+    /** The model picker: the models the chat server offers (less those the configuration hides), the one chosen kept in its preferences. */
+    val modelSelectorController: Provider<ModelSelectorController> = single {
+        val selector = GrokModelSelector(
+            singletonComponent.credentialsRepository,
+            singletonComponent.modelRepository,
+            singletonComponent.clientProvider,
+            singletonComponent.anonymousCredentialGenerator,
+            ActiveConversationHolder(),
+            singletonComponent.grokAnalytics,
+            Dispatchers.IO,
+        )
+        ModelSelectorController(selector, preferences("model_selector").get(), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+    }
 
     val tasksFeatures: Provider<Nothing> = notInBuild("The tasks' features")
 

@@ -9,10 +9,10 @@ data class GrokModel(
     val id: ModelId,
     val name: String,
     val description: String,
-    val normalModelIdentifier: String?,
+    val normalModelIdentifier: String? = null,
     val selected: Boolean,
     val enabled: Boolean,
     val tags: String,
-    val hasThink: Boolean,
-    val hasDeepSearch: Boolean,
+    val hasThink: Boolean = false,
+    val hasDeepSearch: Boolean = false,
 )

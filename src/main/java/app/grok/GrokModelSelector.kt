@@ -7,7 +7,7 @@ import credential.CredentialStore
 import app.ids.ModelId
 import apiresult.ApiSuccess
 import analytics.Analytics
-import app.subscription.FeatureFlags
+import app.subscription.ModelRepository
 import grok.grpc.ClientProvider
 import pellevo.GetModelsRequest
 import pellevo.ModelsClient
@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
  */
 class GrokModelSelector(
     private val settings: CredentialStore,
-    private val repository: FeatureFlags,
-    private val cache: ClientProvider,
-    private val store: AnonymousCredentialGenerator,
+    private val repository: ModelRepository,
+    internal val cache: ClientProvider,
+    internal val store: AnonymousCredentialGenerator,
     private val client: ActiveConversationHolder,
     private val dataSource: Analytics,
     dispatcher: CoroutineDispatcher
@@ -36,14 +36,14 @@ class GrokModelSelector(
      * Starts as a success with no models and DEFAULT_MODEL selected, so collectors get a usable
      * value before the first load finishes.
      */
-    private val modelsState: MutableStateFlow<Any> = MutableStateFlow(
+    internal val modelsState: MutableStateFlow<Any> = MutableStateFlow(
         ApiSuccess(
             GrokModelSelectorState(
                 shouldDisplayDropDown = false,
                 freeAccessEnabled = false,
                 models = emptyList(),
                 selectedModelName = DEFAULT_MODEL.name,
-                selectedModelId = ModelId(DEFAULT_MODEL.id),
+                selectedModelId = DEFAULT_MODEL.id,
                 selectedModel = DEFAULT_MODEL,
                 shouldDisplayFunMode = false
             )
@@ -100,11 +100,11 @@ class GrokModelSelector(
         val switchAgentModels = repository.getHiddenModelIds()
         // Any model whose id is in the hidden set is dropped before overrides are looked up.
         val filteredModels = combinedModels.filter { model ->
-            !switchAgentModels.contains(ModelId(model.id))
+            !switchAgentModels.contains(model.id)
         }
 
         val specialModels = repository.getModelOverrides(
-            filteredModels.map { model -> ModelId(model.id) }
+            filteredModels.map { model -> model.id }
         )
 
         // An override replaces name or description only where its value is non-null; models
@@ -129,7 +129,7 @@ class GrokModelSelector(
         // The first fallback is taken from the unfiltered response, so it gets no override
         // applied.
         val defaultModel = filteredPaidModels.firstOrNull { model ->
-            response.default_free_model == model.id
+            response.default_free_model == model.id.value
         } ?: response.models.firstOrNull()?.toGrokModel(true)
             ?: DEFAULT_MODEL
 
@@ -138,7 +138,7 @@ class GrokModelSelector(
 
     companion object {
         val DEFAULT_MODEL = GrokModel(
-            id = "default_grok_2p5",
+            id = ModelId("default_grok_2p5"),
             name = "Grok",
             description = "Most stable",
             tags = "grok-3",

@@ -1,12 +1,15 @@
 package app.subscription
 
+import app.ids.ModelId
 import com.statsig.androidsdk.DynamicConfig
 import com.statsig.androidsdk.Statsig
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The models the user may pick (their ids) and the remote configuration behind [FeatureFlags],
- * read from Statsig for the user it was last given.
+ * read from Statsig for the user it was last given. The models' configuration ([MODELS_CONFIG]) also
+ * names the models the app hides ("hidden") and the names and descriptions it shows for some
+ * ("overrides": id to name and description).
  */
 class ModelRepository {
     val models = MutableStateFlow<List<String>>(emptyList())
@@ -30,6 +33,20 @@ class ModelRepository {
 
     fun getConfigValue(key: ConfigKey): Any? = Statsig.checkGate(key.gateName)
 
+    /** The models the configuration gives the user, each under its id. */
+    fun getStoredModels(): List<StoredModel> = models.value.map { StoredModel(ModelId(it), it) }
+
+    fun getHiddenModelIds(): Set<ModelId> =
+        Statsig.getConfig(MODELS_CONFIG).getArray("hidden", null)?.filterIsInstance<String>()?.map(::ModelId)?.toSet().orEmpty()
+
+    /** The name and description overrides of the models among [ids] that have one. */
+    fun getModelOverrides(ids: List<ModelId>): List<ModelOverride> {
+        val overrides = Statsig.getConfig(MODELS_CONFIG).getDictionary("overrides", null).orEmpty()
+        return ids.mapNotNull { id ->
+            (overrides[id.value] as? Map<*, *>)?.let { ModelOverride(id, it["name"] as? String, it["description"] as? String) }
+        }
+    }
+
     companion object {
         const val MODELS_CONFIG = "authed_grok_models"
 
@@ -41,3 +58,16 @@ class ModelRepository {
             config.getArray("models", null)?.filterIsInstance<String>().orEmpty()
     }
 }
+
+/** A model the configuration gives the user; [variant] is shown beside its name. */
+data class StoredModel(
+    val id: ModelId,
+    val name: String,
+    val variant: String = "",
+    val description: String = "",
+    val tags: String = "",
+    val enabled: Boolean = true,
+)
+
+/** What the configuration shows for a model in place of the server's name or description (null: the server's). */
+data class ModelOverride(val id: ModelId, val name: String?, val description: String?)

@@ -4,12 +4,14 @@ import auth_frontend.AuthFrontendClient
 import com.squareup.wire.GrpcClient
 import melbedor.SubscriptionsClient
 import pellevo.ChatClient
+import pellevo.ModelsClient
 
 /** The app's gRPC services, all over one [GrpcClient] (one server, one HTTP/2 connection pool). */
 class ClientProvider(grpcClient: GrpcClient) {
     val authFrontendClient: AuthFrontendClient = grpcClient.create(AuthFrontendClient::class)
     val subscriptionsClient: SubscriptionsClient = grpcClient.create(SubscriptionsClient::class)
     val chatClient: ChatClient = grpcClient.create(ChatClient::class)
+    val modelsClient: ModelsClient = grpcClient.create(ModelsClient::class)
 
     /** The auth server's client, the one the sign-in steps call. */
     fun client(): AuthFrontendClient = authFrontendClient
