@@ -42,6 +42,12 @@ class Palette(
 
     /** Borders of outlined controls. */
     val borderColor: Color = outline
+
+    /** Borders of cards. */
+    val border: Color = outline
+
+    /** Cards on the background. */
+    val cardBackground: Color = surfaceSecondary
 }
 
 /** Builds the palette for a mode. Callers in compiled form hand over their composer. */

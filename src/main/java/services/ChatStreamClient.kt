@@ -22,13 +22,15 @@ class ChatStreamClient(
     private val scope: CoroutineScope,
     /** The model the user chose for the next message (null: the server's default). */
     private val selectedModel: () -> String?,
+    /** The personality the user chose in the input (null: none). */
+    private val selectedPersonality: () -> String?,
 ) {
     /**
      * Sends a message and streams its answer, each chunk as an ApiSuccess; a failed call ends the
      * flow with an ApiFailure. Without a conversation id the message starts a new conversation,
      * whose chunks carry it. The files go by their ids, a steering model (else the chosen one) by its name, the ui
-     * events as the request's metadata; the think mode asks for reasoning, deep search for a deep
-     * search of the web.
+     * events as the request's metadata, the chosen personality by its id; the think mode asks for
+     * reasoning, deep search for a deep search of the web.
      */
     fun send(
         conversationId: String?,
@@ -53,6 +55,7 @@ class ChatStreamClient(
                     response_metadata = uiEvents,
                     is_reasoning = isReasoning,
                     deepsearch_preset = deepSearchPreset,
+                    custom_personality = selectedPersonality().orEmpty(),
                 ),
             )
         } else {
@@ -68,6 +71,7 @@ class ChatStreamClient(
                     metadata = uiEvents,
                     is_reasoning = isReasoning,
                     deepsearch_preset = deepSearchPreset,
+                    custom_personality = selectedPersonality().orEmpty(),
                 ),
             )
         }

@@ -1,11 +1,13 @@
 package theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.unit.dp
 import app.chat.dispatch.Composers
 import palette.Palette
 import palette.PaletteLocals
@@ -22,6 +24,8 @@ object AppTheme {
     val typography: ThemeColors
         @Composable get() = ThemeKeys.localColors.current
             ?: LocalThemeTypography.current.create(currentMode(), Composers.wrap(currentComposer))
+
+    val shapes: AppShapes get() = AppShapes
 
     /** Runs [content] (a composable lambda) in the theme of [mode], for callers in compiled form. */
     @Suppress("UNCHECKED_CAST")
@@ -52,3 +56,8 @@ private fun currentMode(): ThemeMode = ThemeDefaults.localMode.current
     } else {
         ThemeMode.STANDARD
     }
+
+/** The theme's shapes: [card], the rounded rectangle of cards. */
+object AppShapes {
+    val card = RoundedCornerShape(12.dp)
+}

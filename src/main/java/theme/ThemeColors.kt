@@ -22,6 +22,8 @@ class ThemeColors(text: Color, secondaryText: Color, accentText: Color) {
     val text12 = TextStyle(color = text, fontSize = 12.sp, lineHeight = 16.sp)
     val body = bodyStyle
     val titleMedium = TextStyle(color = text, fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 22.sp)
+    val caption = TextStyle(color = secondaryText, fontSize = 12.sp, lineHeight = 16.sp)
+    val label = labelStyle
     /** compiled code's names: f a section header, g a card title, i a card's secondary text */
     @JvmField val f = TextStyle(color = text, fontSize = 18.sp, fontWeight = FontWeight.SemiBold, lineHeight = 24.sp)
     @JvmField val g = titleMedium

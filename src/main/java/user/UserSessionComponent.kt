@@ -88,6 +88,7 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
             ChatStreamClient(
                 chatClient, analytics, singletonComponent.anonymousCredentialGenerator, CoroutineScope(SupervisorJob() + Dispatchers.IO),
                 { modelSelectorController.get().selectedModel?.id?.value },
+                { inputController.get().personality?.id?.value },
             ),
             DefaultModelCatalog(singletonComponent.modelRepository),
             DefaultEventBus(historyEvents.get()),

@@ -24,7 +24,7 @@ class GrokModelSelector(
     private val settings: CredentialStore,
     private val repository: ModelRepository,
     internal val cache: ClientProvider,
-    internal val store: AnonymousCredentialGenerator,
+    private val store: AnonymousCredentialGenerator,
     private val client: ActiveConversationHolder,
     private val dataSource: Analytics,
     dispatcher: CoroutineDispatcher

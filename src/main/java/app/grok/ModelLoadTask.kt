@@ -15,8 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 class ModelLoadTask(private val selector: GrokModelSelector, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         selector.modelsState.value = try {
-            // The anonymous user's credentials must be in place before a call, as for the chat's calls.
-            selector.store.generateWithRetry(0, 3, 1000L)
             val (models, default) = selector.fetchModels(selector.cache.modelsClient, "") ?: selector.loadModelOptions()
             ApiSuccess(
                 GrokModelSelectorState(

@@ -214,3 +214,9 @@ fun PersonalityList(
         }
     }
 }
+
+/** The personality choice of the conversation's input. */
+object PersonalityPicker {
+    /** The personalities defined here, the default one selected. */
+    val personalities: List<Personality> get() = PERSONALITIES
+}

@@ -64,9 +64,10 @@ class GrokChatControllerTest {
         assertEquals("You said: Hello", turn.agentMessage!!.message)
         assertEquals(listOf("Tell me more about \"Hello\""), state.followUpSuggestions.map { it.content?.label })
         // The app made its anonymous user first, and sent the message as its user.
-        assertEquals(listOf("CreateAnonUser", "CreateConversationAndRespond"), server.record.map { it.method })
+        // The model picker loads the models beside it.
+        assertEquals(listOf("CreateAnonUser", "CreateConversationAndRespond"), server.record.map { it.method }.filter { it != "GetModels" })
         assertTrue((app as GrokApplication).application.credentialsRepository.credentialState.value is AnonCredential)
-        assertEquals("Hello", (server.record.last().request as CreateConversationAndRespondRequest).message)
+        assertEquals("Hello", (server.record.last { it.method == "CreateConversationAndRespond" }.request as CreateConversationAndRespondRequest).message)
         controller.dispose()
     }
 

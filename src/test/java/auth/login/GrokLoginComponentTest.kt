@@ -66,6 +66,9 @@ class GrokLoginComponentTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
+    /** What reached the server for signing in (the conversation screen the app opens then loads the models beside). */
+    private fun signInCalls() = server.record.filter { it.method != "GetModels" }
+
     /** The credential the app page was opened for, once the sign-in screen has left (and a signed-in user's profile came). */
     private fun GrokActivity.signedIn() = credentialsRepository.credentialState.value
         ?.takeIf { !shown("Sign in to chat") && (it !is GrokCredential || it.userGivenName != null) }
@@ -83,7 +86,7 @@ class GrokLoginComponentTest {
         assertEquals(user.challenge.base64(), credential.challenge)
         val digest = MessageDigest.getInstance("SHA-256").digest(challenge)
         assertTrue(Secp256k1.verify(Base64.getDecoder().decode(credential.signature), digest, user.publicKey.toByteArray()))
-        assertEquals(listOf("CreateAnonUser"), server.record.map { it.method })
+        assertEquals(listOf("CreateAnonUser"), signInCalls().map { it.method })
     }
 
     @Test
@@ -103,8 +106,8 @@ class GrokLoginComponentTest {
         assertEquals(account.userId, credential.userId)
         assertEquals("ada", credential.userXUserName)
         assertEquals(SessionStatus.Confirmed, credential.status)
-        assertEquals(listOf("GetAuthUrl", "authorize", "CreateSession", "GetUser", "GetSubscriptions"), server.record.map { it.method })
-        assertEquals("Bearer ${credential.accessToken}", server.record.last().headers["authorization"])
+        assertEquals(listOf("GetAuthUrl", "authorize", "CreateSession", "GetUser", "GetSubscriptions"), signInCalls().map { it.method })
+        assertEquals("Bearer ${credential.accessToken}", signInCalls().last().headers["authorization"])
     }
 
     @Test

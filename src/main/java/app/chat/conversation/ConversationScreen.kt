@@ -75,6 +75,7 @@ fun ConversationComponent(
                 }
             }
         }
+        if (state.isInputFocused) InputChoices(component)
         if (state.isInputFocused) Input(state, chatState, component::onEvent)
     }
 }

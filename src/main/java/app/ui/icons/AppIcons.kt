@@ -4,12 +4,17 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import app.ui.resources.PainterResource
 
 /** The app's icons. Placeholder art: one solid shape each, drawn in the tint it is given. */
 object AppIcons {
@@ -31,4 +36,15 @@ fun AppIcon(
     tint: Color = LocalContentColor.current,
 ) {
     Icon(icon, contentDescription, modifier, tint)
+}
+
+@Composable
+fun AppIcon(
+    icon: PainterResource,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) {
+    val mirrored = icon.autoMirrored && LocalLayoutDirection.current == LayoutDirection.Rtl
+    Icon(painterResource(icon.id), contentDescription, if (mirrored) modifier.scale(-1f, 1f) else modifier, tint)
 }

@@ -9,11 +9,23 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import app.R
+import app.personality.PersonalityPicker
+import app.subscription.ModelRepository
+import com.statsig.androidsdk.Statsig
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import oauth.GrokCredential
@@ -40,7 +52,8 @@ import java.io.File
  *   mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
  * and -Dsignin=skip|x|email|google to sign in the way a user does (-Duser= the name or email used,
  * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dmessage= to send a
- * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes).
+ * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; -Dmodel= the name of the
+ * model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +92,8 @@ class RunApp {
             server.auth.addAuthenticator(account, "Phone")
         }
         var controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
+        // The models' remote configuration hides the models the server says it hides.
+        Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("hidden" to ArrayList(server.models.hidden)))
         compose.waitForIdle()
         when (signIn) {
             "skip" -> compose.onNode(hasText("Skip")).performClick()
@@ -116,8 +131,26 @@ class RunApp {
         // those modes on first); the screen is shown once its answer has come.
         System.getProperty("message")?.let { message ->
             settle { shown("Ask anything") }
+            val activity = controller.get()
             if (System.getProperty("think") == "true") compose.onNode(hasText("Think")).performClick()
             if (System.getProperty("deepsearch") == "true") compose.onNode(hasText("DeepSearch")).performClick()
+            System.getProperty("model")?.let { model ->
+                // The picker in the input (its click label says so) opens the panel of the models, once they are in.
+                val picker = activity.getString(R.string.model_selector_click_label)
+                settle { !shown("Model") }
+                compose.onNode(SemanticsMatcher("the model picker") { it.config.getOrNull(SemanticsActions.OnClick)?.label == picker }).performClick()
+                settle { shown(model) || shown("Retry") }
+                compose.onAllNodes(hasText(model)).onLast().performClick()
+            }
+            System.getProperty("personality")?.let { personality ->
+                compose.onNode(hasText("Personality")).performClick()
+                // The row of personalities opens at the selected one, and scrolls to the one asked for.
+                val selected = PersonalityPicker.personalities.first { it.selected }.defaultName
+                settle { shown(selected) }
+                val index = PersonalityPicker.personalities.indexOfFirst { it.defaultName == personality }
+                compose.onAllNodes(hasScrollAction()).filter(hasAnyDescendant(hasText(selected))).onLast().performScrollToIndex(index)
+                compose.onNode(hasText(personality)).performClick()
+            }
             compose.onNode(hasSetTextAction()).performTextInput(message)
             compose.onNode(hasText("Send")).performClick()
             settle { shown("Regenerate") || shown("Retry") }
