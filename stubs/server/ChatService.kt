@@ -1,6 +1,6 @@
 // Stands in for the chat server (pellevo.ChatService): it keeps the conversations it started and the responses in them,
 // answers a message by repeating it (the answer streams back as several chunks, after its thinking and its search
-// steps when the request asks for them) while its message allowance lasts, and keeps the files uploaded to it, whose
+// steps when the request asks for them) while its message allowance lasts (an empty message asks for an answer again), and keeps the files uploaded to it, whose
 // content it serves under their uri.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
@@ -95,16 +95,18 @@ class ChatService(server: StandInServer) {
     }
 
     /**
-     * The user's message and the answer to it, as the chunks of a stream: the message as stored; with [reasoning] the
+     * The user's message (or, for an empty one, the message of the user's it answers again) and the answer to it, as
+     * the chunks of a stream: the message as stored; with [reasoning] the
      * thinking about it, one token a word; with [deepSearch] a search step for each of its words; the answer's words
      * one token each, then the finished answer with follow-up suggestions. Both are kept in the conversation.
      */
     private fun respond(stored: StoredConversation, message: String, parentId: String?, reasoning: Boolean, deepSearch: Boolean): List<AddResponseResponse> {
         val now = Instant.now()
-        val query = Response(id("response"), message, "human", now, parentId)
-        val text = "You said: $message"
+        // No message under a message of the user's asks for its answer again.
+        val asked = stored.responses.firstOrNull { it.response_id == parentId && it.sender == "human" }?.takeIf { message.isEmpty() }
+        val query = asked ?: Response(id("response"), message, "human", now, parentId).also { stored.responses += it }
+        val text = "You said: ${query.message}"
         val answer = Response(id("response"), text, "assistant", now, query.response_id)
-        stored.responses += query
         stored.responses += answer
         stored.conversation = stored.conversation.copy(modify_time = now)
         fun words(text: String) = Regex("\\S+\\s*").findAll(text).map { it.value }.toList()
@@ -113,7 +115,7 @@ class ChatService(server: StandInServer) {
             words(message).mapIndexed { i, word -> AddResponseResponse(token = "Searching for \"${word.trim()}\"", message_tag = "search", message_step_id = i) }
         } else emptyList()
         val tokens = thinking + steps + words(text).map { AddResponseResponse(token = it) }
-        val suggestions = FollowUpSuggestions(listOf(FollowUpSuggestion("Tell me more about \"${message.take(40)}\"")))
+        val suggestions = FollowUpSuggestions(listOf(FollowUpSuggestion("Tell me more about \"${query.message.take(40)}\"")))
         return listOf(AddResponseResponse(user_response = query)) + tokens +
             AddResponseResponse(model_response = answer.copy(message = ""), follow_up_suggestions = suggestions)
     }

@@ -20,6 +20,7 @@ import app.conversation.ChatRoot
 import app.conversation.ChildPagesRenderer
 import app.state.MainPage
 import com.arkivanov.decompose.extensions.compose.pages.ChildPages
+import com.arkivanov.decompose.extensions.compose.pages.PagesScrollAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import theme.AppTheme
 
@@ -28,7 +29,8 @@ import theme.AppTheme
 fun MainPageContent(page: MainPage, modifier: Modifier) {
     val slot by page.main.subscribeAsState()
     val main = slot.child?.instance ?: return
-    ChildPages(main.pages, main::selectPage, modifier.fillMaxSize()) { _, child ->
+    // A page chosen by a button is scrolled to: the pager's settling takes an unscrolled jump back.
+    ChildPages(main.pages, main::selectPage, modifier.fillMaxSize(), scrollAnimation = PagesScrollAnimation.Default) { _, child ->
         when (child) {
             is ChatRoot -> HomeContent(main, child)
             else -> HistoryContent(main)
