@@ -4,3 +4,4 @@ package I4
 object A_2 {
     @JvmField val a: String.Companion = String
 }
+

@@ -1,41 +1,41 @@
 package app.dispatch2
 
-import app.subscription.CallOptions
-import app.subscription.ErrorKind
+import analytics.Analytics
+import analytics.AnalyticsEvent
 import content.UriDisplay
 import java.net.URLDecoder
 import logging.LogLevel
 import logging.LogRegistry
-import result.ApiFailure
-import result.ApiResult
-import result.ApiSuccess
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 
 internal class AttachmentUploadCoroutine(
     private val repo: AttachmentViewModel,
     private val uri: String
 ) {
     suspend fun run() {
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
             logger.debug("InputController", "Starting upload for URI: ${UriDisplay.display(uri)}")
         }
         // The entry is added with its upload flag set before the upload starts, so the list holds
         // it while the upload runs.
         repo.state.value = AttachmentListState(repo.state.value.attachments + AttachmentState(uri, null, true, null))
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
             logger.debug("InputController", "Uploading attachment: ${UriDisplay.display(uri)}")
         }
         // Only these two errors become a failure result. Any other exception leaves run before the
         // state is rewritten, so the entry added above stays as it is.
-        val result: ApiResult = try {
+        val result: ApiResult<*> = try {
             repo.uploader.upload(uri)
         } catch (e: OutOfMemoryError) {
             ApiFailure("Out of memory error", e)
         } catch (e: IllegalArgumentException) {
             ApiFailure("File too large or not supported", e)
         }
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
             logger.debug("InputController", "Uploading attachment result: $result")
         }
@@ -54,7 +54,7 @@ internal class AttachmentUploadCoroutine(
                     val imageSize = repo.imageSize.value
                     builder.o = j7.e(r7.j_2.t(imageSize, imageSize))
                     repo.dispatchers.b(builder.a())
-                    LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+                    LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
                         logger ->
                         logger.debug("InputController", "Upload successful for URI: ${UriDisplay.display(uri)}, metadata: " + result.value)
                     }
@@ -67,8 +67,8 @@ internal class AttachmentUploadCoroutine(
                     // The cause's message is preferred over the failure's own message, and it is
                     // URL-decoded before being reported.
                     val errorMessage = URLDecoder.decode(result.cause?.message ?: result.message ?: "", "UTF-8")
-                    CallOptions.reportError(repo.reporter, ErrorKind.FILE_UPLOAD_ERROR, mapOf("error" to errorMessage))
-                    LogRegistry.loggers.entries.filter { (_, value) -> value.level() <= LogLevel.Error }.forEach { (_, value) -> value.error("InputController", "Failed to upload attachment: ${UriDisplay.display(uri)}", result.cause) }
+                    Analytics.reportError(repo.reporter, AnalyticsEvent.FILE_UPLOAD_ERROR, mapOf("error" to errorMessage))
+                    LogRegistry.loggers.entries.filter { (_, value) -> value.minLevel <= LogLevel.Error }.forEach { (_, value) -> value.error("InputController", "Failed to upload attachment: ${UriDisplay.display(uri)}", result.cause) }
                     updated = item.withUploadResult(null, result.cause)
                 }
                 results.add(updated)
@@ -79,7 +79,7 @@ internal class AttachmentUploadCoroutine(
         // Converting to a set merges any entries that have become equal.
         val newValue = AttachmentListState(results.toSet())
         repo.state.value = newValue
-        LogRegistry.loggers.values.filter { it.level() <= LogLevel.Debug }.forEach {
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
             logger.debug("InputController", "Updated state after upload for URI: ${UriDisplay.display(uri)}, new state: ${repo.state.value}")
         }

@@ -58,9 +58,9 @@ import app.interaction.InteractionEvent
 import app.layout.LayoutDraw
 import app.layout.LayoutInfoRect
 import app.lazy.LazyRowScope
-import app.logging.LogLevel
-import app.logging.LogRegistry
-import app.logging.Logger
+import logging.LogLevel
+import logging.LogRegistry
+import logging.Logger
 import app.node.ComposeLayoutHolder
 import app.pager.PagerStateHolder
 import app.pages.ChildPagesArg2
@@ -324,7 +324,7 @@ class ActionInvoker(
                 // Only loggers whose minimum level is at or below Debug get the message, and the
                 // message is built once for all of them.
                 for (entry in LogRegistry.loggers.values) {
-                    if (entry.minLevel().compareTo(LogLevel.Debug) <= 0) {
+                    if (entry.minLevel.compareTo(LogLevel.Debug) <= 0) {
                         live.add(entry)
                     }
                 }
