@@ -1,6 +1,6 @@
-// Stands in for Compose foundation's selection lambdas under obfuscated names: U0_2 kind 8 makes a manager's magnifier modifier;
-// f_2 kind 6 is the container's context-menu builder for a manager (private there: contextmenu.modifier.a_2 has the library add
-// the container's items for that manager). U0_2 kind 0 stands in for foundation-layout's windowInsetsPadding(insets) factory.
+// Stands in for Compose foundation's selection lambdas under obfuscated names: U0_2 kind 8 makes a manager's magnifier modifier
+// (kind 0: foundation-layout's windowInsetsPadding(insets)); f_2 kind 6 is the container's context-menu builder for a manager
+// (private there: contextmenu.modifier.a_2 has the library add the container's items for that manager).
 package F1
 
 import androidx.compose.foundation.layout.WindowInsets
