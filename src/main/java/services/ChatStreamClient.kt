@@ -20,12 +20,17 @@ class ChatStreamClient(
     private val analytics: GrokAnalytics,
     private val credentialGenerator: AnonymousCredentialGenerator,
     private val scope: CoroutineScope,
+    /** The model the user chose for the next message (null: the server's default). */
+    private val selectedModel: () -> String?,
+    /** The personality the user chose in the input (null: none). */
+    private val selectedPersonality: () -> String?,
 ) {
     /**
      * Sends a message and streams its answer, each chunk as an ApiSuccess; a failed call ends the
      * flow with an ApiFailure. Without a conversation id the message starts a new conversation,
-     * whose chunks carry it. The files go by their ids, a steering model by its name, the ui
-     * events as the request's metadata.
+     * whose chunks carry it. The files go by their ids, a steering model (else the chosen one) by its name, the ui
+     * events as the request's metadata, the chosen personality by its id; the think mode asks for
+     * reasoning, deep search for a deep search of the web.
      */
     fun send(
         conversationId: String?,
@@ -34,7 +39,10 @@ class ChatStreamClient(
         parentResponseId: String?,
         steerModelId: String?,
         uiEvents: Map<String, String>?,
+        isReasoning: Boolean = false,
+        isDeepSearch: Boolean = false,
     ): Flow<ApiResult<*>> {
+        val deepSearchPreset = if (isDeepSearch) "default" else ""
         val files = attachments.map { it.value }
         val chunks = if (conversationId == null) {
             grokChatCall(
@@ -43,8 +51,11 @@ class ChatStreamClient(
                 CreateConversationAndRespondRequest(
                     message = query,
                     file_attachments = files,
-                    model_name = steerModelId ?: "",
+                    model_name = steerModelId ?: selectedModel().orEmpty(),
                     response_metadata = uiEvents,
+                    is_reasoning = isReasoning,
+                    deepsearch_preset = deepSearchPreset,
+                    custom_personality = selectedPersonality().orEmpty(),
                 ),
             )
         } else {
@@ -56,8 +67,11 @@ class ChatStreamClient(
                     message = query,
                     parent_response_id = parentResponseId ?: "",
                     file_attachments = files,
-                    model_name = steerModelId ?: "",
+                    model_name = steerModelId ?: selectedModel().orEmpty(),
                     metadata = uiEvents,
+                    is_reasoning = isReasoning,
+                    deepsearch_preset = deepSearchPreset,
+                    custom_personality = selectedPersonality().orEmpty(),
                 ),
             )
         }
