@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Stands in for foundation-layout's WindowInsetsHolder under an obfuscated name: i_2.c(composer) is current() (also
-// callable from composable code as c()), its fields c the ime insets and f the status bars.
+// callable from composable code as c()), its fields c the ime insets, e the navigation bars and f the status bars.
 package F1
 
 import androidx.compose.foundation.layout.WindowInsets
@@ -10,6 +10,8 @@ import androidx.compose.runtime.currentComposer
 
 class i_2 private constructor(holder: WindowInsetsHolder) {
     @JvmField val c: WindowInsets = holder.ime
+
+    @JvmField val e: WindowInsets = holder.navigationBars
 
     @JvmField val f: WindowInsets = holder.statusBars
 

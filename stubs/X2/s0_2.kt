@@ -2,11 +2,13 @@
 package X2
 
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.GraphicsContext
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalGraphicsContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -22,6 +24,7 @@ object s0_2 {
     @JvmField val f: CompositionLocal<Clipboard> = LocalClipboard
     @JvmField val g: CompositionLocal<GraphicsContext> = LocalGraphicsContext
     @JvmField val h: CompositionLocal<Density> = LocalDensity
+    @JvmField val i: CompositionLocal<FocusManager> = LocalFocusManager
     @JvmField val l: CompositionLocal<HapticFeedback> = LocalHapticFeedback
     @JvmField val n: CompositionLocal<LayoutDirection> = LocalLayoutDirection
     @JvmField val q: CompositionLocal<TextToolbar> = LocalTextToolbar

@@ -21,6 +21,35 @@ object a_2 {
     /** a triangle */
     @JvmField val D: ImageVector = icon("Triangle") { moveTo(12f, 4f); lineTo(20f, 19f); lineTo(4f, 19f); close() }
 
+    /** expand: a downward triangle */
+    @JvmField val j: ImageVector = icon("Expand") { moveTo(5f, 8f); lineTo(19f, 8f); lineTo(12f, 17f); close() }
+
+    /** collapse: an upward triangle */
+    @JvmField val k: ImageVector = icon("Collapse") { moveTo(5f, 16f); lineTo(19f, 16f); lineTo(12f, 7f); close() }
+
+    /** a finished step: a check mark */
+    @JvmField val X: ImageVector = icon("Done") {
+        moveTo(4f, 12f); lineTo(6f, 10f); lineTo(10f, 14f); lineTo(18f, 6f); lineTo(20f, 8f); lineTo(10f, 18f); close()
+    }
+
+    /** a step under way: a small dot */
+    @JvmField val e: ImageVector = icon("Pending") { moveTo(12f, 8f); lineTo(16f, 12f); lineTo(12f, 16f); lineTo(8f, 12f); close() }
+
+    /** a search: a key-shaped handle over a square lens */
+    @JvmField val Search: ImageVector = icon("Search") {
+        moveTo(4f, 4f); lineTo(14f, 4f); lineTo(14f, 14f); lineTo(4f, 14f); close()
+        moveTo(13f, 15f); lineTo(15f, 13f); lineTo(21f, 19f); lineTo(19f, 21f); close()
+    }
+
+    /** the web: an octagon */
+    @JvmField val Globe: ImageVector = icon("Globe") {
+        moveTo(9f, 3f); lineTo(15f, 3f); lineTo(21f, 9f); lineTo(21f, 15f); lineTo(15f, 21f); lineTo(9f, 21f); lineTo(3f, 15f); lineTo(3f, 9f); close()
+    }
+
+    @JvmField val ExpandArrow: ImageVector = j
+
+    @JvmField val CollapseArrow: ImageVector = k
+
     private fun icon(name: String, shape: PathBuilder.() -> Unit): ImageVector =
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = shape).build()
 }

@@ -1,13 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.dispatch2
 
-import ai.x.grok.conversation.GrokConversationComponent
-import ai.x.grok.conversation.GrokConversationComponent.GrokConversationEvent
+import app.chat.conversation.ConversationComponent as GrokConversationComponent
 import ai.x.grok.conversation.SendOptions
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.updateState
+import app.chat.conversation.PromptSuggestionClicked
+import app.chat.conversation.QueryChangedEvent
+import app.chat.conversation.SendQueryWith
+import app.chat.conversation.SubmitRequested
 import app.grok.Prompt
 import app.launch.Launcher
 import kotlin.jvm.internal.Ref
@@ -33,22 +39,22 @@ class GrokActionLambda(
                 val firstAction = LaunchAction(firstLauncher, 0)
                 val secondLauncher = fourth as Launcher
                 val secondAction = LaunchAction(secondLauncher, 1)
-                val selected = GrokConversationEvent.PromptSelected(prompt)
+                val selected = PromptSuggestionClicked(prompt)
                 val component = first as GrokConversationComponent
                 component.onEvent(selected)
                 val query = prompt.query
                 val text = query ?: ""
                 // A null query becomes an empty string, and the query text is set before any send
                 // event below.
-                component.onEvent(GrokConversationEvent.QueryChanged(text))
+                component.onEvent(QueryChangedEvent(text))
                 // This dispatches on the enum ordinal, so reordering its constants changes
                 // behaviour: 0 sends, 1–2 send with options, 3–4 use the first launcher, 5 uses
                 // the second, and 6–7 do nothing.
                 when (prompt.toolbarAction.ordinal) {
-                    0 -> component.onEvent(GrokConversationEvent.SendQuery)
+                    0 -> component.onEvent(SubmitRequested)
                     1, 2 -> {
                         val options = second as SendOptions
-                        component.onEvent(GrokConversationEvent.SendQueryWith(options))
+                        component.onEvent(SendQueryWith(options))
                     }
                     3, 4 -> firstAction.invoke()
                     5 -> secondAction.invoke()

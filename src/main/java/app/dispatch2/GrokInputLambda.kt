@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.dispatch2
 
-import ai.x.grok.conversation.GrokConversationComponent
-import ai.x.grok.conversation.GrokConversationComponent.GrokConversationEvent
+import app.chat.conversation.ConversationComponent as GrokConversationComponent
+import app.chat.conversation.ConversationEvent as GrokConversationEvent
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier

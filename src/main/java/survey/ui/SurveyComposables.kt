@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package survey.ui
 
 import androidx.compose.animation.animateContentSize
@@ -45,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import app.appearance.LocalAppearance
 import app.chat2.AgentMessage
 import app.chat2.ChatSource
-import app.chat2.DeepSearchResult
+import app.chat2.ConversationTurn as DeepSearchResult
 import app.chat2.ResponseKind
 import app.chat2.SourceKind
 import app.chat2.ThoughtText
@@ -53,9 +55,9 @@ import app.components.ContentSurface
 import app.design.designColors
 import app.design.designShapes
 import app.design.designTypography
-import app.icons.AppIcon
+import Fb.b_2 as AppIcon
 import app.icons.AppIconImage
-import app.icons.AppIcons
+import Fb.a_2 as AppIcons
 import app.markdown.MarkdownText
 import app.markdown.currentAppearance
 import app.theme.LocalAppColors

@@ -56,3 +56,6 @@ data object Accepted
 object ConversationLog {
     fun m(event: Any) = app.logging.Log.debug { event.toString() }
 }
+
+/** Send the query with a prompt's [options]. */
+data class SendQueryWith(val options: ai.x.grok.conversation.SendOptions) : ConversationEvent

@@ -1,5 +1,6 @@
 package app.chat.conversation
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,15 +27,17 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.callback.PageCallback
 import app.chat2.ChatEvent
+import app.dispatch2.GrokInputLambda
 import app.chat2.ConversationTurn
 import app.chat2.FollowUpSelected
 import app.chat2.GrokConversationState
 import app.chat2.RegeneratePressed
 import app.chat2.RegenerateRequested
+import app.chat2.ToggleDeepSearch
 import app.chat2.ToggleDetails
 import app.ui.ChatSource
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import pellevo.ResponseStep
+import survey.ui.QuestionItem
 import theme.AppTheme
 
 /**
@@ -50,7 +54,6 @@ fun ConversationComponent(
     modifier: Modifier,
 ) {
     val state by component.state.collectAsState()
-    val header by component.headerState.collectAsState()
     val stack by component.stack.subscribeAsState()
     val chat = (stack.active.instance as ChatComponentWrapper).chatComponent
     val chatState by chat.state.collectAsState()
@@ -58,9 +61,8 @@ fun ConversationComponent(
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { chatSource.showHistory() }) { Text(stringResource(R.string.conversation_history)) }
             Row(Modifier.weight(1f)) {}
-            TextButton(onClick = { component.onEvent(NewChatClicked) }, enabled = header.isNewChatEnabled) {
-                Text(stringResource(R.string.conversation_new_chat))
-            }
+            // The top bar's actions, as the first commit draws them.
+            GrokInputLambda(component, 1).invoke(this, currentComposer, 0)
         }
         if (chatState.showLoadingIndicator) LinearProgressIndicator(Modifier.fillMaxWidth())
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -76,6 +78,8 @@ fun ConversationComponent(
             }
         }
         if (state.isInputFocused) Input(state, chatState, component::onEvent)
+        // While the input is hidden, the bar that brings it back.
+        AnimatedVisibility(!state.isInputFocused) { GrokInputLambda(component, 0).invoke(this, currentComposer, 0) }
     }
 }
 
@@ -85,14 +89,13 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(turn.userMessage.message, Modifier.align(Alignment.End), style = AppTheme.typography.normalStyle)
         val answer = turn.agentMessage
-        val reasoning = answer?.reasoningMessage
-        if (reasoning != null) {
-            TextButton(onClick = { onEvent(ToggleDetails(turn)) }) { Text(stringResource(R.string.conversation_thinking)) }
-            if (answer.reasoningOpen || answer.isThinkingActive()) Text(reasoning, style = AppTheme.typography.secondaryTextStyle)
-        }
-        answer?.deepSearch?.items?.forEach { step ->
-            (step as? ResponseStep)?.text?.joinToString("")?.takeIf { it.isNotBlank() }?.let { Text(it, style = AppTheme.typography.secondaryTextStyle) }
-        }
+        // The answer's thinking and deep-search steps, opened and closed by their header.
+        QuestionItem(
+            turn,
+            isActive = isLast && isStreaming,
+            onHeaderClick = { onEvent(if (answer?.deepSearch != null) ToggleDeepSearch(turn) else ToggleDetails(turn)) },
+            onDecisionClicked = { _, _ -> },
+        )
         if (answer != null && answer.message.isNotEmpty()) Text(answer.message, style = AppTheme.typography.normalStyle)
         val error = turn.error
         if (error != null) {
