@@ -19,6 +19,9 @@ import lambdas.ComposableLambda;
 public final class TextFields {
     private TextFields() {}
 
+    /** The room a filled text field leaves above itself for its floating label: 8.sp, packed as a TextUnit. */
+    public static final long labelTopPadding = 0x100000000L | (Float.floatToRawIntBits(8f) & 0xffffffffL);
+
     /** Every argument handed on; the code passes them all, so no parameter takes its default. */
     public static void textField(TextFieldValue value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
                                  TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,

@@ -15,7 +15,6 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -125,12 +124,7 @@ private fun Input(state: State, chatState: GrokConversationState, onEvent: (Conv
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextField(
-                state.query,
-                { onEvent(QueryChangedEvent(it)) },
-                Modifier.weight(1f),
-                placeholder = { Text(stringResource(R.string.conversation_input_hint)) },
-            )
+            ChatTextField(state.query, { onEvent(QueryChangedEvent(it)) }, Modifier.weight(1f))
             if (chatState.isStreaming) {
                 TextButton(onClick = { onEvent(CancelClicked) }) { Text(stringResource(R.string.conversation_stop)) }
             } else {
