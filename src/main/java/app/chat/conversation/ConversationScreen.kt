@@ -19,6 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -26,7 +28,11 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.callback.PageCallback
 import app.chat2.ChatEvent
+import app.dispatch2.ActionDispatcher
+import app.dispatch2.ChatInputState
 import app.dispatch2.GrokInputLambda
+import app.dispatch2.PulseCoroutine
+import app.state.MutableValueImpl
 import app.chat2.ConversationTurn
 import app.chat2.FollowUpSelected
 import app.chat2.GrokConversationState
@@ -37,6 +43,7 @@ import app.chat2.ToggleDetails
 import app.ui.ChatSource
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import survey.ui.QuestionItem
+import kotlinx.coroutines.launch
 import theme.AppTheme
 
 /**
@@ -76,7 +83,8 @@ fun ConversationComponent(
                 }
             }
         }
-        if (state.isInputFocused) Input(state, chatState, component::onEvent)
+        val selector by component.modelSelectorState.collectAsState()
+        if (state.isInputFocused) Input(state, chatState, selector.expanded, component::onEvent)
         // While the input is hidden, the bar that brings it back.
         AnimatedVisibility(!state.isInputFocused) { GrokInputLambda(component, 0).invoke(this, currentComposer, 0) }
     }
@@ -109,7 +117,15 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
 
 /** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams). */
 @Composable
-private fun Input(state: State, chatState: GrokConversationState, onEvent: (ConversationEvent) -> Unit) {
+private fun Input(state: State, chatState: GrokConversationState, isModelSelectorExpanded: Boolean, onEvent: (ConversationEvent) -> Unit) {
+    // Send (stop while an answer streams) acts once, then rests a moment so a second tap is not a second send.
+    val cooldown = remember { MutableValueImpl(false) }
+    val scope = rememberCoroutineScope()
+    val action = ChatInputState(isModelSelectorExpanded) { onEvent(if (chatState.isStreaming) CancelClicked else SubmitRequested) }
+    val onAction = {
+        ActionDispatcher(0, action, cooldown).invoke()
+        scope.launch { PulseCoroutine(cooldown, action) }
+    }
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.displayThink) {
@@ -126,9 +142,9 @@ private fun Input(state: State, chatState: GrokConversationState, onEvent: (Conv
         Row(verticalAlignment = Alignment.CenterVertically) {
             ChatTextField(state.query, { onEvent(QueryChangedEvent(it)) }, Modifier.weight(1f))
             if (chatState.isStreaming) {
-                TextButton(onClick = { onEvent(CancelClicked) }) { Text(stringResource(R.string.conversation_stop)) }
+                TextButton(onClick = { onAction() }) { Text(stringResource(R.string.conversation_stop)) }
             } else {
-                TextButton(onClick = { onEvent(SubmitRequested) }, enabled = state.query.isNotBlank()) {
+                TextButton(onClick = { onAction() }, enabled = state.query.isNotBlank()) {
                     Text(stringResource(R.string.conversation_send))
                 }
             }

@@ -1,0 +1,6 @@
+// Plain stand-in for a sheet that is hidden before a navigation batch is submitted (ActionDispatcher kind 17); not identified beyond its shape.
+package app.sheet
+
+interface SheetController {
+    fun hide()
+}
