@@ -84,6 +84,7 @@ fun ConversationComponent(
             }
         }
         val selector by component.modelSelectorState.collectAsState()
+        if (state.isInputFocused) InputChoices(component)
         if (state.isInputFocused) Input(state, chatState, selector.expanded, component::onEvent)
         // While the input is hidden, the bar that brings it back.
         AnimatedVisibility(!state.isInputFocused) { GrokInputLambda(component, 0).invoke(this, currentComposer, 0) }
