@@ -1,7 +1,9 @@
 // Stands in for the chat server (pellevo.ChatService): it keeps the conversations it started and the responses in them,
 // answers a message with markdown built from it (streamed back as several chunks, after its thinking and its search steps
 // when the request asks for them) while its message allowance lasts (an empty message asks for an answer again), and keeps
-// the files uploaded to it, whose content it serves under their uri; the links of its answers lead to its search page.
+// the files uploaded to it, whose content it serves under their uri; the links of its answers lead to its search page. It
+// lists its conversations newest first (the pinned ones, or those with a message holding a search's words), renames,
+// pins and deletes them: a deleted one waits in recently deleted until it is restored or deleted for good.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
 package server
@@ -20,13 +22,20 @@ import pellevo.AddResponseResponse
 import pellevo.Conversation
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.CreateConversationAndRespondResponseChunk
+import pellevo.DeleteConversationRequest
 import pellevo.FileMetadata
 import pellevo.FollowUpSuggestion
 import pellevo.FollowUpSuggestions
 import pellevo.GetFileMetadataRequest
+import pellevo.ListConversationsMatch
+import pellevo.ListConversationsRequest
+import pellevo.ListConversationsResponse
+import pellevo.ListSoftDeletedConversationsRequest
 import pellevo.LoadResponsesRequest
 import pellevo.LoadResponsesResponse
 import pellevo.Response
+import pellevo.RestoreSoftDeletedConversationRequest
+import pellevo.UpdateConversationRequest
 import pellevo.UploadFileRequest
 import pellevo.WebSearchResult
 import server.StandInServer.Companion.refuse
@@ -35,6 +44,10 @@ class ChatService(private val server: StandInServer) {
     /** A conversation and its responses, in the order they came. */
     class StoredConversation(@Volatile var conversation: Conversation) {
         val responses: MutableList<Response> = CopyOnWriteArrayList()
+
+        /** In recently deleted. */
+        @Volatile
+        var deleted = false
     }
 
     class StoredFile(val metadata: FileMetadata, val mimeType: String, val content: ByteString)
@@ -72,6 +85,34 @@ class ChatService(private val server: StandInServer) {
             val stored = conversations[req.conversation_id] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation ${req.conversation_id}")
             listOf(LoadResponsesResponse(stored.responses.toList()))
         }
+        method("ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { _, req ->
+            val listed = listed(deleted = false).filter { req.filter_is_starred == null || it.conversation.starred == req.filter_is_starred }
+            val query = req.search_query?.trim().orEmpty()
+            if (query.isEmpty()) {
+                listOf(page(listed, req.page_size, req.page_token))
+            } else {
+                // A search lists the conversation of each message that holds the query.
+                val matches = listed.flatMap { stored -> stored.responses.filter { it.message.contains(query, ignoreCase = true) }.map { stored.conversation } }
+                listOf(ListConversationsResponse(matches, text_search_matches = matches.map { ListConversationsMatch() }))
+            }
+        }
+        method("UpdateConversation", UpdateConversationRequest.ADAPTER, Conversation.ADAPTER) { _, req ->
+            val stored = stored(req.conversation_id, deleted = false)
+            stored.conversation = stored.conversation.copy(title = req.title ?: stored.conversation.title, starred = req.starred ?: stored.conversation.starred)
+            listOf(stored.conversation)
+        }
+        method("DeleteConversation", DeleteConversationRequest.ADAPTER, Conversation.ADAPTER) { _, req ->
+            listOf(stored(req.conversation_id, deleted = false).also { it.deleted = true }.conversation)
+        }
+        method("ListSoftDeletedConversations", ListSoftDeletedConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { _, req ->
+            listOf(page(listed(deleted = true), req.page_size, req.page_token))
+        }
+        method("RestoreSoftDeletedConversation", RestoreSoftDeletedConversationRequest.ADAPTER, Conversation.ADAPTER) { _, req ->
+            listOf(stored(req.conversation_id, deleted = true).also { it.deleted = false }.conversation)
+        }
+        method("HardDeleteConversation", DeleteConversationRequest.ADAPTER, Conversation.ADAPTER) { _, req ->
+            listOf(stored(req.conversation_id, deleted = true).also { conversations.remove(req.conversation_id) }.conversation)
+        }
         method("UploadFile", UploadFileRequest.ADAPTER, FileMetadata.ADAPTER) { _, req ->
             val id = id("file")
             val metadata = FileMetadata(file_metadata_id = id, file_uri = "files/$id/${req.file_name}")
@@ -91,6 +132,20 @@ class ChatService(private val server: StandInServer) {
             if (file == null) MockResponse.Builder().code(404).build()
             else MockResponse.Builder().addHeader("content-type", file.mimeType).body(Buffer().write(file.content)).build()
         }
+    }
+
+    /** The conversations kept (not temporary) that are [deleted] or not, the last changed first. */
+    private fun listed(deleted: Boolean) = conversations.values.filter { it.deleted == deleted && !it.conversation.temporary }
+        .sortedByDescending { it.conversation.modify_time }
+
+    private fun stored(id: String, deleted: Boolean) = conversations[id]?.takeIf { it.deleted == deleted }
+        ?: refuse(GrpcStatus.NOT_FOUND, "No conversation $id" + if (deleted) " in recently deleted" else "")
+
+    /** The page of [listed] a request asks for: [size] of them (all for 0) from the index its [token] holds. */
+    private fun page(listed: List<StoredConversation>, size: Long, token: String?): ListConversationsResponse {
+        val from = token?.toIntOrNull() ?: 0
+        val to = if (size > 0) minOf(listed.size, from + size.toInt()) else listed.size
+        return ListConversationsResponse(listed.subList(minOf(from, to), to).map { it.conversation }, to.takeIf { it < listed.size }?.toString())
     }
 
     /** One message of the allowance, or a refusal once it is spent. */

@@ -5,9 +5,13 @@ import analytics.Analytics
 import app.conversation2.OAuthDataTokenAdapter
 import chatscreen.ChatScreenFactoryImpl
 import com.arkivanov.decompose.ComponentContext
+import navigationdrawer.NavigationFactoryImpl
 import screens.ScreenDependencies
 
-/** The chat screen entry's factory: makes the user's main page, its conversations from the chat screen's factory. */
+/**
+ * The chat screen entry's factory: makes the user's main page, its conversations from the chat screen's factory, its
+ * history from the navigation's drawer.
+ */
 class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
     /**
      * The upgrade flow and the screens an entry point leads to are not in the build: an upgrade
@@ -21,5 +25,6 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
             { source -> analytics.logEvent(AnalyticsEvent.UPGRADE_TO_SUPERGROK, mapOf("source" to source)) },
             { },
             dependencies.mainContext,
+            (dependencies.navigationFactory.get() as NavigationFactoryImpl).drawer.createHistory(),
         )
 }

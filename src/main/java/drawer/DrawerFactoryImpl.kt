@@ -1,9 +1,13 @@
 package drawer
 
+import app.history.ui.HistoryViewModel
 import com.google.firebase.messaging.s_2
+import dagger.internal.Provider
+import history.HistoryFactoryImpl
+import sidebar.SidebarFactoryImpl
 
-/**
- * The drawer's factory, as the user graph builds it: it keeps what the drawer is made from and
- * makes nothing yet: nothing in the build asks it to.
- */
-class DrawerFactoryImpl(val dependencies: s_2)
+/** The drawer's factory, as the user graph builds it: the history page, from the sidebar's lists and the history factory. */
+class DrawerFactoryImpl(val dependencies: s_2) {
+    fun createHistory(): HistoryViewModel =
+        ((dependencies.Z as Provider<*>).get() as HistoryFactoryImpl).create((dependencies.Y as Provider<*>).get() as SidebarFactoryImpl)
+}

@@ -21,7 +21,7 @@ class Palette(
     val surfaceSecondary: Color,
     val accent: Color,
     background: Color,
-    divider: Color,
+    val divider: Color,
     outline: Color,
 ) {
     @JvmField val titleColor: Long = textPrimary.value.toLong()
@@ -42,6 +42,12 @@ class Palette(
 
     /** Borders of outlined controls. */
     val borderColor: Color = outline
+
+    /** Where an image has yet to load. */
+    val placeholder: Color = surfaceSecondary
+
+    /** Behind a bottom sheet's options. */
+    val sheetBackground: Color = background
 }
 
 /** Builds the palette for a mode. Callers in compiled form hand over their composer. */

@@ -4,6 +4,7 @@ import com.squareup.wire.GrpcCall
 import com.squareup.wire.GrpcClient
 import com.squareup.wire.GrpcMethod
 import com.squareup.wire.GrpcStreamingCall
+import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Service
 
 /** The chat server's gRPC service: uploaded files and their metadata, conversations and their answers. */
@@ -19,6 +20,23 @@ interface ChatClient : Service {
     fun GetFileMetadata(): GrpcCall<GetFileMetadataRequest, FileMetadata>
 
     fun UploadFile(): GrpcCall<UploadFileRequest, FileMetadata>
+
+    /** A page of the user's conversations, newest first: the starred ones, or those matching a search, when asked. */
+    fun ListConversations(): GrpcCall<ListConversationsRequest, ListConversationsResponse>
+
+    /** Renames a conversation or pins it (starred); answers with the conversation as it now is. */
+    fun UpdateConversation(): GrpcCall<UpdateConversationRequest, Conversation>
+
+    /** Moves a conversation to recently deleted. */
+    fun DeleteConversation(): GrpcCall<DeleteConversationRequest, Conversation>
+
+    fun ListSoftDeletedConversations(): GrpcCall<ListSoftDeletedConversationsRequest, ListConversationsResponse>
+
+    /** Brings a recently deleted conversation back to the history. */
+    fun RestoreSoftDeletedConversation(): GrpcCall<RestoreSoftDeletedConversationRequest, Conversation>
+
+    /** Deletes a recently deleted conversation for good. */
+    fun HardDeleteConversation(): GrpcCall<DeleteConversationRequest, Conversation>
 }
 
 /** The calls of [ChatClient] over [client]; GrpcClient.create finds it by its name. */
@@ -65,4 +83,21 @@ class GrpcChatClient(
             responseAdapter = FileMetadata.ADAPTER
         )
     )
+
+    override fun ListConversations() = call("ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER)
+
+    override fun UpdateConversation() = call("UpdateConversation", UpdateConversationRequest.ADAPTER, Conversation.ADAPTER)
+
+    override fun DeleteConversation() = call("DeleteConversation", DeleteConversationRequest.ADAPTER, Conversation.ADAPTER)
+
+    override fun ListSoftDeletedConversations() =
+        call("ListSoftDeletedConversations", ListSoftDeletedConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER)
+
+    override fun RestoreSoftDeletedConversation() =
+        call("RestoreSoftDeletedConversation", RestoreSoftDeletedConversationRequest.ADAPTER, Conversation.ADAPTER)
+
+    override fun HardDeleteConversation() = call("HardDeleteConversation", DeleteConversationRequest.ADAPTER, Conversation.ADAPTER)
+
+    private fun <S : Any, R : Any> call(name: String, request: ProtoAdapter<S>, response: ProtoAdapter<R>): GrpcCall<S, R> =
+        client.newCall(GrpcMethod("/pellevo.ChatService/$name", request, response))
 }

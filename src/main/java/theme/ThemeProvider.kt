@@ -1,5 +1,8 @@
 package theme
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.chat.dispatch.Composers
 import app.chat.dispatch.o_2
 
 /** Builds the theme's styles for a mode. Callers in compiled form hand over their composer. */
@@ -15,6 +18,10 @@ interface ThemeProvider {
     fun colors(mode: ThemeMode, composer: o_2): ThemeColors = create(mode, composer)
 
     fun colorsFor(mode: ThemeMode, composer: o_2): ThemeColors = create(mode, composer)
+
+    /** The same, for composable source. */
+    @Composable
+    fun create(mode: ThemeMode): ThemeColors = create(mode, Composers.wrap(currentComposer))
 }
 
 typealias TypographyProvider = ThemeProvider

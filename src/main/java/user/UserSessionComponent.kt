@@ -8,6 +8,9 @@ import app.chat.header.ConversationHeaderControllerFactory
 import app.chat2.DefaultEventBus
 import app.chat2.GrokChatController
 import app.dispatch2.FileUploader
+import app.history.ui.HistoryFeatureFlags
+import app.history.ui.HistoryListUtils
+import app.history.ui.VoiceViewModel
 import app.input.InputController
 import app.modelselector.ModelSelectorController
 import app.session.SessionStore
@@ -25,6 +28,9 @@ import util.ExceptionMessageUtil
 import web.DefaultUrlResolver
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import grok.chat.SearchService
+import grok.conversation.GrpcConversationRepoFactory
+import grok.conversation.PageSource
 import grok.grpc.ClientProvider
 import java.net.CookieManager
 import java.time.format.DateTimeFormatter
@@ -38,8 +44,8 @@ import settings.SettingsRepository
  * the application's singletons. Each member is built on its first get() and kept.
  *
  * The graph hands every member on by name, so each is here; a member whose class is not in the build
- * yet (the voice and media controllers, the conversation controllers, the settings screens'
- * factories, the tasks' features, the history and item repositories, the auth set-up,
+ * yet (the voice and media controllers, the settings screens'
+ * factories, the tasks' features, the item repository, the auth set-up,
  * the push registration) gives no object: asking it fails, naming what is missing.
  */
 class UserSessionComponent(private val singletonComponent: ApplicationComponent) {
@@ -59,6 +65,7 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val grokMfaDateFormatter: Provider<DateTimeFormatter> = single { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM) }
 
+    /** When a conversation in the history last changed. */
     val historyDateFormatter: Provider<DateTimeFormatter> = single { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM) }
 
     /** The user's settings. */
@@ -90,9 +97,20 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
         )
     }
 
-    val conversationControllerProvider: Provider<Nothing> = notInBuild("The conversation controller")
+    /** The history's recent conversations. */
+    val conversationControllerProvider: Provider<VoiceViewModel> = single {
+        HistoryListUtils.createDefaultState(HistoryListUtils.createDefaultFlow(conversationRepoFactory), PageSource(historyEvents.get()), singletonComponent.mainContext)
+    }
 
-    val pinnedConversationControllerProvider: Provider<Nothing> = notInBuild("The pinned conversation controller")
+    /** The history's pinned conversations, while pinning is on. */
+    val pinnedConversationControllerProvider: Provider<VoiceViewModel> = single {
+        val featureFlags = HistoryFeatureFlags()
+        HistoryListUtils.createPinningState(
+            HistoryListUtils.createPinningFlow(conversationRepoFactory, featureFlags), PageSource(historyEvents.get()), singletonComponent.mainContext, featureFlags,
+        )
+    }
+
+    private val conversationRepoFactory get() = GrpcConversationRepoFactory(singletonComponent.clientProvider.chatClient)
 
     /** The conversation's header, over the user's chat. */
     val topAppBarControllerProvider: Provider<ConversationHeaderControllerFactory> = single { ConversationHeaderControllerFactory { chatController.get() } }
@@ -119,7 +137,8 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
     /** The user's session as the conversation sees it (what the graph hands on under this name). */
     val ageGatingRepository: Provider<SessionStore> = single { SessionStore(singletonComponent.credentialsRepository, Dispatchers.IO) }
 
-    val historyRepository: Provider<Nothing> = notInBuild("The history repository")
+    /** The search of the user's conversations. */
+    val historyRepository: Provider<SearchService> = single { SearchService(singletonComponent.clientProvider.chatClient) }
 
     val itemRepository: Provider<Nothing> = notInBuild("The item repository")
 

@@ -1,6 +1,37 @@
 package app.conversation2
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import app.history.ui.HistoryItem
+import app.history.ui.HistoryMainEvent
+import app.history.ui.HistoryTextField
+import app.history.ui.HistoryViewModel
+import app.history.ui.OnItemTitleChanged
+import app.history.ui.OnPinnedItemTitleChanged
+import app.history.ui.HistoryMainContent
+import components.CardContent
+import components.EmptyState
+import components.HistoryCard
+import design.SharedElementScope
+import dialogs.ConfirmDialog
+import dialogstyles.DialogStyle
+import grok.chat.SearchEmpty
+import grok.chat.SearchError
+import grok.chat.SearchIdle
+import grok.chat.SearchResults
+import loading.LoadingIndicator
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -51,11 +82,69 @@ private fun HomeContent(main: OAuthDataTokenAdapter, home: ChatRoot) {
     }
 }
 
-/** History (its list comes with the history screen): the way back to the conversation. */
+/**
+ * History: its sections, or while the search field holds text the conversations found; the way to recently deleted and
+ * back to the conversation; the rename of a conversation.
+ */
 @Composable
 private fun HistoryContent(main: OAuthDataTokenAdapter) {
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text(stringResource(R.string.conversation_history), style = AppTheme.typography.titleMedium)
-        TextButton(onClick = { main.showHome() }) { Text(stringResource(R.string.conversation_home)) }
+    val history = main.history
+    val state by history.mainState.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.conversation_history), Modifier.weight(1f), style = AppTheme.typography.titleMedium)
+            TextButton(onClick = { main.showHome() }) { Text(stringResource(R.string.conversation_home)) }
+        }
+        OutlinedTextField(
+            state.query, { history.onEvent(HistoryMainEvent.SearchQueryChanged(it)) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            placeholder = { Text(stringResource(R.string.history_search_hint)) }, singleLine = true,
+        )
+        Box(Modifier.weight(1f)) {
+            if (state.query.isBlank()) {
+                HistorySections(history)
+            } else {
+                SearchResultList(history)
+            }
+        }
     }
+    state.editing?.let { RenameDialog(it, history::onEvent) }
+}
+
+/** The history's sections, their images in a shared transition with the viewer they open. */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+private fun HistorySections(history: HistoryViewModel) {
+    SharedTransitionLayout {
+        AnimatedVisibility(true) { SharedElementScope(this@SharedTransitionLayout, this).HistoryMainContent(history, PaddingValues(0.dp)) }
+    }
+}
+
+/** The conversations a search found, each opened by a tap; none found, or the search failed, says so. */
+@Composable
+private fun SearchResultList(history: HistoryViewModel) {
+    val search by history.searchState.collectAsState()
+    when (val found = search) {
+        SearchEmpty, SearchIdle -> LoadingIndicator(Modifier.padding(16.dp))
+        SearchError -> EmptyState(stringResource(R.string.history_search_failed))
+        is SearchResults -> if (found.results.isEmpty()) {
+            EmptyState(stringResource(R.string.history_search_none))
+        } else {
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(found.results) { HistoryCard(CardContent(it.title, it.lastMessage), { history.open(it.conversationId) }, Modifier, {}, false, false) {} }
+            }
+        }
+    }
+}
+
+/** Asks for the conversation's new title; done sends it as the title change of its section. */
+@Composable
+private fun RenameDialog(item: HistoryItem, onEvent: (HistoryMainEvent) -> Unit) {
+    var title by remember(item) { mutableStateOf(item.content.title) }
+    val done = { onEvent(if (item.inPinnedSection) OnPinnedItemTitleChanged(title) else OnItemTitleChanged(title)) }
+    val dismiss = { onEvent(HistoryMainEvent.EditDismissed) }
+    ConfirmDialog(
+        stringResource(R.string.history_rename_title), done, Modifier, stringResource(R.string.history_rename_save), dismiss, dismiss, null,
+        stringResource(R.string.history_delete_cancel), title, DialogStyle(Color.Unspecified), { HistoryTextField(title, { title = it }, done, Modifier) },
+        AppTheme.typography.body,
+    )
 }

@@ -4,6 +4,7 @@ import app.chat.conversation.ConversationArgs
 import app.chat.conversation.ConversationComponent
 import app.conversation.ChatRoot
 import app.conversation.ChatRootFactory
+import app.history.ui.HistoryViewModel
 import app.homeandhistory.HistoryConfig
 import app.homeandhistory.HomeAndHistoryConfig
 import app.homeandhistory.HomeConfig
@@ -19,10 +20,11 @@ import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.messaging.s_2
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 
 /**
- * The user's main page: a pager of the conversation history and home, home being the conversation
- * root. [factory] makes the conversation screens; [onDismiss] is told when the page is done,
+ * The user's main page: a pager of the conversation [history] and home, home being the conversation
+ * root; a conversation opened from the history shows home. [factory] makes the conversation screens; [onDismiss] is told when the page is done,
  * [onUpgrade] opens the upgrade flow from the place it names, [onEntryPoint] the screen an entry
  * point leads to.
  */
@@ -33,9 +35,15 @@ class OAuthDataTokenAdapter(
     private val onUpgrade: (String) -> Any?,
     private val onEntryPoint: (EntryPoint) -> Any?,
     mainContext: CoroutineContext,
+    val history: HistoryViewModel,
     private val initialConversation: ConversationRootArgs = ConversationRootArgs(),
 ) : ComponentContext by componentContext {
     val coroutineScope = coroutineScope(mainContext)
+
+    init {
+        coroutineScope.launch { history.opened.collect { showHome() } }
+    }
+
     val rootFactory = ChatRootFactory(this)
     private val navigation = PagesNavigation<HomeAndHistoryConfig>()
 
@@ -46,7 +54,7 @@ class OAuthDataTokenAdapter(
         initialPages = { Pages(listOf(HistoryConfig, HomeConfig), 1) },
         childFactory = { config, context ->
             when (config) {
-                HistoryConfig -> HistoryPage
+                HistoryConfig -> history
                 HomeConfig -> ConversationHandler(this, 0)(initialConversation, context)
             }
         },
@@ -76,6 +84,3 @@ class OAuthDataTokenAdapter(
         onUpgrade(source)
     }
 }
-
-/** The history page (its content comes with the history screen). */
-data object HistoryPage

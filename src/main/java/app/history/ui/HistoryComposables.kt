@@ -54,23 +54,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import appearance.systemThemeMode
+import app.ui.content.systemThemeMode
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
-import colors.LocalAppColors
-import colors.LocalAppColorsFactory
+import palette.PaletteLocals.localPalette as LocalAppColors
+import theme.LocalThemeColors as LocalAppColorsFactory
 import components.EmptyState
 import components.HistoryCard
 import components.HorizontalGrid
-import design.LocalAppTypography
-import design.LocalAppTypographyFactory
-import design.LocalThemeMode
+import theme.ThemeKeys.localColors as LocalAppTypography
+import theme.LocalThemeTypography as LocalAppTypographyFactory
+import app.ui.content.LocalThemeMode
 import design.SharedElementScope
 import dialogs.ConfirmDialog
 import dialogstyles.DestructiveDialogStyle
-import iconassets.ExpandIcon
-import icons.AppIcons
-import iconview.AppIcon
+import app.ui.icons.AppIcons.ChevronDown as ExpandIcon
+import app.ui.icons.AppIcons
+import app.ui.icons.AppIcon
 import keys.ItemKey
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -141,7 +141,7 @@ fun addItemsList(
     }
 }
 
-fun createEmptyState(): EmptyStackContent {
+internal fun createEmptyState(): EmptyStackContent {
     return EmptyStackContent()
 }
 

@@ -8,7 +8,7 @@ import grok.conversation.GrpcConversationRepoFactory
 import grok.conversation.PageSource
 import listener.ListenerEvent
 import listener.ListenerRegistry
-import scope.ScopeContext
+import kotlin.coroutines.CoroutineContext as ScopeContext
 
 abstract class HistoryListUtils {
     abstract fun getItems(): List<*>

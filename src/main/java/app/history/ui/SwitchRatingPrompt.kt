@@ -3,4 +3,4 @@ package app.history.ui
 /**
  * An event of the history screen (title edits, a granted storage permission).
  */
-interface SwitchRatingPrompt
+interface SwitchRatingPrompt : HistoryMainEvent

@@ -19,6 +19,21 @@ object AppIcons {
     /** a diamond */
     val ModelMark: ImageVector = icon("ModelMark") { moveTo(12f, 3f); lineTo(21f, 12f); lineTo(12f, 21f); lineTo(3f, 12f); close() }
 
+    /** a bin: a tall rectangle */
+    val Delete: ImageVector = icon("Delete") { moveTo(7f, 5f); lineTo(17f, 5f); lineTo(17f, 20f); lineTo(7f, 20f); close() }
+
+    /** a pin: a downward kite */
+    val Pin: ImageVector = icon("Pin") { moveTo(12f, 22f); lineTo(6f, 9f); lineTo(12f, 3f); lineTo(18f, 9f); close() }
+
+    /** a pencil: a slanted bar */
+    val Edit: ImageVector = icon("Edit") { moveTo(4f, 20f); lineTo(5f, 15f); lineTo(16f, 4f); lineTo(20f, 8f); lineTo(9f, 19f); close() }
+
+    /** an arrow pointing up */
+    val Share: ImageVector = icon("Share") { moveTo(12f, 3f); lineTo(19f, 11f); lineTo(14f, 11f); lineTo(14f, 20f); lineTo(10f, 20f); lineTo(10f, 11f); lineTo(5f, 11f); close() }
+
+    /** three dots as one bar: the more-actions button */
+    val More: ImageVector = icon("More") { moveTo(10f, 4f); lineTo(14f, 4f); lineTo(14f, 20f); lineTo(10f, 20f); close() }
+
     private fun icon(name: String, shape: PathBuilder.() -> Unit): ImageVector =
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = shape).build()
 }

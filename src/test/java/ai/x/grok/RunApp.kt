@@ -40,7 +40,8 @@ import java.io.File
  *   mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
  * and -Dsignin=skip|x|email|google to sign in the way a user does (-Duser= the name or email used,
  * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dmessage= to send a
- * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes).
+ * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; several, split by |, each in a
+ * new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,9 +57,9 @@ class RunApp {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    /** Lets the app run (its main thread, the servers' answers) until [done], for at most 20 seconds. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+    /** Lets the app run (its main thread, the servers' answers) until [done], for at most [millis]. */
+    private fun settle(millis: Long = 20_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
@@ -113,14 +114,23 @@ class RunApp {
             }
         }
         // -Dmessage= is typed into the conversation screen's input and sent (-Dthink=true, -Ddeepsearch=true switch
-        // those modes on first); the screen is shown once its answer has come.
-        System.getProperty("message")?.let { message ->
+        // those modes on first); the screen is shown once its answer has come. Messages split by | go each to a new chat.
+        System.getProperty("message")?.split('|')?.forEachIndexed { i, message ->
+            if (i > 0) compose.onNode(hasText("New chat")).performClick()
             settle { shown("Ask anything") }
             if (System.getProperty("think") == "true") compose.onNode(hasText("Think")).performClick()
             if (System.getProperty("deepsearch") == "true") compose.onNode(hasText("DeepSearch")).performClick()
             compose.onNode(hasSetTextAction()).performTextInput(message)
             compose.onNode(hasText("Send")).performClick()
             settle { shown("Regenerate") || shown("Retry") }
+        }
+        if (System.getProperty("history") == "true" || System.getProperty("search") != null) {
+            compose.onNode(hasText("History")).performClick()
+            settle(3_000) { false }
+            System.getProperty("search")?.let { keyword ->
+                compose.onNode(hasSetTextAction()).performTextInput(keyword)
+                settle(3_000) { false }
+            }
         }
         val activity = controller.get()
         println("=== on screen ===")

@@ -1,0 +1,6 @@
+package lifecycle
+
+/** Something a screen keeps while it shows, told when the screen has gone. */
+interface Clearable {
+    fun onCleared()
+}
