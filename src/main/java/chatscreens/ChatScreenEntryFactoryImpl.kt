@@ -10,7 +10,7 @@ import screens.ScreenDependencies
 
 /**
  * The chat screen entry's factory: makes the user's main page, its conversations from the chat screen's factory, its
- * history from the navigation's drawer.
+ * history from the navigation's drawer, its recently deleted from the settings.
  */
 class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
     /**
@@ -25,6 +25,9 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
             { source -> analytics.logEvent(AnalyticsEvent.UPGRADE_TO_SUPERGROK, mapOf("source" to source)) },
             { },
             dependencies.mainContext,
-            (dependencies.navigationFactory.get() as NavigationFactoryImpl).drawer.createHistory(),
+            navigation.drawer.createHistory(),
+            navigation.settings::createRecentlyDeleted,
         )
+
+    private val navigation get() = dependencies.navigationFactory.get() as NavigationFactoryImpl
 }

@@ -31,6 +31,8 @@ import dagger.internal.Provider
 import grok.chat.SearchService
 import grok.conversation.GrpcConversationRepoFactory
 import grok.conversation.PageSource
+import grok.conversation.RecentlyDeletedConversationRepo
+import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
 import grok.grpc.ClientProvider
 import java.net.CookieManager
 import java.time.format.DateTimeFormatter
@@ -75,7 +77,10 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val briveVelSettingsComponentFactory: Provider<Nothing> = notInBuild("The data controls screen's component factory")
 
-    val recentlyDeletedComponentFactory: Provider<Nothing> = notInBuild("The recently deleted screen's component factory")
+    /** The recently deleted screen, over the user's chat client. */
+    val recentlyDeletedComponentFactory: Provider<GrokRecentlyDeletedComponent.Factory> = single {
+        GrokRecentlyDeletedComponent.Factory(RecentlyDeletedConversationRepo(singletonComponent.clientProvider.chatClient), singletonComponent.mainContext)
+    }
 
     /** The user's chat: it sends messages to the chat server and streams the answers in. */
     val chatController: Provider<GrokChatController> = single {

@@ -264,6 +264,7 @@ class GrokChatController(
                 showLoadingIndicator = true,
             )
         }
+        activeJob?.cancel()
         reloadConversation(conversationId)
     }
 

@@ -26,7 +26,11 @@ import components.EmptyState
 import components.HistoryCard
 import design.SharedElementScope
 import dialogs.ConfirmDialog
+import dialogstyles.DestructiveDialogStyle
 import dialogstyles.DialogStyle
+import com.x.grok.history.settings.recentlydeleted.ChipStyle
+import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
+import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent.Event
 import grok.chat.SearchEmpty
 import grok.chat.SearchError
 import grok.chat.SearchIdle
@@ -83,16 +87,22 @@ private fun HomeContent(main: OAuthDataTokenAdapter, home: ChatRoot) {
 }
 
 /**
- * History: its sections, or while the search field holds text the conversations found; the way to recently deleted and
- * back to the conversation; the rename of a conversation.
+ * History: its sections, or while the search field holds text the conversations found; recently deleted in its place
+ * when asked for; the way there and back to the conversation; the rename of a conversation.
  */
 @Composable
 private fun HistoryContent(main: OAuthDataTokenAdapter) {
     val history = main.history
     val state by history.mainState.collectAsState()
+    val recentlyDeleted by main.recentlyDeleted.collectAsState()
+    recentlyDeleted?.let {
+        RecentlyDeletedPage(it, main::closeRecentlyDeleted)
+        return
+    }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.conversation_history), Modifier.weight(1f), style = AppTheme.typography.titleMedium)
+            TextButton(onClick = { main.showRecentlyDeleted() }) { Text(stringResource(R.string.history_recently_deleted)) }
             TextButton(onClick = { main.showHome() }) { Text(stringResource(R.string.conversation_home)) }
         }
         OutlinedTextField(
@@ -147,4 +157,42 @@ private fun RenameDialog(item: HistoryItem, onEvent: (HistoryMainEvent) -> Unit)
         stringResource(R.string.history_delete_cancel), title, DialogStyle(Color.Unspecified), { HistoryTextField(title, { title = it }, done, Modifier) },
         AppTheme.typography.body,
     )
+}
+
+/** Recently deleted: each conversation restored, or deleted for good once confirmed; [onBack] returns to the history. */
+@Composable
+private fun RecentlyDeletedPage(component: GrokRecentlyDeletedComponent, onBack: () -> Unit) {
+    val state by component.state.collectAsState()
+    val onEvent = component::handleEvent
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.history_recently_deleted), Modifier.weight(1f), style = AppTheme.typography.titleMedium)
+            TextButton(onClick = onBack) { Text(stringResource(R.string.recently_deleted_back)) }
+        }
+        when {
+            state.loading -> LoadingIndicator(Modifier.padding(16.dp))
+            state.attachments.items.isEmpty() -> EmptyState(stringResource(R.string.recently_deleted_empty))
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(state.attachments.items, key = { it.conversation_id }) { conversation ->
+                    Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(conversation.title, Modifier.weight(1f), style = AppTheme.typography.body)
+                        TextButton(onClick = { onEvent(Event.RestoreClicked(conversation.conversation_id)) }) {
+                            Text(stringResource(R.string.recently_deleted_restore))
+                        }
+                        TextButton(onClick = { onEvent(Event.DeleteClicked(conversation.conversation_id)) }) {
+                            Text(stringResource(R.string.recently_deleted_delete))
+                        }
+                    }
+                }
+            }
+        }
+    }
+    (state.dialog as? ChipStyle.Visible)?.let { asked ->
+        ConfirmDialog(
+            stringResource(R.string.recently_deleted_delete_title), { onEvent(Event.DialogConfirmed(asked)) }, Modifier,
+            stringResource(R.string.recently_deleted_delete), { onEvent(Event.DialogCancelled) }, { onEvent(Event.DialogDismissed) }, null,
+            stringResource(R.string.history_delete_cancel), stringResource(R.string.recently_deleted_delete_message), DestructiveDialogStyle, null,
+            AppTheme.typography.body,
+        )
+    }
 }

@@ -19,12 +19,14 @@ import com.arkivanov.decompose.router.pages.childPages
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.messaging.s_2
+import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
  * The user's main page: a pager of the conversation [history] and home, home being the conversation
- * root; a conversation opened from the history shows home. [factory] makes the conversation screens; [onDismiss] is told when the page is done,
+ * root; a conversation opened from the history shows home, and the history leads to recently deleted. [factory] makes the conversation screens; [onDismiss] is told when the page is done,
  * [onUpgrade] opens the upgrade flow from the place it names, [onEntryPoint] the screen an entry
  * point leads to.
  */
@@ -36,6 +38,7 @@ class OAuthDataTokenAdapter(
     private val onEntryPoint: (EntryPoint) -> Any?,
     mainContext: CoroutineContext,
     val history: HistoryViewModel,
+    private val createRecentlyDeleted: (onRestored: () -> Unit) -> GrokRecentlyDeletedComponent,
     private val initialConversation: ConversationRootArgs = ConversationRootArgs(),
 ) : ComponentContext by componentContext {
     val coroutineScope = coroutineScope(mainContext)
@@ -79,6 +82,18 @@ class OAuthDataTokenAdapter(
     fun showHistory() = selectPage(0)
 
     fun showHome() = selectPage(1)
+
+    /** Recently deleted while the history shows it. */
+    val recentlyDeleted = MutableStateFlow<GrokRecentlyDeletedComponent?>(null)
+
+    /** Shows recently deleted in place of the history; a conversation restored there is listed again. */
+    fun showRecentlyDeleted() {
+        recentlyDeleted.value = createRecentlyDeleted { history.refresh() }
+    }
+
+    fun closeRecentlyDeleted() {
+        recentlyDeleted.value = null
+    }
 
     fun startUpgradeFlow(source: String) {
         onUpgrade(source)

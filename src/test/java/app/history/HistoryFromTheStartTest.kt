@@ -118,6 +118,17 @@ class HistoryFromTheStartTest {
         waitFor("the deletion") { rows("Dogs and more") == 0 }
         assertTrue(server.chat.conversations.values.single { it.conversation.title == "Dogs and more" }.deleted)
 
+        // Recently deleted lists it; deleting it for good asks first, and restoring it lists it in the history again.
+        tap("Recently deleted")
+        waitFor("recently deleted") { count("Dogs and more") == 1 }
+        tap("Delete forever")
+        waitFor("the confirmation") { count("Delete forever?") == 1 }
+        tap("Cancel")
+        tap("Restore")
+        waitFor("the restore") { count("No recently deleted conversations") == 1 }
+        tap("Back")
+        waitFor("the restored conversation") { rows("Dogs and more") == 1 }
+        assertTrue("HardDeleteConversation" !in methods())
     }
 
     @Test
