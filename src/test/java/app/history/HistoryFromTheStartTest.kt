@@ -4,7 +4,6 @@ import ai.x.grok.main.GrokActivity
 import android.os.Looper
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -52,7 +51,7 @@ class HistoryFromTheStartTest {
     /** The history's rows (with their more-actions button) titled [title]. */
     private fun rows(title: String) = compose.onAllNodes(row(title)).fetchSemanticsNodes().size
 
-    private fun row(title: String) = hasText(title) and hasAnyChild(hasContentDescription("More"))
+    private fun row(title: String) = hasText(title) and hasAnyChild(hasText("More"))
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000

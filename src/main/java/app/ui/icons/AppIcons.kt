@@ -31,9 +31,6 @@ object AppIcons {
     /** an arrow pointing up */
     val Share: ImageVector = icon("Share") { moveTo(12f, 3f); lineTo(19f, 11f); lineTo(14f, 11f); lineTo(14f, 20f); lineTo(10f, 20f); lineTo(10f, 11f); lineTo(5f, 11f); close() }
 
-    /** three dots as one bar: the more-actions button */
-    val More: ImageVector = icon("More") { moveTo(10f, 4f); lineTo(14f, 4f); lineTo(14f, 20f); lineTo(10f, 20f); close() }
-
     private fun icon(name: String, shape: PathBuilder.() -> Unit): ImageVector =
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = shape).build()
 }
