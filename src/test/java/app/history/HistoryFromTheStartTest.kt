@@ -61,6 +61,8 @@ class HistoryFromTheStartTest {
             if (done()) return
             assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
             Thread.sleep(20)
+            // The compositions' clock stands still unless moved: it moves with the time that passed.
+            compose.mainClock.advanceTimeBy(20)
         }
     }
 
@@ -73,6 +75,8 @@ class HistoryFromTheStartTest {
         for ((i, message) in messages.withIndex()) {
             waitFor("the conversation screen") { count("Ask anything") > 0 }
             compose.onNode(hasSetTextAction()).performTextInput(message)
+            // A moment after the last send, as a user sends (send rests 300 ms after it acts).
+            compose.mainClock.advanceTimeBy(500)
             tap("Send")
             waitFor("the answer to $message") { count("Regenerate") > 0 }
             if (i < messages.lastIndex) tap("New chat")

@@ -77,6 +77,8 @@ class RunApp {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             Thread.sleep(20)
+            // The compositions' clock stands still unless moved: it moves with the time that passed.
+            compose.mainClock.advanceTimeBy(20)
         } while (!done() && System.currentTimeMillis() < deadline)
     }
 
@@ -154,6 +156,8 @@ class RunApp {
                 compose.onNode(hasText(personality)).performClick()
             }
             compose.onNode(hasSetTextAction()).performTextInput(message)
+            // A moment after what came before, as a user does (send rests 300 ms after it acts).
+            compose.mainClock.advanceTimeBy(500)
             compose.onNode(hasText("Send")).performClick()
             settle { shown("Regenerate") || shown("Retry") }
         }
