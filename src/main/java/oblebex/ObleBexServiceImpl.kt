@@ -24,7 +24,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toKotlinInstant
 import logging.KermitLogger
 import mapping.toGrokCredential
-import app.subscription.CallOptions
+import analytics.Analytics
 import oauth.AnonCredential
 import oauth.AuthTarget
 import oauth.GrokCredential
@@ -36,7 +36,7 @@ import timeutil.fallbackExpiry
 
 class ObleBexServiceImpl(
     internal val clientProvider: ClientProvider,
-    internal val callOptions: CallOptions,
+    internal val callOptions: Analytics,
     internal val contextProvider: RequestContextProvider,
 ) {
     suspend fun createSessionWithToken(
@@ -190,7 +190,7 @@ class ObleBexServiceImpl(
                             billingClient.callGrokGrpc(contextProvider.get(), callOptions, "get_subscriptions") { getSubscriptions() }
                     ) {
                         is ApiFailure -> {
-                            KermitLogger.e("Failed to get subscriptions: ${subResult.message}", subResult.error)
+                            KermitLogger.e("Failed to get subscriptions: ${subResult.message}", subResult.cause)
                             GetSubscriptionsResponse()
                         }
                         is ApiSuccess -> subResult.value

@@ -38,8 +38,8 @@ import app.flow.SearchBranch
 import app.holders.FlowCallbackPair
 import app.indexed.IndexedCallback
 import app.listener.ListenerRef
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.main.MainRef
 import app.owner.OwnerCallback
 import app.pairs.CallbackPairRef
@@ -324,7 +324,7 @@ class ConversationFlowAdapter(
                     if (conversationId != null) {
                         // Only loggers whose minimum severity is Debug or lower receive the
                         // message, and each is called with a null first argument.
-                        val loggers = LogRegistry.loggers.values.filter { it.minSeverity() <= LogLevel.Debug }
+                        val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
                         val message = "Loading conversation with id: $conversationId"
                         loggers.forEach { it.log(null, message) }
                         // Loading is skipped when messages are already present, so a populated
