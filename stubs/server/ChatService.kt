@@ -1,7 +1,8 @@
 // Stands in for the chat server (pellevo.ChatService): it keeps the conversations it started and the responses in them,
 // answers a message by repeating it (the answer streams back as several chunks, after its thinking and its search
 // steps when the request asks for them) while its message allowance lasts, and keeps the files uploaded to it, whose
-// content it serves under their uri.
+// content it serves under their uri. A message that asks for an image (draw ..., an image of ...) is answered with the
+// image's generation: its progress, then an image it makes from the prompt, kept and served as a file.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
 package server
@@ -24,9 +25,13 @@ import pellevo.FileMetadata
 import pellevo.FollowUpSuggestion
 import pellevo.FollowUpSuggestions
 import pellevo.GetFileMetadataRequest
+import pellevo.ImageAttachmentInfo
+import pellevo.ImageDimensions
 import pellevo.LoadResponsesRequest
 import pellevo.LoadResponsesResponse
+import pellevo.QueryAction
 import pellevo.Response
+import pellevo.StreamingImageGenerationResponse
 import pellevo.UploadFileRequest
 import server.StandInServer.Companion.refuse
 
@@ -46,7 +51,10 @@ class ChatService(server: StandInServer) {
     /** How many more messages it answers (its rate limit); past that, a message is refused. */
     val allowance = AtomicInteger(Int.MAX_VALUE)
 
-    private fun id(kind: String) = "$kind-${ids.incrementAndGet()}"
+    /** Ids are unique beyond this server's life, as a real server's are (an app keeps files and images by them). */
+    private val run = java.util.UUID.randomUUID().toString().take(8)
+
+    private fun id(kind: String) = "$kind-$run-${ids.incrementAndGet()}"
 
     init {
         fun <Req : Any, Resp : Any> method(name: String, request: ProtoAdapter<Req>, response: ProtoAdapter<Resp>, answer: (StandInServer.Call, Req) -> List<Resp>) =
@@ -57,13 +65,13 @@ class ChatService(server: StandInServer) {
             val conversation = Conversation(id("conv"), title = req.message.take(40), create_time = now, modify_time = now, temporary = req.temporary)
             val stored = StoredConversation(conversation).also { conversations[conversation.conversation_id] = it }
             // The first chunk carries the new conversation.
-            respond(stored, req.message, null, req.is_reasoning, req.deepsearch_preset.isNotEmpty()).mapIndexed { i, chunk -> CreateConversationAndRespondResponseChunk(conversation.takeIf { i == 0 }, chunk) }
+            respond(stored, req.message, req.file_attachments, null, req.is_reasoning, req.deepsearch_preset.isNotEmpty()).mapIndexed { i, chunk -> CreateConversationAndRespondResponseChunk(conversation.takeIf { i == 0 }, chunk) }
         }
         method("AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { _, req ->
             val stored = conversations[req.conversation_id] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation ${req.conversation_id}")
             spend()
             respond(
-                stored, req.message, req.parent_response_id.ifEmpty { stored.responses.lastOrNull()?.response_id },
+                stored, req.message, req.file_attachments, req.parent_response_id.ifEmpty { stored.responses.lastOrNull()?.response_id },
                 req.is_reasoning, req.deepsearch_preset.isNotEmpty(),
             )
         }
@@ -71,12 +79,7 @@ class ChatService(server: StandInServer) {
             val stored = conversations[req.conversation_id] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation ${req.conversation_id}")
             listOf(LoadResponsesResponse(stored.responses.toList()))
         }
-        method("UploadFile", UploadFileRequest.ADAPTER, FileMetadata.ADAPTER) { _, req ->
-            val id = id("file")
-            val metadata = FileMetadata(file_metadata_id = id, file_uri = "files/$id/${req.file_name}")
-            files[id] = StoredFile(metadata, req.file_mime_type, req.content)
-            listOf(metadata)
-        }
+        method("UploadFile", UploadFileRequest.ADAPTER, FileMetadata.ADAPTER) { _, req -> listOf(keep(req.file_name, req.file_mime_type, req.content)) }
         method("GetFileMetadata", GetFileMetadataRequest.ADAPTER, FileMetadata.ADAPTER) { _, req ->
             listOf(files[req.file_id]?.metadata ?: refuse(GrpcStatus.NOT_FOUND, "No file ${req.file_id}"))
         }
@@ -85,6 +88,14 @@ class ChatService(server: StandInServer) {
             if (file == null) MockResponse.Builder().code(404).build()
             else MockResponse.Builder().addHeader("content-type", file.mimeType).body(Buffer().write(file.content)).build()
         }
+    }
+
+    /** Keeps a file; its metadata names the uri it is served under. */
+    private fun keep(name: String, mimeType: String, content: ByteString): FileMetadata {
+        val id = id("file")
+        val metadata = FileMetadata(file_metadata_id = id, file_uri = "files/$id/$name")
+        files[id] = StoredFile(metadata, mimeType, content)
+        return metadata
     }
 
     /** One message of the allowance, or a refusal once it is spent. */
@@ -99,9 +110,12 @@ class ChatService(server: StandInServer) {
      * thinking about it, one token a word; with [deepSearch] a search step for each of its words; the answer's words
      * one token each, then the finished answer with follow-up suggestions. Both are kept in the conversation.
      */
-    private fun respond(stored: StoredConversation, message: String, parentId: String?, reasoning: Boolean, deepSearch: Boolean): List<AddResponseResponse> {
+    private fun respond(
+        stored: StoredConversation, message: String, files: List<String>, parentId: String?, reasoning: Boolean, deepSearch: Boolean,
+    ): List<AddResponseResponse> {
         val now = Instant.now()
-        val query = Response(id("response"), message, "human", now, parentId)
+        val query = Response(id("response"), message, "human", now, parentId, file_attachments = files)
+        imagePrompt.find(message)?.let { return generate(stored, query, it.groupValues[2]) }
         val text = "You said: $message"
         val answer = Response(id("response"), text, "assistant", now, query.response_id)
         stored.responses += query
@@ -116,5 +130,29 @@ class ChatService(server: StandInServer) {
         val suggestions = FollowUpSuggestions(listOf(FollowUpSuggestion("Tell me more about \"${message.take(40)}\"")))
         return listOf(AddResponseResponse(user_response = query)) + tokens +
             AddResponseResponse(model_response = answer.copy(message = ""), follow_up_suggestions = suggestions)
+    }
+
+    /** What a message that asks for an image says, the prompt after it. */
+    private val imagePrompt = Regex("^\\s*(draw|paint|(?:generate|make|create) an image of|an image of)\\s+(.+)", RegexOption.IGNORE_CASE)
+
+    /**
+     * The answer to [query] that asks for an image of [prompt]: the image tool chosen, its generation's progress, then the
+     * image it made (one colour the prompt picks, kept as a file), and the finished answer naming it.
+     */
+    private fun generate(stored: StoredConversation, query: Response, prompt: String): List<AddResponseResponse> {
+        val (width, height) = 256 to 192
+        val image = keep("image.png", "image/png", Png.solid(width, height, prompt.hashCode() and 0xffffff))
+        val answer = Response(id("response"), "Here is an image of $prompt", "assistant", Instant.now(), query.response_id, generated_image_urls = listOf(image.file_uri))
+        stored.responses += query
+        stored.responses += answer
+        val imageId = id("image")
+        val progress = listOf(25, 50, 75).map { AddResponseResponse(streaming_image_generation_response = StreamingImageGenerationResponse(imageId, progress = it)) }
+        return listOf(
+            AddResponseResponse(user_response = query),
+            AddResponseResponse(query_action = QueryAction("flux"), image_attachment_info = ImageAttachmentInfo(1), image_dimensions = ImageDimensions(width, height)),
+        ) + progress + listOf(
+            AddResponseResponse(streaming_image_generation_response = StreamingImageGenerationResponse(imageId, image.file_uri, 100)),
+            AddResponseResponse(model_response = answer),
+        )
     }
 }

@@ -1,11 +1,13 @@
 package attachments
 
 import files.FileReference
+import kotlinx.serialization.Serializable
 
 /**
  * A file attached to a message: where it is (a content uri or an asset url), the turn it belongs
  * to, and the server's id once it is uploaded.
  */
+@Serializable
 data class FileAttachment(
     val path: String,
     val messageId: String,

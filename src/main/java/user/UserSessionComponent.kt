@@ -76,7 +76,7 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
         val analytics = singletonComponent.grokAnalytics
         GrokChatController(
             ConversationRepository(chatClient),
-            FileUploader(),
+            fileUploader.get(),
             DefaultFilePreferences(context.getSharedPreferences("files", Context.MODE_PRIVATE)),
             analytics,
             Lazy { ExceptionMessageUtil(context) },
@@ -103,7 +103,12 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val tasksFeatures: Provider<Nothing> = notInBuild("The tasks' features")
 
-    val inputController: Provider<InputController> = single { InputController() }
+    val inputController: Provider<InputController> = single {
+        InputController(context, fileUploader.get(), singletonComponent.imageUiProvider.get(), singletonComponent.grokAnalytics, CoroutineScope(SupervisorJob() + Dispatchers.Main))
+    }
+
+    /** The user's uploads: the input uploads with it, the chat maps the uploaded files' ids back to them. */
+    private val fileUploader: Provider<FileUploader> = single { FileUploader(context, singletonComponent.grokAnalytics, singletonComponent.clientProvider.chatClient) }
 
     val grokVoiceController: Provider<Nothing> = notInBuild("GrokVoiceController")
 

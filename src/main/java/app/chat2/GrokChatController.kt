@@ -506,11 +506,11 @@ class GrokChatController(
                         // Server file ids map to a local URI first, then to an uploaded file's
                         // asset URL. Ids known to neither, and content URIs, are kept unchanged.
                         if (!attachment.startsWith("content://")) {
-                            val localUris = fileCache.localUris
+                            val localUris = fileCache.uriById
                             if (localUris[attachment] != null) {
                                 attachment = localUris[attachment]!!
                             } else {
-                                val uploadedFiles = fileCache.uploadedFiles
+                                val uploadedFiles = fileCache.metadataCache
                                 if (uploadedFiles[attachment] != null) {
                                     attachment = "https://assets.chat.example/${uploadedFiles[attachment]!!.file_uri}"
                                 }

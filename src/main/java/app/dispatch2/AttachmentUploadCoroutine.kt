@@ -1,14 +1,14 @@
 package app.dispatch2
 
-import analytics.Analytics
 import analytics.AnalyticsEvent
-import content.UriDisplay
+import attachments.UriDisplay
 import java.net.URLDecoder
 import logging.LogLevel
 import logging.LogRegistry
 import apiresult.ApiFailure
 import apiresult.ApiResult
 import apiresult.ApiSuccess
+import pellevo.FileMetadata
 
 internal class AttachmentUploadCoroutine(
     private val repo: AttachmentViewModel,
@@ -17,18 +17,18 @@ internal class AttachmentUploadCoroutine(
     suspend fun run() {
         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
-            logger.debug("InputController", "Starting upload for URI: ${UriDisplay.display(uri)}")
+            logger.debug("InputController", "Starting upload for URI: ${UriDisplay.format(uri)}")
         }
         // The entry is added with its upload flag set before the upload starts, so the list holds
         // it while the upload runs.
         repo.state.value = AttachmentListState(repo.state.value.attachments + AttachmentState(uri, null, true, null))
         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
-            logger.debug("InputController", "Uploading attachment: ${UriDisplay.display(uri)}")
+            logger.debug("InputController", "Uploading attachment: ${UriDisplay.format(uri)}")
         }
         // Only these two errors become a failure result. Any other exception leaves run before the
         // state is rewritten, so the entry added above stays as it is.
-        val result: ApiResult<*> = try {
+        val result: ApiResult<FileMetadata> = try {
             repo.uploader.upload(uri)
         } catch (e: OutOfMemoryError) {
             ApiFailure("Out of memory error", e)
@@ -56,7 +56,7 @@ internal class AttachmentUploadCoroutine(
                     repo.dispatchers.b(builder.a())
                     LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
                         logger ->
-                        logger.debug("InputController", "Upload successful for URI: ${UriDisplay.display(uri)}, metadata: " + result.value)
+                        logger.debug("InputController", "Upload successful for URI: ${UriDisplay.format(uri)}, metadata: " + result.value)
                     }
                     updated = item.withUploadResult(result.value, null)
                 } else {
@@ -67,8 +67,8 @@ internal class AttachmentUploadCoroutine(
                     // The cause's message is preferred over the failure's own message, and it is
                     // URL-decoded before being reported.
                     val errorMessage = URLDecoder.decode(result.cause?.message ?: result.message ?: "", "UTF-8")
-                    Analytics.reportError(repo.reporter, AnalyticsEvent.FILE_UPLOAD_ERROR, mapOf("error" to errorMessage))
-                    LogRegistry.loggers.entries.filter { (_, value) -> value.minLevel <= LogLevel.Error }.forEach { (_, value) -> value.error("InputController", "Failed to upload attachment: ${UriDisplay.display(uri)}", result.cause) }
+                    repo.reporter.logEvent(AnalyticsEvent.FILE_UPLOAD_ERROR, mapOf("error" to errorMessage))
+                    LogRegistry.loggers.entries.filter { (_, value) -> value.minLevel <= LogLevel.Error }.forEach { (_, value) -> value.error("InputController", "Failed to upload attachment: ${UriDisplay.format(uri)}", result.cause) }
                     updated = item.withUploadResult(null, result.cause)
                 }
                 results.add(updated)
@@ -81,7 +81,7 @@ internal class AttachmentUploadCoroutine(
         repo.state.value = newValue
         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             logger ->
-            logger.debug("InputController", "Updated state after upload for URI: ${UriDisplay.display(uri)}, new state: ${repo.state.value}")
+            logger.debug("InputController", "Updated state after upload for URI: ${UriDisplay.format(uri)}, new state: ${repo.state.value}")
         }
     }
 

@@ -51,7 +51,7 @@ class ConversationComponent(
     internal val modelSelectorController: a_2<ModelSelectorController>,
     internal val sessionStore: SessionStore,
     internal val chatController: a_2<*>,
-    private val inputController: a_2<InputController>,
+    internal val inputController: a_2<InputController>,
     internal val voiceSettings: VoiceSettings,
     internal val conversationStore: ConversationStore,
     internal val grokVoiceController: a_2<*>,
@@ -215,6 +215,7 @@ class ConversationComponent(
                 state.copy(attachments = state.attachments + added)
             }
             is AttachmentRemoved -> _state.update { state ->
+                inputController.get().onAttachmentRemoved(event.id)
                 state.copy(attachments = state.attachments.filter { it != event.id }.toSet())
             }
             is PrimaryModeToggled -> {

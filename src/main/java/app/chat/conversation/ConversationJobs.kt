@@ -55,7 +55,11 @@ class SubmitRequestJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = component.state.value
         if (state.query.isBlank() && state.attachments.isEmpty()) return
-        val attachments = state.attachments.map { attachments.FileAttachment(path = it, messageId = "", fileId = attachments.UriDisplay(it)) }.toSet()
+        // The files go by the ids the server gave them; one whose upload has not succeeded is not sent.
+        val uploads = component.inputController.get().state.value.attachments.associateBy { it.uri }
+        val attachments = state.attachments.mapNotNull { uri ->
+            uploads[uri]?.metadata?.let { attachments.FileAttachment(path = uri, messageId = "", fileId = attachments.UriDisplay(it.file_metadata_id)) }
+        }.toSet()
         component.chatViewModel.sendMessage(state.query, attachments, state.editParentResponseId)
         component.onEvent(QueryChangedEvent(""))
         state.attachments.forEach { component.onEvent(AttachmentRemoved(it)) }

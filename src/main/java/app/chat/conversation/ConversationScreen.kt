@@ -31,6 +31,7 @@ import app.chat2.GrokConversationState
 import app.chat2.RegeneratePressed
 import app.chat2.RegenerateRequested
 import app.chat2.ToggleDetails
+import app.dispatch2.AttachmentListState
 import app.ui.ChatSource
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import pellevo.ResponseStep
@@ -75,7 +76,8 @@ fun ConversationComponent(
                 }
             }
         }
-        if (state.isInputFocused) Input(state, chatState, component::onEvent)
+        val uploads by component.inputController.get().state.collectAsState()
+        if (state.isInputFocused) Input(state, chatState, uploads, component::onEvent)
     }
 }
 
@@ -84,6 +86,7 @@ fun ConversationComponent(
 private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, onEvent: (ChatEvent) -> Unit) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(turn.userMessage.message, Modifier.align(Alignment.End), style = AppTheme.typography.normalStyle)
+        SentAttachments(turn.userMessage)
         val answer = turn.agentMessage
         val reasoning = answer?.reasoningMessage
         if (reasoning != null) {
@@ -93,6 +96,7 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
         answer?.deepSearch?.items?.forEach { step ->
             (step as? ResponseStep)?.text?.joinToString("")?.takeIf { it.isNotBlank() }?.let { Text(it, style = AppTheme.typography.secondaryTextStyle) }
         }
+        if (answer != null) GeneratedImages(answer.imageGenerationRequests)
         if (answer != null && answer.message.isNotEmpty()) Text(answer.message, style = AppTheme.typography.normalStyle)
         val error = turn.error
         if (error != null) {
@@ -107,8 +111,9 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
 
 /** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams). */
 @Composable
-private fun Input(state: State, chatState: GrokConversationState, onEvent: (ConversationEvent) -> Unit) {
+private fun Input(state: State, chatState: GrokConversationState, uploads: AttachmentListState, onEvent: (ConversationEvent) -> Unit) {
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
+        AttachmentRow(uploads, onEvent)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.displayThink) {
                 FilterChip(state.thinkSelected, { onEvent(PrimaryModeToggled(!state.thinkSelected)) }, { Text(stringResource(R.string.conversation_think)) })
@@ -122,6 +127,7 @@ private fun Input(state: State, chatState: GrokConversationState, onEvent: (Conv
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
+            if (state.attachmentsEnabled) AttachButton(onEvent, null)
             TextField(
                 state.query,
                 { onEvent(QueryChangedEvent(it)) },
@@ -131,7 +137,8 @@ private fun Input(state: State, chatState: GrokConversationState, onEvent: (Conv
             if (chatState.isStreaming) {
                 TextButton(onClick = { onEvent(CancelClicked) }) { Text(stringResource(R.string.conversation_stop)) }
             } else {
-                TextButton(onClick = { onEvent(SubmitRequested) }, enabled = state.query.isNotBlank()) {
+                val uploading = uploads.attachments.any { it.isUploading }
+                TextButton(onClick = { onEvent(SubmitRequested) }, enabled = !uploading && (state.query.isNotBlank() || state.attachments.isNotEmpty())) {
                     Text(stringResource(R.string.conversation_send))
                 }
             }

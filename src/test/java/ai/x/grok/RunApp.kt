@@ -3,6 +3,7 @@ package ai.x.grok
 import ai.x.grok.main.GrokActivity
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -39,8 +40,9 @@ import java.io.File
  * screenshot and prints what reached the servers. Not part of the test suite; run it with
  *   mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
  * and -Dsignin=skip|x|email|google to sign in the way a user does (-Duser= the name or email used,
- * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dmessage= to send a
- * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes).
+ * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dattach= files (paths, by
+ * commas) to attach from the input's menu, as the file picker gives them back, and -Dmessage= to send a message from the
+ * conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; "Draw ..." asks for an image).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +72,7 @@ class RunApp {
     fun run() {
         ShadowLog.stream = System.out
         System.setProperty("api_base_url", server.url.toString())
+        System.setProperty("asset_base_url", server.url.toString())
         // The device's sign-in service is the one the manifest names (stubs/signin): the host's framework service has nothing behind it.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val signIn = System.getProperty("signin")
@@ -114,6 +117,15 @@ class RunApp {
         }
         // -Dmessage= is typed into the conversation screen's input and sent (-Dthink=true, -Ddeepsearch=true switch
         // those modes on first); the screen is shown once its answer has come.
+        System.getProperty("attach")?.split(',')?.forEach { path ->
+            settle { shown("Attach") }
+            compose.onNode(hasText("Attach")).performClick()
+            compose.onNode(hasText("Files")).performClick()
+            settle { shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(controller.get()).nextStartedActivityForResult
+            shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path))))
+            settle { !shown("Uploading") }
+        }
         System.getProperty("message")?.let { message ->
             settle { shown("Ask anything") }
             if (System.getProperty("think") == "true") compose.onNode(hasText("Think")).performClick()
@@ -136,5 +148,6 @@ class RunApp {
         println("=== what reached the stand-in servers (${server.url}) ===")
         server.record.forEach(::println)
         System.clearProperty("api_base_url")
+        System.clearProperty("asset_base_url")
     }
 }

@@ -13,13 +13,14 @@ import inject.RequestContextProvider
 import oblebex.AnonymousCredentialGenerator
 import oblebex.CredentialGenerator
 import oblebex.ObleBexServiceImpl
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import resources.ResourceContext
 import app.subscription.ModelRepository
 import chat.ChatState
 import coil3.ImageLoader
-import coil3.SingletonImageLoader
 import components.UserComponentProvider
 import credential.CredentialStore
 import dagger.internal.DoubleCheck
@@ -53,7 +54,24 @@ class ApplicationComponent(private val application: GrokApplication) {
     val activeConversationState: MutableStateFlow<ChatState.Ref?> get() = chatState.conversation
 
     /** The image loader the screens show images with. */
-    val imageUiProvider: Provider<ImageLoader> = DoubleCheck.provider<ImageLoader>(Provider { SingletonImageLoader.get(application) })
+    val imageUiProvider: Provider<ImageLoader> = DoubleCheck.provider<ImageLoader>(Provider { newImageLoader() })
+
+    /**
+     * The image loader: it fetches images over the network, where the asset host that the code names in its urls
+     * (asset_base_url's value in services.xml) is the one the asset_base_url setting names.
+     */
+    private fun newImageLoader(): ImageLoader {
+        val https = OkHttpClient()
+        // A server without TLS (the stand-in on loopback) speaks HTTP/2 from the start.
+        val cleartext = OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()
+        val calls = Call.Factory { request ->
+            val named = application.getString(R.string.asset_base_url)
+            val url = request.url.toString()
+            val asked = if (url.startsWith(named)) request.newBuilder().url(setting("asset_base_url", R.string.asset_base_url) + url.removePrefix(named)).build() else request
+            (if (asked.url.isHttps) https else cleartext).newCall(asked)
+        }
+        return ImageLoader.Builder(application).components { add(OkHttpNetworkFetcherFactory(callFactory = { calls })) }.build()
+    }
 
     val modelRepository: ModelRepository by lazy { ModelRepository() }
 

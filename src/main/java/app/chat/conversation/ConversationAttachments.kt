@@ -1,0 +1,97 @@
+package app.chat.conversation
+
+import ai.x.grok.GrokApplication
+import android.content.Context
+import android.hardware.camera2.CameraManager
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+import app.chat.dispatch.CompiledForm
+import app.chat2.ImageGenerationData
+import app.chat2.UserMessage
+import app.dispatch2.AttachmentList
+import app.dispatch2.AttachmentListState
+import app.dispatch2.MenuItemAction
+import app.menu.CameraMenuItem
+import app.menu.FileMenuItem
+import app.menu.GalleryMenuItem
+import coil3.compose.AsyncImage
+import theme.AppTheme
+
+/**
+ * The input's attach button: its menu offers the camera (when the device has one and [onCamera] opens it), photos and
+ * files; what the pickers give back joins the next message.
+ */
+@Composable
+internal fun AttachButton(onEvent: (ConversationEvent) -> Unit, onCamera: (() -> Unit)?) {
+    val expanded = remember { mutableStateOf(false) }
+    val onPicked = { uris: List<Uri> -> if (uris.isNotEmpty()) onEvent(FilesPicked(uris.map(Uri::toString))) }
+    val photos = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), onPicked)
+    val files = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), onPicked)
+    val context = LocalContext.current
+    val hasCamera = remember { (context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).cameraIdList.isNotEmpty() }
+    Box {
+        TextButton(onClick = { expanded.value = true }) { Text(stringResource(R.string.conversation_attach)) }
+        DropdownMenu(expanded.value, { expanded.value = false }) {
+            if (hasCamera && onCamera != null) CameraMenuItem(MenuItemAction(onCamera, expanded, 0), currentComposer, 0)
+            GalleryMenuItem(MenuItemAction({ photos.launch(PickVisualMediaRequest()) }, expanded, 1), currentComposer, 0)
+            FileMenuItem(MenuItemAction({ files.launch("*/*") }, expanded, 2), currentComposer, 0)
+        }
+    }
+}
+
+/** The files attached to the next message: each with its thumbnail and remove button, uploading, then ready or why it failed. */
+@Composable
+internal fun AttachmentRow(uploads: AttachmentListState, onEvent: (ConversationEvent) -> Unit) {
+    if (uploads.attachments.isEmpty()) return
+    val items = remember(uploads) { uploads.attachments.associateBy { U.i_2(Uri.parse(it.uri)) } }
+    CompiledForm { c -> AttachmentList(items.keys, Modifier, { onEvent(AttachmentRemoved(items.getValue(it as U.i_2).uri)) }, c, 0) }
+    for (attachment in uploads.attachments) {
+        val status = when {
+            attachment.isUploading -> stringResource(R.string.attachment_uploading)
+            attachment.error != null -> attachment.error.message.orEmpty()
+            else -> stringResource(R.string.attachment_ready)
+        }
+        Text("${Uri.parse(attachment.uri).lastPathSegment}: $status", style = AppTheme.typography.secondaryTextStyle)
+    }
+}
+
+/** The files a sent message carried, by name. */
+@Composable
+internal fun SentAttachments(message: UserMessage) {
+    for (attachment in message.fileAttachments) {
+        Text(Uri.parse(attachment.path).lastPathSegment.orEmpty(), style = AppTheme.typography.secondaryTextStyle)
+    }
+}
+
+/** The images an answer generates, loaded by the app's image loader as they come, with their progress. */
+@Composable
+internal fun GeneratedImages(images: List<*>) {
+    val imageLoader = (LocalContext.current.applicationContext as GrokApplication).application.imageUiProvider.get()
+    Column {
+        for (image in images.filterIsInstance<ImageGenerationData>()) {
+            if (!image.isFinal) LinearProgressIndicator({ image.coverage }, Modifier.fillMaxWidth())
+            if (image.imageUrl.isNotEmpty()) {
+                AsyncImage(image.imageUrl, stringResource(R.string.generated_image), imageLoader, Modifier.fillMaxWidth().heightIn(max = 240.dp))
+            }
+        }
+    }
+}
