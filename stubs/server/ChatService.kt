@@ -1,8 +1,9 @@
 // Stands in for the chat server (pellevo.ChatService): it keeps the conversations it started and the responses in them,
-// answers a message by repeating it (the answer streams back as several chunks, after its thinking and its search
-// steps when the request asks for them) while its message allowance lasts, and keeps the files uploaded to it, whose
-// content it serves under their uri. A message that asks for an image (draw ..., an image of ...) is answered with the
-// image's generation: its progress, then an image it makes from the prompt, kept and served as a file.
+// answers a message with markdown built from it (streamed back as several chunks, after its thinking and its search steps
+// when the request asks for them) while its message allowance lasts (an empty message asks for an answer again), and keeps
+// the files uploaded to it, whose content it serves under their uri; the links of its answers lead to its search page.
+// A message that asks for an image (draw ..., an image of ...) is answered with the image's generation: its progress,
+// then an image it makes from the prompt, kept and served as a file.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
 package server
@@ -33,9 +34,10 @@ import pellevo.QueryAction
 import pellevo.Response
 import pellevo.StreamingImageGenerationResponse
 import pellevo.UploadFileRequest
+import pellevo.WebSearchResult
 import server.StandInServer.Companion.refuse
 
-class ChatService(server: StandInServer) {
+class ChatService(private val server: StandInServer) {
     /** A conversation and its responses, in the order they came. */
     class StoredConversation(@Volatile var conversation: Conversation) {
         val responses: MutableList<Response> = CopyOnWriteArrayList()
@@ -83,6 +85,11 @@ class ChatService(server: StandInServer) {
         method("GetFileMetadata", GetFileMetadataRequest.ADAPTER, FileMetadata.ADAPTER) { _, req ->
             listOf(files[req.file_id]?.metadata ?: refuse(GrpcStatus.NOT_FOUND, "No file ${req.file_id}"))
         }
+        server.page("/search") { _, url ->
+            val query = url.queryParameter("q").orEmpty()
+            MockResponse.Builder().addHeader("content-type", "text/html")
+                .body("<html><body><h1>${query.escapeHtml()}</h1><p>Results for ${query.escapeHtml()}</p></body></html>").build()
+        }
         server.page("/files/") { _, url ->
             val file = files[url.pathSegments.getOrNull(1)]
             if (file == null) MockResponse.Builder().code(404).build()
@@ -106,7 +113,8 @@ class ChatService(server: StandInServer) {
     }
 
     /**
-     * The user's message and the answer to it, as the chunks of a stream: the message as stored; with [reasoning] the
+     * The user's message (or, for an empty one, the message of the user's it answers again) and the answer to it, as
+     * the chunks of a stream: the message as stored; with [reasoning] the
      * thinking about it, one token a word; with [deepSearch] a search step for each of its words; the answer's words
      * one token each, then the finished answer with follow-up suggestions. Both are kept in the conversation.
      */
@@ -114,11 +122,15 @@ class ChatService(server: StandInServer) {
         stored: StoredConversation, message: String, files: List<String>, parentId: String?, reasoning: Boolean, deepSearch: Boolean,
     ): List<AddResponseResponse> {
         val now = Instant.now()
-        val query = Response(id("response"), message, "human", now, parentId, file_attachments = files)
-        imagePrompt.find(message)?.let { return generate(stored, query, it.groupValues[2]) }
-        val text = "You said: $message"
-        val answer = Response(id("response"), text, "assistant", now, query.response_id)
-        stored.responses += query
+        // No message under a message of the user's asks for its answer again.
+        val asked = stored.responses.firstOrNull { it.response_id == parentId && it.sender == "human" }?.takeIf { message.isEmpty() }
+        val query = asked ?: Response(id("response"), message, "human", now, parentId, file_attachments = files).also { stored.responses += it }
+        imagePrompt.find(query.message)?.let { return generate(stored, query, it.groupValues[2]) }
+        val words = Regex("[\\p{L}\\p{N}]+").findAll(query.message).map { it.value }.toList()
+        val topic = words.filterNot { it.lowercase() in CONTENT_KINDS }.ifEmpty { words }
+        val sources = if (words.any { it.lowercase() in SOURCE_WORDS }) topic.map { WebSearchResult(search(it), it) } else emptyList()
+        val text = answerTo(query.message, words, topic, sources)
+        val answer = Response(id("response"), text, "assistant", now, query.response_id, web_search_results = sources)
         stored.responses += answer
         stored.conversation = stored.conversation.copy(modify_time = now)
         fun words(text: String) = Regex("\\S+\\s*").findAll(text).map { it.value }.toList()
@@ -127,7 +139,7 @@ class ChatService(server: StandInServer) {
             words(message).mapIndexed { i, word -> AddResponseResponse(token = "Searching for \"${word.trim()}\"", message_tag = "search", message_step_id = i) }
         } else emptyList()
         val tokens = thinking + steps + words(text).map { AddResponseResponse(token = it) }
-        val suggestions = FollowUpSuggestions(listOf(FollowUpSuggestion("Tell me more about \"${message.take(40)}\"")))
+        val suggestions = FollowUpSuggestions(listOf(FollowUpSuggestion("Tell me more about \"${query.message.take(40)}\"")))
         return listOf(AddResponseResponse(user_response = query)) + tokens +
             AddResponseResponse(model_response = answer.copy(message = ""), follow_up_suggestions = suggestions)
     }
@@ -143,7 +155,6 @@ class ChatService(server: StandInServer) {
         val (width, height) = 256 to 192
         val image = keep("image.png", "image/png", Png.solid(width, height, prompt.hashCode() and 0xffffff))
         val answer = Response(id("response"), "Here is an image of $prompt", "assistant", Instant.now(), query.response_id, generated_image_urls = listOf(image.file_uri))
-        stored.responses += query
         stored.responses += answer
         val imageId = id("image")
         val progress = listOf(25, 50, 75).map { AddResponseResponse(streaming_image_generation_response = StreamingImageGenerationResponse(imageId, progress = it)) }
@@ -154,5 +165,37 @@ class ChatService(server: StandInServer) {
             AddResponseResponse(streaming_image_generation_response = StreamingImageGenerationResponse(imageId, image.file_uri, 100)),
             AddResponseResponse(model_response = answer),
         )
+    }
+
+    private fun search(words: String) = server.url.newBuilder().addPathSegment("search").addQueryParameter("q", words).build().toString()
+
+    /**
+     * The answer to [message], in markdown made from it: each kind of content the message names (heading, list, bold,
+     * link, code, table, quote, formula, sources) is built from its other words, the [topic]; a message that names
+     * none is repeated.
+     */
+    private fun answerTo(message: String, words: List<String>, topic: List<String>, sources: List<WebSearchResult>): String {
+        val asked = words.map { it.lowercase() }.toSet()
+        val subject = topic.joinToString(" ")
+        val parts = buildList {
+            if ("heading" in asked) add("# " + subject.replaceFirstChar { it.uppercase() })
+            if ("bold" in asked) add("This is about **$subject**.")
+            if ("list" in asked) add(topic.joinToString("\n") { "- $it" })
+            if ("link" in asked) add("See [$subject](${search(subject)}).")
+            if ("code" in asked) add("```kotlin\nval words = listOf(${topic.joinToString { "\"$it\"" }})\nprintln(words.size)\n```")
+            if ("table" in asked) add("| Word | Letters |\n| --- | --- |\n" + topic.joinToString("\n") { "| $it | ${it.length} |" })
+            if ("quote" in asked) add("> $message")
+            if ("formula" in asked) add("$$\nn = ${topic.size}\n$$")
+            if (sources.isNotEmpty()) add(sources.mapIndexed { i, it -> "${it.title} [${i + 1}](${it.url})" }.joinToString(" "))
+        }
+        return if (parts.isEmpty()) "You said: $message" else parts.joinToString("\n\n")
+    }
+
+    private companion object {
+        /** The words a message names the kinds of content it asks for with. */
+        val CONTENT_KINDS = setOf("heading", "list", "bold", "link", "code", "table", "quote", "formula", "sources", "citation")
+        val SOURCE_WORDS = setOf("sources", "citation")
+
+        fun String.escapeHtml() = replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for Kotlin's Float.coerceIn and coerceAtLeast, and for kotlinx.collections.immutable's toPersistentList
-// (a persistent list as it is, else a new one), under readable names.
+// Stands in for Kotlin's Float.coerceIn and coerceAtLeast and kotlinx.collections.immutable's toPersistentList (a persistent
+// list as it is, else a new one) under the names the code uses.
 package app.ui.common
 
 import kotlinx.collections.immutable.PersistentList
