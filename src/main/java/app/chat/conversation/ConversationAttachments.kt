@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
@@ -22,7 +22,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.R
 import app.chat.dispatch.CompiledForm
 import app.chat2.ImageGenerationData
@@ -82,15 +81,15 @@ internal fun SentAttachments(message: UserMessage) {
     }
 }
 
-/** The images an answer generates, loaded by the app's image loader as they come, with their progress. */
+/** The images an answer generates, in the shape the server gives them, loaded by the app's image loader as they come, with their progress. */
 @Composable
-internal fun GeneratedImages(images: List<*>) {
+internal fun GeneratedImages(images: List<*>, aspectRatio: Float) {
     val imageLoader = (LocalContext.current.applicationContext as GrokApplication).application.imageUiProvider.get()
     Column {
         for (image in images.filterIsInstance<ImageGenerationData>()) {
             if (!image.isFinal) LinearProgressIndicator({ image.coverage }, Modifier.fillMaxWidth())
             if (image.imageUrl.isNotEmpty()) {
-                AsyncImage(image.imageUrl, stringResource(R.string.generated_image), imageLoader, Modifier.fillMaxWidth().heightIn(max = 240.dp))
+                AsyncImage(image.imageUrl, stringResource(R.string.generated_image), imageLoader, Modifier.fillMaxWidth().aspectRatio(aspectRatio))
             }
         }
     }

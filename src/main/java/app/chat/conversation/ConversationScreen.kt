@@ -96,7 +96,7 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
         answer?.deepSearch?.items?.forEach { step ->
             (step as? ResponseStep)?.text?.joinToString("")?.takeIf { it.isNotBlank() }?.let { Text(it, style = AppTheme.typography.secondaryTextStyle) }
         }
-        if (answer != null) GeneratedImages(answer.imageGenerationRequests)
+        if (answer != null) GeneratedImages(answer.imageGenerationRequests, answer.imageGenAspectRatio)
         if (answer != null && answer.message.isNotEmpty()) Text(answer.message, style = AppTheme.typography.normalStyle)
         val error = turn.error
         if (error != null) {

@@ -133,6 +133,9 @@ class RunApp {
             compose.onNode(hasSetTextAction()).performTextInput(message)
             compose.onNode(hasText("Send")).performClick()
             settle { shown("Regenerate") || shown("Retry") }
+            // and the images it names a moment to load
+            val loaded = System.currentTimeMillis() + 2000
+            settle { System.currentTimeMillis() > loaded }
         }
         val activity = controller.get()
         println("=== on screen ===")
