@@ -77,6 +77,7 @@ fun ConversationComponent(
             }
         }
         val uploads by component.inputController.get().state.collectAsState()
+        if (state.isInputFocused) InputChoices(component)
         if (state.isInputFocused) Input(state, chatState, uploads, component::onEvent)
     }
 }
