@@ -12,14 +12,14 @@ class r_2(private val onResult: Any?, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? = (onResult as ((Any?) -> Any?)?)?.invoke(result)
 }
 
-/** The permission dialog's confirm action: asks for the camera permission, or, when it should not be asked again, opens the app's settings. */
-class j_2(private val kind: Int, private val activity: Activity, private val launcher: Any?, private val shouldRequest: Boolean) : () -> Any? {
+/** The permission dialog's confirm action: asks for the camera permission, or, once it was refused, opens the app's settings. */
+class j_2(private val kind: Int, private val activity: Activity, private val launcher: Any?, private val previouslyDenied: Boolean) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        if (shouldRequest) {
-            (launcher as ActivityResultLauncher<String>).launch(android.Manifest.permission.CAMERA)
-        } else {
+        if (previouslyDenied) {
             activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
+        } else {
+            (launcher as ActivityResultLauncher<String>).launch(android.Manifest.permission.CAMERA)
         }
         return Unit
     }

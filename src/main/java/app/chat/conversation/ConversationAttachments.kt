@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.R
+import app.camera.bind.EventFlow
 import app.chat.dispatch.CompiledForm
 import app.chat2.ImageGenerationData
 import app.chat2.UserMessage
@@ -32,6 +33,7 @@ import app.dispatch2.MenuItemAction
 import app.menu.CameraMenuItem
 import app.menu.FileMenuItem
 import app.menu.GalleryMenuItem
+import app.ui.util.ComposeUtils
 import coil3.compose.AsyncImage
 import theme.AppTheme
 
@@ -55,6 +57,13 @@ internal fun AttachButton(onEvent: (ConversationEvent) -> Unit, onCamera: (() ->
             FileMenuItem(MenuItemAction({ files.launch("*/*") }, expanded, 2), currentComposer, 0)
         }
     }
+}
+
+/** The camera's viewfinder over the screen's camera controller; without the camera permission, the app's permission dialog, whose dismissal closes it. */
+@Composable
+internal fun CameraView(modifier: Modifier, onClose: () -> Unit) {
+    val controller = remember { EventFlow() }
+    CompiledForm { c -> ComposeUtils.cameraControls(controller, modifier, onClose, c, 0) }
 }
 
 /** The files attached to the next message: each with its thumbnail and remove button, uploading, then ready or why it failed. */

@@ -18,6 +18,9 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -64,7 +67,8 @@ fun ConversationComponent(
             }
         }
         if (chatState.showLoadingIndicator) LinearProgressIndicator(Modifier.fillMaxWidth())
-        LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        var cameraOpen by remember { mutableStateOf(false) }
+        if (cameraOpen) CameraView(Modifier.weight(1f)) { cameraOpen = false } else LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             items(chatState.messages, key = { it.id }) { turn ->
                 Turn(turn, isLast = turn == chatState.messages.last(), isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent)
             }
@@ -78,7 +82,7 @@ fun ConversationComponent(
         }
         val uploads by component.inputController.get().state.collectAsState()
         if (state.isInputFocused) InputChoices(component)
-        if (state.isInputFocused) Input(state, chatState, uploads, component::onEvent)
+        if (state.isInputFocused) Input(state, chatState, uploads, component::onEvent) { cameraOpen = true }
     }
 }
 
@@ -112,7 +116,7 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
 
 /** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams). */
 @Composable
-private fun Input(state: State, chatState: GrokConversationState, uploads: AttachmentListState, onEvent: (ConversationEvent) -> Unit) {
+private fun Input(state: State, chatState: GrokConversationState, uploads: AttachmentListState, onEvent: (ConversationEvent) -> Unit, onCamera: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
         AttachmentRow(uploads, onEvent)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -128,7 +132,7 @@ private fun Input(state: State, chatState: GrokConversationState, uploads: Attac
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            if (state.attachmentsEnabled) AttachButton(onEvent, null)
+            if (state.attachmentsEnabled) AttachButton(onEvent, onCamera)
             TextField(
                 state.query,
                 { onEvent(QueryChangedEvent(it)) },

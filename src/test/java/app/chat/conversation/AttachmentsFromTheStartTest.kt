@@ -5,9 +5,12 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.provider.Settings
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -29,9 +32,11 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import oauth.GrokCredential
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.UploadFileRequest
@@ -169,5 +174,28 @@ class AttachmentsFromTheStartTest {
         val image = server.chat.files.values.single().metadata
         waitFor("the image fetched") { server.record.any { it.path == "/${image.file_uri}" && it.outcome.startsWith("200") } }
         compose.onNode(hasContentDescription("Generated image")).assertExists()
+    }
+
+    @Test
+    fun theCameraAsksForItsPermissionAndOnceRefusedSendsToTheAppSettings() {
+        val cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val app = signInWithX()
+
+        compose.onNodeWithText("Attach").performClick()
+        waitFor("the menu") { shown("Camera") }
+        compose.onNodeWithText("Camera").performClick()
+        waitFor("the permission message") { shown("Allow access to the camera to take a photo.") }
+        compose.onNodeWithText("Allow").performClick()
+        val request = waitFor("the permission request") { shadowOf(app.get()).lastRequestedPermission }
+        app.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor("the refusal taken") { true }
+
+        // Refused, the message stays and Allow now opens the app's settings; Not now closes the camera.
+        compose.onNodeWithText("Allow").performClick()
+        val settings = waitFor("the app's settings") { shadowOf(app.get()).nextStartedActivity }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        compose.onNodeWithText("Not now").performClick()
+        waitFor("the camera closed") { !shown("Camera access") && shown("Attach") }
     }
 }
