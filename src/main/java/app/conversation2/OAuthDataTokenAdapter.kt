@@ -4,6 +4,7 @@ import app.chat.conversation.ConversationArgs
 import app.chat.conversation.ConversationComponent
 import app.conversation.ChatRoot
 import app.conversation.ChatRootFactory
+import app.history.ui.HistoryViewModel
 import app.homeandhistory.HistoryConfig
 import app.homeandhistory.HomeAndHistoryConfig
 import app.homeandhistory.HomeConfig
@@ -18,11 +19,14 @@ import com.arkivanov.decompose.router.pages.childPages
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.messaging.s_2
+import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
- * The user's main page: a pager of the conversation history and home, home being the conversation
- * root. [factory] makes the conversation screens; [onDismiss] is told when the page is done,
+ * The user's main page: a pager of the conversation [history] and home, home being the conversation
+ * root; a conversation opened from the history shows home, and the history leads to recently deleted. [factory] makes the conversation screens; [onDismiss] is told when the page is done,
  * [onUpgrade] opens the upgrade flow from the place it names, [onEntryPoint] the screen an entry
  * point leads to.
  */
@@ -33,9 +37,16 @@ class OAuthDataTokenAdapter(
     private val onUpgrade: (String) -> Any?,
     private val onEntryPoint: (EntryPoint) -> Any?,
     mainContext: CoroutineContext,
+    val history: HistoryViewModel,
+    private val createRecentlyDeleted: (onRestored: () -> Unit) -> GrokRecentlyDeletedComponent,
     private val initialConversation: ConversationRootArgs = ConversationRootArgs(),
 ) : ComponentContext by componentContext {
     val coroutineScope = coroutineScope(mainContext)
+
+    init {
+        coroutineScope.launch { history.opened.collect { showHome() } }
+    }
+
     val rootFactory = ChatRootFactory(this)
     private val navigation = PagesNavigation<HomeAndHistoryConfig>()
 
@@ -46,7 +57,7 @@ class OAuthDataTokenAdapter(
         initialPages = { Pages(listOf(HistoryConfig, HomeConfig), 1) },
         childFactory = { config, context ->
             when (config) {
-                HistoryConfig -> HistoryPage
+                HistoryConfig -> history
                 HomeConfig -> ConversationHandler(this, 0)(initialConversation, context)
             }
         },
@@ -72,10 +83,19 @@ class OAuthDataTokenAdapter(
 
     fun showHome() = selectPage(1)
 
+    /** Recently deleted while the history shows it. */
+    val recentlyDeleted = MutableStateFlow<GrokRecentlyDeletedComponent?>(null)
+
+    /** Shows recently deleted in place of the history; a conversation restored there is listed again. */
+    fun showRecentlyDeleted() {
+        recentlyDeleted.value = createRecentlyDeleted { history.refresh() }
+    }
+
+    fun closeRecentlyDeleted() {
+        recentlyDeleted.value = null
+    }
+
     fun startUpgradeFlow(source: String) {
         onUpgrade(source)
     }
 }
-
-/** The history page (its content comes with the history screen). */
-data object HistoryPage

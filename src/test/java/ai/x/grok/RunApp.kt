@@ -55,7 +55,8 @@ import java.io.File
  * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dattach= files (paths, by
  * commas) to attach from the input's menu, as the file picker gives them back, and -Dmessage= to send a message from the
  * conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; "Draw ..." asks for an image; -Dmodel= the name
- * of the model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose).
+ * of the model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose; several
+ * messages, split by |, each in a new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,9 +72,9 @@ class RunApp {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    /** Lets the app run (its main thread, the servers' answers) until [done], for at most 20 seconds. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+    /** Lets the app run (its main thread, the servers' answers) until [done], for at most [millis]. */
+    private fun settle(millis: Long = 20_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
@@ -131,7 +132,7 @@ class RunApp {
             }
         }
         // -Dmessage= is typed into the conversation screen's input and sent (-Dthink=true, -Ddeepsearch=true switch
-        // those modes on first); the screen is shown once its answer has come.
+        // those modes on first); the screen is shown once its answer has come. Messages split by | go each to a new chat.
         System.getProperty("attach")?.split(',')?.forEach { path ->
             settle { shown("Attach") }
             compose.onNode(hasText("Attach")).performClick()
@@ -141,7 +142,8 @@ class RunApp {
             shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path))))
             settle { !shown("Uploading") }
         }
-        System.getProperty("message")?.let { message ->
+        System.getProperty("message")?.split('|')?.forEachIndexed { i, message ->
+            if (i > 0) compose.onNode(hasText("New chat")).performClick()
             settle { shown("Ask anything") }
             val activity = controller.get()
             if (System.getProperty("think") == "true") compose.onNode(hasText("Think")).performClick()
@@ -169,6 +171,14 @@ class RunApp {
             // and the images it names a moment to load
             val loaded = System.currentTimeMillis() + 2000
             settle { System.currentTimeMillis() > loaded }
+        }
+        if (System.getProperty("history") == "true" || System.getProperty("search") != null) {
+            compose.onNode(hasText("History")).performClick()
+            settle(3_000) { false }
+            System.getProperty("search")?.let { keyword ->
+                compose.onNode(hasSetTextAction()).performTextInput(keyword)
+                settle(3_000) { false }
+            }
         }
         val activity = controller.get()
         println("=== on screen ===")
