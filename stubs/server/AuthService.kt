@@ -124,7 +124,7 @@ class AuthService(private val server: StandInServer) {
     /** The session a call's bearer token names; a confirmed one where [confirmed]. */
     fun session(call: StandInServer.Call, confirmed: Boolean = false): Session {
         val token = call.headers["authorization"]?.removePrefix("Bearer ")
-        val session = sessions[token] ?: refuse(GrpcStatus.UNAUTHENTICATED, "No session for this call")
+        val session = token?.let { sessions[it] } ?: refuse(GrpcStatus.UNAUTHENTICATED, "No session for this call")
         if (confirmed && session.state != SessionState.SESSION_STATE_CONFIRMED) refuse(GrpcStatus.PERMISSION_DENIED, "The session waits for its second factor")
         return session
     }

@@ -5,13 +5,14 @@ import analytics.Analytics
 import app.conversation2.OAuthDataTokenAdapter
 import chatscreen.ChatScreenFactoryImpl
 import com.arkivanov.decompose.ComponentContext
+import navigationdrawer.NavigationFactoryImpl
 import screens.ScreenDependencies
 
 /** The chat screen entry's factory: makes the user's main page, its conversations from the chat screen's factory. */
 class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
     /**
-     * The upgrade flow and the screens an entry point leads to are not in the build: an upgrade
-     * asked for is reported to [analytics] with the place it came from.
+     * The upgrade flow and the screens the other entry points lead to are not in the build: an
+     * upgrade asked for is reported to [analytics] with the place it came from.
      */
     fun create(componentContext: ComponentContext, analytics: Analytics, onDismiss: () -> Any?): OAuthDataTokenAdapter =
         OAuthDataTokenAdapter(
@@ -20,6 +21,7 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
             onDismiss,
             { source -> analytics.logEvent(AnalyticsEvent.UPGRADE_TO_SUPERGROK, mapOf("source" to source)) },
             { },
+            dependencies.navigationFactory.get() as NavigationFactoryImpl,
             dependencies.mainContext,
         )
 }

@@ -1,9 +1,14 @@
 package settings
 
+import app.navigation.BriveVelCallbacks
+import app.settings.SettingsPage
+import com.arkivanov.decompose.ComponentContext
 import settingsdeps.SettingsFactories
 
-/**
- * The settings screen's factory, as the user graph builds it: it keeps the settings screens'
- * factories and makes nothing yet: nothing in the build asks it to.
- */
-class SettingsFactoryImpl(val factories: SettingsFactories)
+/** The settings screen's factory, as the user graph builds it, over the settings screens' factories. */
+class SettingsFactoryImpl(val factories: SettingsFactories) {
+    /** The settings screen, in [componentContext], telling [callbacks] to sign out or close. */
+    @Suppress("UNCHECKED_CAST")
+    fun create(componentContext: ComponentContext, callbacks: BriveVelCallbacks): SettingsPage =
+        (factories.rootSettingsComponentFactory.get() as (ComponentContext, BriveVelCallbacks) -> SettingsPage)(componentContext, callbacks)
+}

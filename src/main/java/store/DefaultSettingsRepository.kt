@@ -1,7 +1,36 @@
 package store
 
 import ai.x.grok.di.ApplicationComponent
+import apiresult.ApiFailure
+import apiresult.ApiResult
+import app.model.UserSettings
+import com.squareup.wire.GrpcException
+import grpc.callGrokGrpc
+import inject.RequestContextProvider
+import kotlinx.coroutines.flow.MutableStateFlow
 import settings.SettingsRepository
 
-/** Settings kept on the device, in stores that the application component holds. */
-class DefaultSettingsRepository(val appComponentProvider: ApplicationComponent) : SettingsRepository
+/**
+ * Settings kept on the device, in stores that the application component holds, and the account's, on the server
+ * (over the app's gRPC services, for the credential in use).
+ */
+class DefaultSettingsRepository(val appComponentProvider: ApplicationComponent) : SettingsRepository {
+    /** Why the server last refused a change of the settings (null once one was kept). */
+    val refusal = MutableStateFlow<String?>(null)
+
+    private val client get() = appComponentProvider.clientProvider.settingsClient
+
+    override suspend fun getUserSettings(): ApiResult<UserSettings> {
+        val context = RequestContextProvider(appComponentProvider.credentialsRepository).get()
+        return client.callGrokGrpc(context, appComponentProvider.grokAnalytics, "get_user_settings") {
+            GetUserSettings().apply { requestMetadata = context.metadata }.execute(Unit)
+        }
+    }
+
+    override suspend fun setUserSettings(settings: UserSettings): ApiResult<UserSettings> {
+        val context = RequestContextProvider(appComponentProvider.credentialsRepository).get()
+        return client.callGrokGrpc(context, appComponentProvider.grokAnalytics, "update_user_settings") {
+            UpdateUserSettings().apply { requestMetadata = context.metadata }.execute(settings)
+        }.also { result -> refusal.value = (result as? ApiFailure)?.let { (it.cause as? GrpcException)?.grpcMessage ?: it.message } }
+    }
+}

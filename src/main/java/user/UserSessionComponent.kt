@@ -34,6 +34,14 @@ import java.time.format.FormatStyle
 import kotlinx.coroutines.flow.MutableSharedFlow
 import oblebex.ObleBexServiceImpl
 import settings.SettingsRepository
+import app.brivevel.BriveVel
+import app.brivevel.BriveVelComponent
+import app.navigation.BriveVelCallbacks
+import app.settings.SettingsPage
+import app.telemetry.Telemetry
+import app.user.UserRepository
+import com.arkivanov.decompose.ComponentContext
+import store.DefaultSettingsRepository
 
 /**
  * The user session's component: what a user's graph (MultiCaseFunction kind 1) is built from beyond
@@ -66,9 +74,24 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
     /** The user's settings. */
     val repository: Provider<SettingsRepository> get() = singletonComponent.settingsRepository
 
-    val rootSettingsComponentFactory: Provider<Nothing> = notInBuild("The settings screen's component factory")
+    /** The settings screen: the theme kept on the device, and the data controls. */
+    val rootSettingsComponentFactory: Provider<(ComponentContext, BriveVelCallbacks) -> SettingsPage> = single {
+        val settings = repository.get() as DefaultSettingsRepository
+        val create: (ComponentContext, BriveVelCallbacks) -> SettingsPage = { context, callbacks ->
+            SettingsPage(singletonComponent.themeModeStore, briveVelSettingsComponentFactory.get()(context, callbacks), settings.refusal)
+        }
+        create
+    }
 
-    val briveVelSettingsComponentFactory: Provider<Nothing> = notInBuild("The data controls screen's component factory")
+    /** The data controls: the account's settings on the server, its deletions, signing out. */
+    val briveVelSettingsComponentFactory: Provider<(ComponentContext, BriveVelCallbacks) -> BriveVel> = single {
+        val analytics = singletonComponent.grokAnalytics
+        val users = UserRepository(singletonComponent.clientProvider, singletonComponent.credentialsRepository, analytics, singletonComponent.activeConversationState)
+        val create: (ComponentContext, BriveVelCallbacks) -> BriveVel = { context, callbacks ->
+            BriveVelComponent(context, callbacks, users, repository.get(), Telemetry(), analytics, analytics, singletonComponent.mainContext)
+        }
+        create
+    }
 
     val recentlyDeletedComponentFactory: Provider<Nothing> = notInBuild("The recently deleted screen's component factory")
 

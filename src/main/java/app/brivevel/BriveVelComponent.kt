@@ -8,7 +8,8 @@ import logging.LogLevel
 import logging.LogRegistry
 import app.model.UserSettings
 import app.navigation.BriveVelCallbacks
-import app.network.ApiResult
+import apiresult.ApiFailure
+import apiresult.ApiSuccess
 import app.settings.SettingsRepository
 import app.telemetry.Telemetry
 import app.user.UserRepository
@@ -68,9 +69,8 @@ import kotlinx.coroutines.launch
         override val events: Flow<BriveVelEvent> = _events.receiveAsFlow()
 
         init {
-            // isOneTime keeps a repeated create from starting a second load and a second settings
-            // collector.
-            lifecycle.doOnCreate(isOneTime = true) {
+            // A lifecycle is created once, so one load and one settings collector start.
+            lifecycle.doOnCreate {
                 scope.launch { loadUserSettings() }
                 // Every change of the user settings is sent to the server; a rejected change rolls the state back
                 scope.launch {
@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
         }
 
         override fun onSignOut() {
-            eventTracker.track(EventType.SIGN_OUT_TAPPED)
+            eventTracker.logEvent(EventType.SIGN_OUT_TAPPED)
             scope.launch { callbacks.onSignOut() }
         }
 
@@ -103,7 +103,7 @@ import kotlinx.coroutines.launch
 
         override fun onDeleteAccount(confirmed: Boolean) {
             if (confirmed) {
-                eventTracker.track(EventType.DELETE_ACCOUNT)
+                eventTracker.logEvent(EventType.DELETE_ACCOUNT)
                 scope.launch { doDeleteAccount() }
             } else {
                 // Dismissal sends only an event, with no tracking and no request.
@@ -114,7 +114,7 @@ import kotlinx.coroutines.launch
         override fun onMemoryToggled() {
             _state.update {
                 val enabled = !it.userSettings.isMemoryEnabled
-                eventTracker.track(
+                eventTracker.logEvent(
                     EventType.DATA_CONTROLS_MEMORY_TOGGLED,
                     mapOf("value" to enabled.toString())
                 )
@@ -137,7 +137,7 @@ import kotlinx.coroutines.launch
 
         override fun onDeleteAllConversations(confirmed: Boolean) {
             if (confirmed) {
-                eventTracker.track(EventType.DELETE_ALL_CONVOS)
+                eventTracker.logEvent(EventType.DELETE_ALL_CONVOS)
                 scope.launch { doDeleteAllConversations() }
             } else {
                 scope.launch { _events.send(BriveVelEvent.DeleteAllConversationsDismissed) }
@@ -154,16 +154,16 @@ import kotlinx.coroutines.launch
             }
             val response = settingsRepository.getUserSettings()
             when (response) {
-                is ApiResult.Failure -> {
+                is ApiFailure -> {
                     // On failure the default or restored settings stay. The message goes to every
                     // logger whose minimum level admits Error.
                     LogRegistry.loggers.values
                         .filter { it.minLevel <= LogLevel.Error }
-                        .forEach { it.log(null, response.userMessage, response.throwable) }
+                        .forEach { it.log(null, response.message, response.cause) }
                 }
 
-                is ApiResult.Success -> {
-                    _state.update { it.copy(userSettings = response.data) }
+                is ApiSuccess -> {
+                    _state.update { it.copy(userSettings = response.value) }
                 }
             }
         }
@@ -178,8 +178,8 @@ import kotlinx.coroutines.launch
 
             val result =
                 when (settingsRepository.setUserSettings(updated)) {
-                    is ApiResult.Failure -> prev
-                    is ApiResult.Success -> updated
+                    is ApiFailure -> prev
+                    is ApiSuccess -> updated
                 }
             // Only a failed request returns prev. Writing it back makes the toggles show the
             // settings the server still has.
@@ -194,12 +194,12 @@ import kotlinx.coroutines.launch
             // Only success closes the screen. A failure goes to telemetry and the screen stays
             // open with no event sent.
             when (response) {
-                is ApiResult.Success -> onClose()
+                is ApiSuccess -> onClose()
 
-                is ApiResult.Failure -> {
+                is ApiFailure -> {
                     telemetry.capture(
                         event = "Settings.deleteAccount failed",
-                        throwable = response.throwable
+                        throwable = response.cause
                     )
                 }
             }
@@ -208,12 +208,12 @@ import kotlinx.coroutines.launch
         private suspend fun doDeleteAllConversations() {
             val response = userRepository.deleteAllConversations()
             when (response) {
-                is ApiResult.Success -> onClose()
+                is ApiSuccess -> onClose()
 
-                is ApiResult.Failure -> {
+                is ApiFailure -> {
                     telemetry.capture(
                         event = "Settings.deleteAllConversations failed",
-                        throwable = response.throwable
+                        throwable = response.cause
                     )
                 }
             }

@@ -19,16 +19,22 @@ import app.composables.ConversationSource
 import app.conversation.ChatRoot
 import app.conversation.ChildPagesRenderer
 import app.state.MainPage
+import app.settings.SettingsContent
 import com.arkivanov.decompose.extensions.compose.pages.ChildPages
 import com.arkivanov.decompose.extensions.compose.pages.PagesScrollAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import theme.AppTheme
 
-/** The root's main page: once the user's graph has made it, its pager of history and home. */
+/** The root's main page: once the user's graph has made it, its pager of history and home, or the settings while open. */
 @Composable
 fun MainPageContent(page: MainPage, modifier: Modifier) {
     val slot by page.main.subscribeAsState()
     val main = slot.child?.instance ?: return
+    val settings by main.settings.subscribeAsState()
+    settings.child?.instance?.let { page ->
+        SettingsContent(page, modifier.fillMaxSize())
+        return
+    }
     // A page chosen by a button is scrolled to: the pager's settling takes an unscrolled jump back.
     ChildPages(main.pages, main::selectPage, modifier.fillMaxSize(), scrollAnimation = PagesScrollAnimation.Default) { _, child ->
         when (child) {

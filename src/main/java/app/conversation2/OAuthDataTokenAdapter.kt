@@ -18,13 +18,22 @@ import com.arkivanov.decompose.router.pages.childPages
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.messaging.s_2
+import app.navigation.BriveVelCallbacks
+import app.settings.SettingsConfig
+import app.settings.SettingsPage
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import navigationdrawer.NavigationFactoryImpl
 import kotlin.coroutines.CoroutineContext
 
 /**
  * The user's main page: a pager of the conversation history and home, home being the conversation
  * root. [factory] makes the conversation screens; [onDismiss] is told when the page is done,
  * [onUpgrade] opens the upgrade flow from the place it names, [onEntryPoint] the screen an entry
- * point leads to.
+ * point leads to; the conversation's toolbar entry opens the settings over the page ([navigationFactory] makes them).
  */
 class OAuthDataTokenAdapter(
     componentContext: ComponentContext,
@@ -32,6 +41,7 @@ class OAuthDataTokenAdapter(
     val onDismiss: () -> Any?,
     private val onUpgrade: (String) -> Any?,
     private val onEntryPoint: (EntryPoint) -> Any?,
+    private val navigationFactory: NavigationFactoryImpl,
     mainContext: CoroutineContext,
     private val initialConversation: ConversationRootArgs = ConversationRootArgs(),
 ) : ComponentContext by componentContext {
@@ -62,7 +72,24 @@ class OAuthDataTokenAdapter(
 
     /** The conversation screen of [args], with its way back to this page (close goes home, upgrade and entry points go up). */
     fun createConversation(args: ConversationArgs, componentContext: ComponentContext): ConversationComponent =
-        factory.create(componentContext, args, s_2({ showHome() }, ::startUpgradeFlow, lifecycle, onEntryPoint))
+        factory.create(componentContext, args, s_2({ showHome() }, ::startUpgradeFlow, lifecycle, ::openEntryPoint))
+
+    private val settingsNavigation = SlotNavigation<SettingsConfig>()
+
+    /** The settings screen, while open; signing out there clears the stored credential. */
+    val settings: Value<ChildSlot<SettingsConfig, SettingsPage>> =
+        childSlot(source = settingsNavigation, serializer = null, key = "settings", handleBackButton = true) { _, context ->
+            navigationFactory.settings.create(context, object : BriveVelCallbacks {
+                override suspend fun onSignOut() {
+                    navigationFactory.credentialStore.save(null)
+                }
+
+                override fun onClose() = settingsNavigation.dismiss()
+            })
+        }
+
+    private fun openEntryPoint(entryPoint: EntryPoint): Any? =
+        if (entryPoint == EntryPoint.Toolbar) settingsNavigation.activate(SettingsConfig) else onEntryPoint(entryPoint)
 
     fun selectPage(index: Int) {
         navigation.navigate({ Pages(it.items, index) }, { new, old -> ConversationHandler(this, 1)(new, old) })

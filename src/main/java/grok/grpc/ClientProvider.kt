@@ -5,6 +5,7 @@ import com.squareup.wire.GrpcClient
 import melbedor.SubscriptionsClient
 import pellevo.ChatClient
 import pellevo.ModelsClient
+import app.settings.UserSettingsClient
 
 /** The app's gRPC services, all over one [GrpcClient] (one server, one HTTP/2 connection pool). */
 class ClientProvider(grpcClient: GrpcClient) {
@@ -12,6 +13,7 @@ class ClientProvider(grpcClient: GrpcClient) {
     val subscriptionsClient: SubscriptionsClient = grpcClient.create(SubscriptionsClient::class)
     val chatClient: ChatClient = grpcClient.create(ChatClient::class)
     val modelsClient: ModelsClient = grpcClient.create(ModelsClient::class)
+    val settingsClient: UserSettingsClient = grpcClient.create(UserSettingsClient::class)
 
     /** The auth server's client, the one the sign-in steps call. */
     fun client(): AuthFrontendClient = authFrontendClient

@@ -37,7 +37,7 @@ import pellevo.ResponseStep
 import theme.AppTheme
 
 /**
- * The conversation screen: its top bar (history, new chat), the chat's turns as they stream with
+ * The conversation screen: its top bar (history, settings, new chat), the chat's turns as they stream with
  * the follow-ups of the last answer, and the input with its modes.
  */
 @Composable
@@ -58,6 +58,7 @@ fun ConversationComponent(
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { chatSource.showHistory() }) { Text(stringResource(R.string.conversation_history)) }
             Row(Modifier.weight(1f)) {}
+            TextButton(onClick = { component.onEvent(ToolbarEntryClicked) }) { Text(stringResource(R.string.settings_entry)) }
             TextButton(onClick = { component.onEvent(NewChatClicked) }, enabled = header.isNewChatEnabled) {
                 Text(stringResource(R.string.conversation_new_chat))
             }

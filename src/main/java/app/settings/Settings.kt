@@ -1,0 +1,4 @@
+package app.settings
+
+/** The user's settings under the name the data controls read them by. */
+typealias SettingsRepository = settings.SettingsRepository

@@ -1,0 +1,132 @@
+package app.settings
+
+import ai.x.grok.main.GrokActivity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.model.UserSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import server.StandInServer
+
+/** The settings the conversation screen's toolbar opens, from the start (Skip), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsFromTheStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+
+    @After
+    fun stop() {
+        System.clearProperty("api_base_url")
+        server.close()
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start(skip: Boolean = true): ActivityController<GrokActivity> {
+        val controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
+        if (skip) compose.onNodeWithText("Skip").performClick()
+        waitFor("the conversation screen") { shown("Ask anything") }
+        return controller
+    }
+
+    private fun openSettings() {
+        compose.onNodeWithText("Settings").performClick()
+        waitFor("the settings") { shown("Lights out") && shown("Share data") }
+    }
+
+    /** The colour the app's background is drawn in, at the screen's left edge. */
+    private fun background(controller: ActivityController<GrokActivity>): Int {
+        val root = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return bitmap.getPixel(1, root.height / 2)
+    }
+
+    @Test
+    fun aThemeChosenInSettingsRecoloursTheAppAtOnceAndIsKeptAcrossARestart() {
+        var controller = start()
+        val standard = background(controller)
+        openSettings()
+        compose.onNodeWithText("Lights out").performClick()
+        compose.waitForIdle()
+        val lightsOut = background(controller)
+        assertNotEquals(standard, lightsOut)
+
+        controller.pause().stop().destroy()
+        controller = start(skip = false)
+        assertEquals(lightsOut, background(controller))
+
+        // The system's look (light here) again.
+        openSettings()
+        compose.onNodeWithText("System").performClick()
+        compose.waitForIdle()
+        assertEquals(standard, background(controller))
+    }
+
+    @Test
+    fun aToggleShowsTheServersValueAChangeStaysAndARefusedDataSharingChangeRollsBack() {
+        start()
+        val prev = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> java.io.File("/tmp/h18_exc.txt").printWriter().use { e.printStackTrace(it) }; prev?.uncaughtException(t, e) }
+        val user = server.auth.anonUsers.keys.single()
+        server.settings.settings[user] = UserSettings(false, true, false)
+        server.settings.locked += "data_sharing"
+        openSettings()
+
+        // Memory, then data sharing (usage sharing waits for its feature flag).
+        val memory = compose.onAllNodes(isToggleable())[0]
+        waitFor("the server's settings") { server.record.any { it.method == "GetUserSettings" && it.outcome == "OK" } }
+        memory.assertIsOn()
+        memory.performClick()
+        waitFor("memory kept") { server.settings.settings[user]?.isMemoryEnabled == false }
+        memory.assertIsOff()
+
+        compose.onAllNodes(isToggleable()).onLast().performClick()
+        waitFor("the refusal") { shown("The setting was not changed") }
+        compose.onAllNodes(isToggleable()).onLast().assertIsOff()
+        assertEquals(UserSettings(false, false, false), server.settings.settings[user])
+    }
+
+    @Test
+    fun signingOutClearsTheStoredCredentialAndReturnsToTheSignInScreen() {
+        val controller = start()
+        openSettings()
+        compose.onNodeWithText("Sign out").performClick()
+        waitFor("the sign-in screen") { shown("Skip") }
+        assertNull(controller.get().credentialsRepository.credentialState.value)
+    }
+}
