@@ -53,7 +53,8 @@ import java.io.File
  * and -Dsignin=skip|x|email|google to sign in the way a user does (-Duser= the name or email used,
  * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dmessage= to send a
  * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; -Dmodel= the name of the
- * model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose).
+ * model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose); -Dsettings= the
+ * labels to tap in the settings, which the conversation screen's toolbar opens (e.g. "Lights out", "Sign out").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -154,6 +155,20 @@ class RunApp {
             compose.onNode(hasSetTextAction()).performTextInput(message)
             compose.onNode(hasText("Send")).performClick()
             settle { shown("Regenerate") || shown("Retry") }
+        }
+        // -Dsettings= opens the settings from the conversation screen's toolbar and taps what it names there, in turn
+        // (comma-separated labels: a theme, Delete all conversations or Delete account and then Delete, Sign out).
+        System.getProperty("settings")?.let { taps ->
+            settle { shown("Settings") }
+            compose.onNode(hasText("Settings")).performClick()
+            settle { shown("Lights out") }
+            for (label in taps.split(',').map(String::trim).filter(String::isNotEmpty)) {
+                settle { shown(label) }
+                compose.onAllNodes(hasText(label)).onLast().performClick()
+                // What the tap asked of the servers has its time to come back.
+                val until = System.currentTimeMillis() + 1_500
+                settle { System.currentTimeMillis() > until }
+            }
         }
         val activity = controller.get()
         println("=== on screen ===")
