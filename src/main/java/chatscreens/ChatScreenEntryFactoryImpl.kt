@@ -8,7 +8,10 @@ import com.arkivanov.decompose.ComponentContext
 import navigationdrawer.NavigationFactoryImpl
 import screens.ScreenDependencies
 
-/** The chat screen entry's factory: makes the user's main page, its conversations from the chat screen's factory. */
+/**
+ * The chat screen entry's factory: makes the user's main page, its conversations from the chat screen's factory, its
+ * history from the navigation's drawer, its recently deleted from the settings.
+ */
 class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
     /**
      * The upgrade flow and the screens the other entry points lead to are not in the build: an
@@ -23,5 +26,9 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
             { },
             dependencies.navigationFactory.get() as NavigationFactoryImpl,
             dependencies.mainContext,
+            navigation.drawer.createHistory(),
+            navigation.settings::createRecentlyDeleted,
         )
+
+    private val navigation get() = dependencies.navigationFactory.get() as NavigationFactoryImpl
 }

@@ -21,7 +21,7 @@ class Palette(
     val surfaceSecondary: Color,
     val accent: Color,
     background: Color,
-    divider: Color,
+    val divider: Color,
     outline: Color,
 ) {
     @JvmField val titleColor: Long = textPrimary.value.toLong()
@@ -48,6 +48,11 @@ class Palette(
 
     /** Cards on the background. */
     val cardBackground: Color = surfaceSecondary
+    /** Where an image has yet to load. */
+    val placeholder: Color = surfaceSecondary
+
+    /** Behind a bottom sheet's options. */
+    val sheetBackground: Color = background
 }
 
 /** Builds the palette for a mode. Callers in compiled form hand over their composer. */

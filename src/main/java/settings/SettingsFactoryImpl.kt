@@ -3,6 +3,7 @@ package settings
 import app.navigation.BriveVelCallbacks
 import app.settings.SettingsPage
 import com.arkivanov.decompose.ComponentContext
+import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
 import settingsdeps.SettingsFactories
 
 /** The settings screen's factory, as the user graph builds it, over the settings screens' factories. */
@@ -11,4 +12,8 @@ class SettingsFactoryImpl(val factories: SettingsFactories) {
     @Suppress("UNCHECKED_CAST")
     fun create(componentContext: ComponentContext, callbacks: BriveVelCallbacks): SettingsPage =
         (factories.rootSettingsComponentFactory.get() as (ComponentContext, BriveVelCallbacks) -> SettingsPage)(componentContext, callbacks)
+
+    /** Recently deleted; [onRestored] is told when a conversation goes back to the history. */
+    fun createRecentlyDeleted(onRestored: () -> Unit): GrokRecentlyDeletedComponent =
+        (factories.recentlyDeletedComponentFactory.get() as GrokRecentlyDeletedComponent.Factory).create(onRestored)
 }
