@@ -14,8 +14,8 @@ import screens.ScreenDependencies
  */
 class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
     /**
-     * The upgrade flow and the screens an entry point leads to are not in the build: an upgrade
-     * asked for is reported to [analytics] with the place it came from.
+     * The upgrade flow and the screens the other entry points lead to are not in the build: an
+     * upgrade asked for is reported to [analytics] with the place it came from.
      */
     fun create(componentContext: ComponentContext, analytics: Analytics, onDismiss: () -> Any?): OAuthDataTokenAdapter =
         OAuthDataTokenAdapter(
@@ -24,6 +24,7 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
             onDismiss,
             { source -> analytics.logEvent(AnalyticsEvent.UPGRADE_TO_SUPERGROK, mapOf("source" to source)) },
             { },
+            dependencies.navigationFactory.get() as NavigationFactoryImpl,
             dependencies.mainContext,
             navigation.drawer.createHistory(),
             navigation.settings::createRecentlyDeleted,
