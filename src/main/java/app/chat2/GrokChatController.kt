@@ -278,7 +278,10 @@ class GrokChatController(
             logger.info(null, reloadMessage, null)
         }
         activeJob = scope.launch {
-            repository.loadResponses(conversationId).collect { handleStreamEvent(it) }
+            repository.loadResponses(conversationId).collect {
+                // A load that another conversation's replaced leaves the screen to that one.
+                if (state.value.conversationId == conversationId) handleStreamEvent(it)
+            }
         }
     }
 
