@@ -79,6 +79,7 @@ class StandInServer : Closeable {
     val chat = ChatService(this)
     val models = ModelsService(this)
     val subscriptions = SubscriptionsService(this)
+    val tasks = TasksService(this)
 
     /** The server's address, once started. */
     val url: HttpUrl get() = server.url("/")

@@ -11,7 +11,7 @@ class q0_2(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature:
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             18 -> (receiver as g0.n).onTitleChange(p1 as String)
-            19 -> (receiver as g0.n).onRecurrenceTypeChange(p1 as g0.n.RecurrenceType)
+            19 -> (receiver as g0.n).onRecurrenceTypeChange(p1 as tasks.upsert.RecurrenceKind)
             20 -> (receiver as g0.n).onRecurrenceChange(p1 as GrokTaskRecurrence)
             21 -> (receiver as g0.n).onPromptChange(p1 as String)
             22 -> (receiver as g0.n).onModelModeChange(p1 as GrokTaskSettings.Mode)

@@ -12,7 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.dispatch.o_2
-import g0.n.RecurrenceType
 import grok.tasks.DailyRecurrence
 import grok.tasks.GrokTaskRecurrence
 import grok.tasks.GrokTaskSettings
@@ -20,6 +19,7 @@ import grok.tasks.MonthlyRecurrence
 import grok.tasks.OnceRecurrence
 import grok.tasks.WeeklyRecurrence
 import grok.tasks.YearlyRecurrence
+import tasks.upsert.RecurrenceKind
 import androidx.compose.runtime.Composer as RealComposer
 
 /** The task editor sheet's parts, for callers in compiled form. */
@@ -38,7 +38,7 @@ object a_2 {
     fun l(recurrence: GrokTaskRecurrence, onTypeChange: (Any?) -> Any?, modifier: Modifier, composer: o_2, changed: Int) = show(composer) {
         val selected = typeOf(recurrence)
         Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (type in RecurrenceType.entries) {
+            for (type in RecurrenceKind.entries) {
                 FilterChip(type == selected, { onTypeChange(type) }, { Text(type.name.lowercase().replaceFirstChar { it.uppercase() }) })
             }
         }
@@ -61,12 +61,12 @@ object a_2 {
         }
     }
 
-    private fun typeOf(recurrence: GrokTaskRecurrence): RecurrenceType = when (recurrence) {
-        is OnceRecurrence -> RecurrenceType.ONCE
-        is DailyRecurrence -> RecurrenceType.DAILY
-        is WeeklyRecurrence -> RecurrenceType.WEEKLY
-        is MonthlyRecurrence -> RecurrenceType.MONTHLY
-        is YearlyRecurrence -> RecurrenceType.YEARLY
+    private fun typeOf(recurrence: GrokTaskRecurrence): RecurrenceKind = when (recurrence) {
+        is OnceRecurrence -> RecurrenceKind.ONCE
+        is DailyRecurrence -> RecurrenceKind.DAILY
+        is WeeklyRecurrence -> RecurrenceKind.WEEKLY
+        is MonthlyRecurrence -> RecurrenceKind.MONTHLY
+        is YearlyRecurrence -> RecurrenceKind.YEARLY
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package grok.grpc
 import auth_frontend.AuthFrontendClient
 import com.squareup.wire.GrpcClient
 import melbedor.SubscriptionsClient
+import melbedor.TasksClient
 import pellevo.ChatClient
 import pellevo.ModelsClient
 
@@ -12,6 +13,7 @@ class ClientProvider(grpcClient: GrpcClient) {
     val subscriptionsClient: SubscriptionsClient = grpcClient.create(SubscriptionsClient::class)
     val chatClient: ChatClient = grpcClient.create(ChatClient::class)
     val modelsClient: ModelsClient = grpcClient.create(ModelsClient::class)
+    val tasksClient: TasksClient = grpcClient.create(TasksClient::class)
 
     /** The auth server's client, the one the sign-in steps call. */
     fun client(): AuthFrontendClient = authFrontendClient

@@ -8,9 +8,22 @@ import dates.today
 import grok.tasks.DailyRecurrence
 import grok.tasks.GrokTask
 import grok.tasks.GrokTaskSettings
+import grok.tasks.GrokTaskRecurrence
+import grok.tasks.GrokTaskStatus
+import grok.tasks.MonthlyRecurrence
+import grok.tasks.OnceRecurrence
+import grok.tasks.WeeklyRecurrence
+import grok.tasks.YearlyRecurrence
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Edits the given task when one is passed; with null it builds a new task with default fields.
@@ -63,4 +76,66 @@ class TaskUpsertComponent(
      * Conflated: a send never suspends, and an event not yet received is replaced by the next one.
      */
     private val events = Channel<Any>(Channel.CONFLATED)
+
+    /** The task being edited; null for a new one. */
+    private val edited = task
+
+    /** The editor's state, as its edits update it. */
+    fun getState(): MutableStateFlow<TaskUpsertState> = _state
+
+    /** The clock a chosen kind of schedule is dated by. */
+    val clock: Clock get() = repository.clock
+
+    /** Why a save was refused, as the sheet shows it. */
+    val refusals: Flow<Any> get() = events.receiveAsFlow()
+
+    override fun onDismissRequest() = config.onDismiss()
+
+    override fun onTitleChange(title: String) = _state.update { it.copy(title = title) }
+
+    override fun onPromptChange(prompt: String) = _state.update { it.copy(prompt = prompt) }
+
+    override fun onRecurrenceChange(recurrence: GrokTaskRecurrence) = _state.update { it.copy(recurrence = recurrence) }
+
+    /** A new kind of schedule starts now: at this time of day, and on today's date, weekday or day of the month. */
+    override fun onRecurrenceTypeChange(type: RecurrenceKind) {
+        val now = clock.now().toLocalDateTime(TimeZone.currentSystemDefault())
+        onRecurrenceChange(
+            when (type) {
+                RecurrenceKind.ONCE -> OnceRecurrence(now.time, now.date)
+                RecurrenceKind.DAILY -> DailyRecurrence(now.time)
+                RecurrenceKind.WEEKLY -> WeeklyRecurrence(now.time, now.dayOfWeek)
+                RecurrenceKind.MONTHLY -> MonthlyRecurrence(now.dayOfMonth, now.time)
+                RecurrenceKind.YEARLY -> YearlyRecurrence(now.time, now.date)
+            },
+        )
+    }
+
+    override fun onModelModeChange(mode: GrokTaskSettings.Mode) = _state.update { it.copy(settings = it.settings.copy(mode = mode)) }
+
+    override fun onPushNotificationsSettingChange(enabled: Boolean) =
+        _state.update { it.copy(settings = it.settings.copy(voiceOutputEnabled = enabled)) }
+
+    override fun onEmailNotificationsSettingChange(enabled: Boolean) = _state.update { it.copy(settings = it.settings.copy(autoRead = enabled)) }
+
+    /** Saves the task unless its title or prompt is empty, then tells [config]; one save at a time. */
+    override fun onSaveClick() {
+        val state = _state.value
+        if (state.isSavingInProgress) return
+        val refusal = when {
+            state.title.isBlank() -> UpsertRefusal.TITLE_MISSING
+            state.prompt.isBlank() -> UpsertRefusal.PROMPT_MISSING
+            else -> null
+        }
+        if (refusal != null) {
+            events.trySend(refusal)
+            return
+        }
+        _state.value = state.copy(isSavingInProgress = true)
+        scope.launch {
+            val status = edited?.status ?: GrokTaskStatus.ACTIVE
+            repository.upsertTask(GrokTask(edited?.id.orEmpty(), state.title.trim(), state.prompt.trim(), state.recurrence, status, state.settings))
+            config.onSaved()
+        }
+    }
 }

@@ -1,0 +1,47 @@
+// Stands in for the tasks server (melbedor.Tasks): it keeps each user's tasks as they are sent (a new one, sent
+// without an id, gets one), lists them, and lists the results of their runs that it holds.
+package server
+
+import com.squareup.wire.GrpcStatus
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import melbedor.ListTaskResultsRequest
+import melbedor.ListTasksRequest
+import melbedor.ListTasksResponse
+import melbedor.TaskResult
+import melbedor.TaskResults
+import melbedor.TaskWithSchedule
+import server.StandInServer.Companion.refuse
+
+class TasksService(private val server: StandInServer) {
+    /** The tasks it keeps, by user id, in the order they were made. */
+    val tasks = ConcurrentHashMap<String, MutableList<TaskWithSchedule>>()
+
+    /** The results of task runs it holds, by task id, newest first. */
+    val results = ConcurrentHashMap<String, List<TaskResult>>()
+
+    private val ids = AtomicInteger()
+
+    init {
+        server.method("/melbedor.Tasks/UpsertTask", TaskWithSchedule.ADAPTER, TaskWithSchedule.ADAPTER) { call, req ->
+            val user = server.auth.session(call, confirmed = true).account.userId
+            val task = req.task ?: refuse(GrpcStatus.INVALID_ARGUMENT, "A task is needed")
+            if (task.name.isBlank() || task.prompt.isBlank()) refuse(GrpcStatus.INVALID_ARGUMENT, "A task needs a name and a prompt")
+            val kept = tasks.computeIfAbsent(user) { mutableListOf() }
+            synchronized(kept) {
+                val index = kept.indexOfFirst { it.task?.task_id == task.task_id }
+                if (task.task_id.isNotEmpty() && index < 0) refuse(GrpcStatus.NOT_FOUND, "No task ${task.task_id}")
+                val saved = TaskWithSchedule(task.copy(task_id = task.task_id.ifEmpty { "task-${ids.incrementAndGet()}" }, user_id = user), req.schedule)
+                if (index < 0) kept += saved else kept[index] = saved
+                listOf(saved)
+            }
+        }
+        server.method("/melbedor.Tasks/ListTasks", ListTasksRequest.ADAPTER, ListTasksResponse.ADAPTER) { call, _ ->
+            val user = server.auth.session(call, confirmed = true).account.userId
+            listOf(ListTasksResponse(tasks[user].orEmpty().toList()))
+        }
+        server.method("/melbedor.Tasks/ListTaskResults", ListTaskResultsRequest.ADAPTER, TaskResults.ADAPTER) { _, req ->
+            listOf(TaskResults(results[req.task_id].orEmpty()))
+        }
+    }
+}
