@@ -1,4 +1,4 @@
-// Stands in for the tasks server (melbedor.Tasks): it keeps each user's tasks as they are sent (a new one, sent
+// Stands in for the tasks server (melbedor.Tasks): it keeps each user's (or anonymous user's) tasks as they are sent (a new one, sent
 // without an id, gets one), lists them, and lists the results of their runs that it holds.
 package server
 
@@ -22,9 +22,13 @@ class TasksService(private val server: StandInServer) {
 
     private val ids = AtomicInteger()
 
+    /** The caller: an anonymous user it made, or a signed-in session's account. */
+    private fun user(call: StandInServer.Call): String =
+        call.headers["x-anon-user-id"]?.takeIf(server.auth.anonUsers::containsKey) ?: server.auth.session(call, confirmed = true).account.userId
+
     init {
         server.method("/melbedor.Tasks/UpsertTask", TaskWithSchedule.ADAPTER, TaskWithSchedule.ADAPTER) { call, req ->
-            val user = server.auth.session(call, confirmed = true).account.userId
+            val user = user(call)
             val task = req.task ?: refuse(GrpcStatus.INVALID_ARGUMENT, "A task is needed")
             if (task.name.isBlank() || task.prompt.isBlank()) refuse(GrpcStatus.INVALID_ARGUMENT, "A task needs a name and a prompt")
             val kept = tasks.computeIfAbsent(user) { mutableListOf() }
@@ -37,7 +41,7 @@ class TasksService(private val server: StandInServer) {
             }
         }
         server.method("/melbedor.Tasks/ListTasks", ListTasksRequest.ADAPTER, ListTasksResponse.ADAPTER) { call, _ ->
-            val user = server.auth.session(call, confirmed = true).account.userId
+            val user = user(call)
             listOf(ListTasksResponse(tasks[user].orEmpty().toList()))
         }
         server.method("/melbedor.Tasks/ListTaskResults", ListTaskResultsRequest.ADAPTER, TaskResults.ADAPTER) { _, req ->

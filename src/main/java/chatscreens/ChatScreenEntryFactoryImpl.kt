@@ -7,7 +7,7 @@ import chatscreen.ChatScreenFactoryImpl
 import com.arkivanov.decompose.ComponentContext
 import screens.ScreenDependencies
 
-/** The chat screen entry's factory: makes the user's main page, its conversations from the chat screen's factory. */
+/** The chat screen entry's factory: makes the user's main page, its conversations from the chat screen's factory, its tasks over the app's task repository. */
 class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
     /**
      * The upgrade flow and the screens an entry point leads to are not in the build: an upgrade
@@ -21,5 +21,6 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
             { source -> analytics.logEvent(AnalyticsEvent.UPGRADE_TO_SUPERGROK, mapOf("source" to source)) },
             { },
             dependencies.mainContext,
+            re.d_2.p0().taskRepository,
         )
 }

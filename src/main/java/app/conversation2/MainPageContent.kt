@@ -24,11 +24,15 @@ import com.arkivanov.decompose.extensions.compose.pages.PagesScrollAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import theme.AppTheme
 
-/** The root's main page: once the user's graph has made it, its pager of history and home. */
+/** The root's main page: once the user's graph has made it, its pager of history and home; over it the tasks and the task editor. */
 @Composable
 fun MainPageContent(page: MainPage, modifier: Modifier) {
     val slot by page.main.subscribeAsState()
     val main = slot.child?.instance ?: return
+    val tasks by main.tasks.subscribeAsState()
+    val editor by main.editor.subscribeAsState()
+    editor.child?.instance?.let { return TaskEditorContent(it) }
+    tasks.child?.instance?.let { return TasksContent(main, it) }
     // A page chosen by a button is scrolled to: the pager's settling takes an unscrolled jump back.
     ChildPages(main.pages, main::selectPage, modifier.fillMaxSize(), scrollAnimation = PagesScrollAnimation.Default) { _, child ->
         when (child) {
@@ -57,5 +61,6 @@ private fun HistoryContent(main: OAuthDataTokenAdapter) {
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(stringResource(R.string.conversation_history), style = AppTheme.typography.titleMedium)
         TextButton(onClick = { main.showHome() }) { Text(stringResource(R.string.conversation_home)) }
+        TextButton(onClick = main::showTasks) { Text(stringResource(R.string.tasks_title)) }
     }
 }

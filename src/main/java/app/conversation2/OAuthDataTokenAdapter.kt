@@ -8,23 +8,37 @@ import app.homeandhistory.HistoryConfig
 import app.homeandhistory.HomeAndHistoryConfig
 import app.homeandhistory.HomeConfig
 import app.navigation.EntryPoint
+import app.overlay.DefaultOverlay
+import app.overlay.OverlayFactory
 import app.root.ConversationRootArgs
+import app.screen.ScreenCallbacks
+import app.task.TaskRepository
+import app.ui2.OverlayComponent
 import chatscreen.ChatScreenFactoryImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.pages.ChildPages
 import com.arkivanov.decompose.router.pages.Pages
 import com.arkivanov.decompose.router.pages.PagesNavigation
 import com.arkivanov.decompose.router.pages.childPages
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.messaging.s_2
+import grok.tasks.GrokTask
 import kotlin.coroutines.CoroutineContext
+import tasks.upsert.TaskUpsertComponent
+import tasks.upsert.TaskUpsertConfig
+import tasks.upsert.TaskUpsertDependencies
 
 /**
  * The user's main page: a pager of the conversation history and home, home being the conversation
  * root. [factory] makes the conversation screens; [onDismiss] is told when the page is done,
  * [onUpgrade] opens the upgrade flow from the place it names, [onEntryPoint] the screen an entry
- * point leads to.
+ * point leads to. Over it open the user's tasks and the task editor.
  */
 class OAuthDataTokenAdapter(
     componentContext: ComponentContext,
@@ -33,6 +47,7 @@ class OAuthDataTokenAdapter(
     private val onUpgrade: (String) -> Any?,
     private val onEntryPoint: (EntryPoint) -> Any?,
     mainContext: CoroutineContext,
+    private val taskRepository: TaskRepository,
     private val initialConversation: ConversationRootArgs = ConversationRootArgs(),
 ) : ComponentContext by componentContext {
     val coroutineScope = coroutineScope(mainContext)
@@ -64,6 +79,34 @@ class OAuthDataTokenAdapter(
     fun createConversation(args: ConversationArgs, componentContext: ComponentContext): ConversationComponent =
         factory.create(componentContext, args, s_2({ showHome() }, ::startUpgradeFlow, lifecycle, onEntryPoint))
 
+    private val tasksNavigation = SlotNavigation<TasksConfig>()
+
+    /** The tasks screen, while it is open: the user's tasks from the repository. */
+    val tasks: Value<ChildSlot<TasksConfig, OverlayComponent>> =
+        childSlot(tasksNavigation, serializer = null, key = "tasks", handleBackButton = true) { _, context ->
+            OverlayComponent(context, ScreenCallbacks(::editTask), taskRepository, mainContext, OverlayFactory(::DefaultOverlay))
+        }
+
+    private val editorNavigation = SlotNavigation<TaskEditorConfig>()
+
+    /** The task editor, while it is open: a saved task closes it and reloads the tasks. */
+    val editor: Value<ChildSlot<TaskEditorConfig, TaskUpsertComponent>> =
+        childSlot(editorNavigation, serializer = null, key = "taskEditor", handleBackButton = true) { config, context ->
+            val onSaved = {
+                editorNavigation.dismiss()
+                (tasks.value.child?.instance?.overlay as? DefaultOverlay)?.callbacks?.onRefresh?.invoke()
+                Unit
+            }
+            TaskUpsertComponent(context, config.task, TaskUpsertConfig(editorNavigation::dismiss, onSaved), TaskUpsertDependencies(), taskRepository, mainContext)
+        }
+
+    fun showTasks() = tasksNavigation.activate(TasksConfig)
+
+    fun closeTasks() = tasksNavigation.dismiss()
+
+    /** Opens the editor on [task], or on a new task when it is null. */
+    fun editTask(task: GrokTask?) = editorNavigation.activate(TaskEditorConfig(task))
+
     fun selectPage(index: Int) {
         navigation.navigate({ Pages(it.items, index) }, { new, old -> ConversationHandler(this, 1)(new, old) })
     }
@@ -79,3 +122,9 @@ class OAuthDataTokenAdapter(
 
 /** The history page (its content comes with the history screen). */
 data object HistoryPage
+
+/** The tasks screen's configuration. */
+data object TasksConfig
+
+/** The task editor's configuration: the task it edits, null for a new one. */
+data class TaskEditorConfig(val task: GrokTask?)

@@ -10,6 +10,8 @@ import grok.tasks.OnceRecurrence
 import grok.tasks.WeeklyRecurrence
 import grok.tasks.YearlyRecurrence
 import java.time.DayOfWeek
+import inject.RequestContextProvider
+import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -25,6 +27,7 @@ import melbedor.TaskCadence
 import melbedor.TaskResult
 import melbedor.TaskWithSchedule
 import melbedor.TasksClient
+import oblebex.executeFor
 
 /** The user's tasks. */
 class TaskList(val tasks: List<GrokTask>) {
@@ -38,14 +41,17 @@ class TaskList(val tasks: List<GrokTask>) {
  * Where the tasks come from (the tasks screen and the task editor), and the clock they are dated by: the tasks
  * server's service. A task travels as its message with its settings as the metadata's JSON, and its schedule.
  */
-class TaskRepository(private val client: TasksClient, val clock: Clock) {
-    suspend fun getTasks(): TaskList = TaskList(client.ListTasks().execute(ListTasksRequest()).tasks.map(::toGrokTask))
+class TaskRepository(private val client: TasksClient, val clock: Clock, private val requestContext: RequestContextProvider) {
+    suspend fun getTasks(): TaskList = TaskList(call { client.ListTasks().executeFor(ListTasksRequest()) }.tasks.map(::toGrokTask))
 
     /** Saves [task] (a new one has an empty id) and gives it back as the server keeps it. */
-    suspend fun upsertTask(task: GrokTask): GrokTask = toGrokTask(client.UpsertTask().execute(toMessage(task)))
+    suspend fun upsertTask(task: GrokTask): GrokTask = toGrokTask(call { client.UpsertTask().executeFor(toMessage(task)) })
 
     /** The results of the task's runs, newest first. */
-    suspend fun getResults(taskId: String): List<TaskResult> = client.ListTaskResults().execute(ListTaskResultsRequest(taskId)).results
+    suspend fun getResults(taskId: String): List<TaskResult> = call { client.ListTaskResults().executeFor(ListTaskResultsRequest(taskId)) }.results
+
+    /** A call as the signed-in user (it carries the user's credential). */
+    private suspend fun <T> call(block: suspend () -> T): T = withContext(requestContext.get()) { block() }
 
     private fun toMessage(task: GrokTask): TaskWithSchedule {
         val zone = TimeZone.currentSystemDefault()

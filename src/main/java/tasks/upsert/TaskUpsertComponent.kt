@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
@@ -97,16 +98,17 @@ class TaskUpsertComponent(
 
     override fun onRecurrenceChange(recurrence: GrokTaskRecurrence) = _state.update { it.copy(recurrence = recurrence) }
 
-    /** A new kind of schedule starts now: at this time of day, and on today's date, weekday or day of the month. */
+    /** A new kind of schedule starts now: at this minute of the day, and on today's date, weekday or day of the month. */
     override fun onRecurrenceTypeChange(type: RecurrenceKind) {
         val now = clock.now().toLocalDateTime(TimeZone.currentSystemDefault())
+        val time = LocalTime(now.hour, now.minute)
         onRecurrenceChange(
             when (type) {
-                RecurrenceKind.ONCE -> OnceRecurrence(now.time, now.date)
-                RecurrenceKind.DAILY -> DailyRecurrence(now.time)
-                RecurrenceKind.WEEKLY -> WeeklyRecurrence(now.time, now.dayOfWeek)
-                RecurrenceKind.MONTHLY -> MonthlyRecurrence(now.dayOfMonth, now.time)
-                RecurrenceKind.YEARLY -> YearlyRecurrence(now.time, now.date)
+                RecurrenceKind.ONCE -> OnceRecurrence(time, now.date)
+                RecurrenceKind.DAILY -> DailyRecurrence(time)
+                RecurrenceKind.WEEKLY -> WeeklyRecurrence(time, now.dayOfWeek)
+                RecurrenceKind.MONTHLY -> MonthlyRecurrence(now.dayOfMonth, time)
+                RecurrenceKind.YEARLY -> YearlyRecurrence(time, now.date)
             },
         )
     }

@@ -53,7 +53,8 @@ import java.io.File
  * and -Dsignin=skip|x|email|google to sign in the way a user does (-Duser= the name or email used,
  * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dmessage= to send a
  * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; -Dmodel= the name of the
- * model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose).
+ * model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose); -Dtasks=true
+ * to open the tasks, -Dtask="title|prompt|kind" to make one in the task editor.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -154,6 +155,25 @@ class RunApp {
             compose.onNode(hasSetTextAction()).performTextInput(message)
             compose.onNode(hasText("Send")).performClick()
             settle { shown("Regenerate") || shown("Retry") }
+        }
+        // -Dtasks=true opens the tasks (History, then Tasks); -Dtask="title|prompt|kind" makes one there in the editor
+        // (kind as its chip says: Once, Daily, Weekly, Monthly, Yearly) and shows the list once it is saved.
+        val task = System.getProperty("task")?.split('|')
+        if (System.getProperty("tasks") == "true" || task != null) {
+            settle { shown("Ask anything") }
+            compose.onNode(hasText("History")).performClick()
+            settle { shown("Tasks") }
+            compose.onNode(hasText("Tasks")).performClick()
+            settle { !shown("History") }
+        }
+        if (task != null) {
+            compose.onNode(hasText("New task")).performClick()
+            settle { shown("Create") }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput(task[0])
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput(task.getOrElse(1) { "" })
+            task.getOrNull(2)?.let { compose.onNode(hasText(it)).performClick() }
+            compose.onNode(hasText("Create")).performClick()
+            settle { !shown("Create") || shown("A task needs a title") || shown("A task needs a prompt") }
         }
         val activity = controller.get()
         println("=== on screen ===")

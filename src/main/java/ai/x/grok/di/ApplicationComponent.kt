@@ -6,6 +6,7 @@ import ai.x.grok.main.GrokActivity
 import android.content.Context
 import app.R
 import app.subscription.GrokAnalyticsImpl
+import app.task.TaskRepository
 import auth.login.PendingAuthUrl
 import com.squareup.wire.GrpcClient
 import grok.grpc.ClientProvider
@@ -27,6 +28,7 @@ import dagger.internal.Provider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.datetime.Clock
 import settings.SettingsRepository
 import store.DefaultSettingsRepository
 import store.ThemeModeStore
@@ -77,6 +79,11 @@ class ApplicationComponent(private val application: GrokApplication) {
 
     val obleBexService: ObleBexServiceImpl by lazy {
         ObleBexServiceImpl(clientProvider, grokAnalytics, RequestContextProvider(credentialsRepository))
+    }
+
+    /** The user's scheduled tasks, on the tasks service, dated by the system clock. */
+    val taskRepository: TaskRepository by lazy {
+        TaskRepository(clientProvider.tasksClient, Clock.System, RequestContextProvider(credentialsRepository))
     }
 
     /** Makes an anonymous session when the user goes on without an account. */

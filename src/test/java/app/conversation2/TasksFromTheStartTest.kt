@@ -1,0 +1,93 @@
+package app.conversation2
+
+import ai.x.grok.main.GrokActivity
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import melbedor.TaskCadence
+import melbedor.TaskWithSchedule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** Scheduled tasks from the start: Skip, then History's Tasks, against the stand-in server the app is pointed at. */
+@RunWith(RobolectricTestRunner::class)
+class TasksFromTheStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+
+    @After
+    fun stop() {
+        System.clearProperty("api_base_url")
+        server.close()
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Lets the app run (its main thread, the server's answers) until [done]. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun upserts() = server.record.filter { it.method == "UpsertTask" }.map { it.request as TaskWithSchedule }
+
+    /** Starts the app, skips signing in, opens the tasks and their editor on a new task. */
+    private fun openNewTask() {
+        Robolectric.buildActivity(GrokActivity::class.java).setup()
+        compose.onNodeWithText("Skip").performClick()
+        waitFor("the conversation screen") { shown("Ask anything") }
+        compose.onNodeWithText("History").performClick()
+        waitFor("the history page") { shown("Tasks") }
+        compose.onNodeWithText("Tasks").performClick()
+        waitFor("the tasks") { shown("No tasks yet") }
+        compose.onNodeWithText("New task").performClick()
+        waitFor("the editor") { shown("Create") }
+    }
+
+    @Test
+    fun aDailyTaskMadeInTheEditorReachesTheServerAndShowsInTheList() {
+        openNewTask()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Morning news")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Summarise the news")
+        compose.onNodeWithText("Weekly").performClick()
+        compose.onNodeWithText("Daily").performClick()
+        compose.onNodeWithText("Create").performClick()
+
+        waitFor("the task in the list") { !shown("Create") && shown("Morning news") }
+        val sent = upserts().single()
+        assertEquals("Morning news" to "Summarise the news", sent.task!!.name to sent.task!!.prompt)
+        assertEquals(TaskCadence.DAILY, sent.schedule!!.cadence)
+        assertEquals(listOf("Morning news"), server.tasks.tasks.values.flatten().map { it.task!!.name })
+        assertTrue(compose.onAllNodes(hasText("Daily at", substring = true)).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test
+    fun anEmptyTitleIsRefused() {
+        openNewTask()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Summarise the news")
+        compose.onNodeWithText("Create").performClick()
+
+        waitFor("the refusal") { shown("A task needs a title") }
+        assertEquals(emptyList<TaskWithSchedule>(), upserts())
+    }
+}
