@@ -93,6 +93,15 @@ class ChatService(private val server: StandInServer) {
         }
     }
 
+    /** A new conversation that [message] starts, answered as a message of the user's (a task's run is one). */
+    fun converse(message: String): StoredConversation {
+        val now = Instant.now()
+        val stored = StoredConversation(Conversation(id("conv"), title = message.take(40), create_time = now, modify_time = now))
+        conversations[stored.conversation.conversation_id] = stored
+        respond(stored, message, null, reasoning = false, deepSearch = false)
+        return stored
+    }
+
     /** One message of the allowance, or a refusal once it is spent. */
     private fun spend() {
         if (allowance.getAndUpdate { if (it > 0) it - 1 else 0 } == 0) {

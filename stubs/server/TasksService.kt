@@ -1,5 +1,6 @@
 // Stands in for the tasks server (melbedor.Tasks): it keeps each user's (or anonymous user's) tasks as they are sent (a new one, sent
-// without an id, gets one), lists them, and lists the results of their runs that it holds.
+// without an id, gets one), lists them, and lists the results of their runs: a run (a test's or the start's call) starts a
+// conversation with the chat stand-in from the task's prompt.
 package server
 
 import com.squareup.wire.GrpcStatus
@@ -21,6 +22,15 @@ class TasksService(private val server: StandInServer) {
     val results = ConcurrentHashMap<String, List<TaskResult>>()
 
     private val ids = AtomicInteger()
+
+    /** Runs the task [taskId] now, as the server does at its time: its prompt starts a conversation, whose title and id its result has. */
+    fun run(taskId: String): TaskResult {
+        val task = tasks.values.flatMap { synchronized(it) { it.toList() } }.first { it.task?.task_id == taskId }.task!!
+        val conversation = server.chat.converse(task.prompt).conversation
+        val result = TaskResult("result-${ids.incrementAndGet()}", conversation.title, conversation.conversation_id, create_time = conversation.create_time)
+        results.merge(taskId, listOf(result)) { old, new -> new + old }
+        return result
+    }
 
     /** The caller: an anonymous user it made, or a signed-in session's account. */
     private fun user(call: StandInServer.Call): String =

@@ -29,7 +29,9 @@ import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.messaging.s_2
 import grok.tasks.GrokTask
+import conversation.ConversationId
 import kotlin.coroutines.CoroutineContext
+import melbedor.TaskResult
 import tasks.upsert.TaskUpsertComponent
 import tasks.upsert.TaskUpsertConfig
 import tasks.upsert.TaskUpsertDependencies
@@ -106,6 +108,16 @@ class OAuthDataTokenAdapter(
 
     /** Opens the editor on [task], or on a new task when it is null. */
     fun editTask(task: GrokTask?) = editorNavigation.activate(TaskEditorConfig(task))
+
+    /** The results of [task]'s runs, newest first. */
+    suspend fun taskResults(task: GrokTask): List<TaskResult> = taskRepository.getResults(task.id)
+
+    /** Opens a task's result: its conversation, in the chat on the home page. */
+    fun openTaskResult(result: TaskResult) {
+        closeTasks()
+        showHome()
+        result.conversation_id?.let { conversation?.resume(ConversationId(it)) }
+    }
 
     fun selectPage(index: Int) {
         navigation.navigate({ Pages(it.items, index) }, { new, old -> ConversationHandler(this, 1)(new, old) })

@@ -18,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -34,11 +35,12 @@ import grok.tasks.MonthlyRecurrence
 import grok.tasks.OnceRecurrence
 import grok.tasks.WeeklyRecurrence
 import grok.tasks.YearlyRecurrence
+import melbedor.TaskResult
 import tasks.upsert.TaskUpsertComponent
 import tasks.upsert.UpsertRefusal
 import theme.AppTheme
 
-/** The tasks screen: the user's tasks, each opening the editor, and the new-task button. */
+/** The tasks screen: the user's tasks, each opening the editor, with their results; and the new-task button. */
 @Composable
 fun TasksContent(main: OAuthDataTokenAdapter, tasks: OverlayComponent) {
     val state by tasks.state.collectAsState()
@@ -54,18 +56,25 @@ fun TasksContent(main: OAuthDataTokenAdapter, tasks: OverlayComponent) {
                 val list = (current.data as TaskListModel).tasks.tasks
                 if (list.isEmpty()) Text(stringResource(R.string.tasks_none))
                 LazyColumn {
-                    items(list, key = { it.id }) { task -> TaskItem(task, Modifier.fillMaxWidth().clickable { main.editTask(task) }) }
+                    items(list, key = { it.id }) { task -> TaskItem(main, task) }
                 }
             }
         }
     }
 }
 
+/** A task (opening the editor on it) and the results of its runs, each opening its conversation in the chat. */
 @Composable
-private fun TaskItem(task: GrokTask, modifier: Modifier) {
-    Column(modifier.padding(vertical = 8.dp)) {
-        Text(task.title, style = AppTheme.typography.titleMedium)
-        Text(schedule(task.recurrence))
+private fun TaskItem(main: OAuthDataTokenAdapter, task: GrokTask) {
+    val results by produceState(emptyList<TaskResult>(), task.id) { value = main.taskResults(task) }
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Column(Modifier.fillMaxWidth().clickable { main.editTask(task) }) {
+            Text(task.title, style = AppTheme.typography.titleMedium)
+            Text(schedule(task.recurrence))
+        }
+        for (result in results) {
+            TextButton(onClick = { main.openTaskResult(result) }) { Text(result.title ?: task.title) }
+        }
     }
 }
 

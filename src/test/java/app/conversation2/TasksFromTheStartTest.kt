@@ -82,6 +82,29 @@ class TasksFromTheStartTest {
     }
 
     @Test
+    fun aTasksResultOpensInTheChat() {
+        openNewTask()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Morning news")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Summarise the news")
+        compose.onNodeWithText("Create").performClick()
+        waitFor("the task in the list") { !shown("Create") && shown("Morning news") }
+        server.tasks.run(upserts().single().let { sent -> server.tasks.tasks.values.flatten().single { it.task!!.name == sent.task!!.name }.task!!.task_id })
+
+        // The list shows the results it loads when it opens: back to History, and Tasks again.
+        compose.onNodeWithText("Chat").performClick()
+        waitFor("the history page") { shown("History") }
+        compose.onNodeWithText("Tasks").performClick()
+        waitFor("the task's result") { shown("Summarise the news") }
+        compose.onNodeWithText("Summarise the news").performClick()
+
+        waitFor("the result's conversation") { shown("You said: Summarise the news") }
+        assertEquals(listOf("LoadResponses"), server.record.map { it.method }.filter { it.startsWith("Load") })
+        // The opened conversation's screen reloads the models after it: let the calls end before the server stops.
+        var calls = -1
+        waitFor("the calls to end") { (calls == server.record.size).also { calls = server.record.size; Thread.sleep(500) } }
+    }
+
+    @Test
     fun anEmptyTitleIsRefused() {
         openNewTask()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Summarise the news")

@@ -54,7 +54,8 @@ import java.io.File
  * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dmessage= to send a
  * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; -Dmodel= the name of the
  * model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose); -Dtasks=true
- * to open the tasks, -Dtask="title|prompt|kind" to make one in the task editor.
+ * to open the tasks, -Dtask="title|prompt|kind" to make one in the task editor (-Drun=true: the stand-in runs it, and its
+ * result is opened in the chat).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -174,6 +175,16 @@ class RunApp {
             task.getOrNull(2)?.let { compose.onNode(hasText(it)).performClick() }
             compose.onNode(hasText("Create")).performClick()
             settle { !shown("Create") || shown("A task needs a title") || shown("A task needs a prompt") }
+        }
+        // -Drun=true then has the stand-in run the task now and opens its result (the list loads results as it opens).
+        if (task != null && System.getProperty("run") == "true") {
+            server.tasks.run(server.tasks.tasks.values.flatten().first { it.task!!.name == task[0] }.task!!.task_id)
+            compose.onNode(hasText("Chat")).performClick()
+            settle { shown("Tasks") }
+            compose.onNode(hasText("Tasks")).performClick()
+            settle { shown(task[1].take(40)) }
+            compose.onAllNodes(hasText(task[1].take(40))).onLast().performClick()
+            settle { shown("Regenerate") }
         }
         val activity = controller.get()
         println("=== on screen ===")
