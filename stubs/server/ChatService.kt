@@ -146,6 +146,15 @@ class ChatService(private val server: StandInServer) {
         return metadata
     }
 
+    /** A new conversation that [message] starts, answered as a message of the user's (a task's run is one). */
+    fun converse(message: String): StoredConversation {
+        val now = Instant.now()
+        val stored = StoredConversation(Conversation(id("conv"), title = message.take(40), create_time = now, modify_time = now))
+        conversations[stored.conversation.conversation_id] = stored
+        respond(stored, message, null, reasoning = false, deepSearch = false)
+        return stored
+    }
+
     /** The conversations kept (not temporary) that are [deleted] or not, the last changed first. */
     private fun listed(deleted: Boolean) = conversations.values.filter { it.deleted == deleted && !it.conversation.temporary }
         .sortedByDescending { it.conversation.modify_time }

@@ -80,6 +80,7 @@ class StandInServer : Closeable {
     val models = ModelsService(this)
     val subscriptions = SubscriptionsService(this)
     val settings = SettingsService(this)
+    val tasks = TasksService(this)
 
     /** The server's address, once started. */
     val url: HttpUrl get() = server.url("/")

@@ -9,13 +9,23 @@ import app.homeandhistory.HistoryConfig
 import app.homeandhistory.HomeAndHistoryConfig
 import app.homeandhistory.HomeConfig
 import app.navigation.EntryPoint
+import app.overlay.DefaultOverlay
+import app.overlay.OverlayFactory
 import app.root.ConversationRootArgs
+import app.screen.ScreenCallbacks
+import app.task.TaskRepository
+import app.ui2.OverlayComponent
 import chatscreen.ChatScreenFactoryImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.pages.ChildPages
 import com.arkivanov.decompose.router.pages.Pages
 import com.arkivanov.decompose.router.pages.PagesNavigation
 import com.arkivanov.decompose.router.pages.childPages
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.messaging.s_2
@@ -29,15 +39,22 @@ import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
 import navigationdrawer.NavigationFactoryImpl
 import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
+import conversation.ConversationId
+import grok.tasks.GrokTask
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import melbedor.TaskResult
+import tasks.upsert.TaskUpsertComponent
+import tasks.upsert.TaskUpsertConfig
+import tasks.upsert.TaskUpsertDependencies
 
 /**
  * The user's main page: a pager of the conversation [history] and home, home being the conversation
  * root; a conversation opened from the history shows home, and the history leads to recently deleted. [factory] makes the conversation screens; [onDismiss] is told when the page is done,
  * [onUpgrade] opens the upgrade flow from the place it names, [onEntryPoint] the screen an entry
  * point leads to; the conversation's toolbar entry opens the settings over the page ([navigationFactory] makes them).
+ * Over it open the user's tasks and the task editor.
  */
 class OAuthDataTokenAdapter(
     componentContext: ComponentContext,
@@ -49,6 +66,7 @@ class OAuthDataTokenAdapter(
     mainContext: CoroutineContext,
     val history: HistoryViewModel,
     private val createRecentlyDeleted: (onRestored: () -> Unit) -> GrokRecentlyDeletedComponent,
+    private val taskRepository: TaskRepository,
     private val initialConversation: ConversationRootArgs = ConversationRootArgs(),
 ) : ComponentContext by componentContext {
     val coroutineScope = coroutineScope(mainContext)
@@ -106,6 +124,44 @@ class OAuthDataTokenAdapter(
     private fun openEntryPoint(entryPoint: EntryPoint): Any? =
         if (entryPoint == EntryPoint.Toolbar) settingsNavigation.activate(SettingsConfig) else onEntryPoint(entryPoint)
 
+    private val tasksNavigation = SlotNavigation<TasksConfig>()
+
+    /** The tasks screen, while it is open: the user's tasks from the repository. */
+    val tasks: Value<ChildSlot<TasksConfig, OverlayComponent>> =
+        childSlot(tasksNavigation, serializer = null, key = "tasks", handleBackButton = true) { _, context ->
+            OverlayComponent(context, ScreenCallbacks(::editTask), taskRepository, mainContext, OverlayFactory(::DefaultOverlay))
+        }
+
+    private val editorNavigation = SlotNavigation<TaskEditorConfig>()
+
+    /** The task editor, while it is open: a saved task closes it and reloads the tasks. */
+    val editor: Value<ChildSlot<TaskEditorConfig, TaskUpsertComponent>> =
+        childSlot(editorNavigation, serializer = null, key = "taskEditor", handleBackButton = true) { config, context ->
+            val onSaved = {
+                editorNavigation.dismiss()
+                (tasks.value.child?.instance?.overlay as? DefaultOverlay)?.callbacks?.onRefresh?.invoke()
+                Unit
+            }
+            TaskUpsertComponent(context, config.task, TaskUpsertConfig(editorNavigation::dismiss, onSaved), TaskUpsertDependencies(), taskRepository, mainContext)
+        }
+
+    fun showTasks() = tasksNavigation.activate(TasksConfig)
+
+    fun closeTasks() = tasksNavigation.dismiss()
+
+    /** Opens the editor on [task], or on a new task when it is null. */
+    fun editTask(task: GrokTask?) = editorNavigation.activate(TaskEditorConfig(task))
+
+    /** The results of [task]'s runs, newest first. */
+    suspend fun taskResults(task: GrokTask): List<TaskResult> = taskRepository.getResults(task.id)
+
+    /** Opens a task's result: its conversation, in the chat on the home page. */
+    fun openTaskResult(result: TaskResult) {
+        closeTasks()
+        showHome()
+        result.conversation_id?.let { conversation?.resume(ConversationId(it)) }
+    }
+
     fun selectPage(index: Int) {
         navigation.navigate({ Pages(it.items, index) }, { new, old -> ConversationHandler(this, 1)(new, old) })
     }
@@ -130,3 +186,9 @@ class OAuthDataTokenAdapter(
         onUpgrade(source)
     }
 }
+
+/** The tasks screen's configuration. */
+data object TasksConfig
+
+/** The task editor's configuration: the task it edits, null for a new one. */
+data class TaskEditorConfig(val task: GrokTask?)
