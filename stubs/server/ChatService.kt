@@ -151,7 +151,7 @@ class ChatService(private val server: StandInServer) {
         val now = Instant.now()
         val stored = StoredConversation(Conversation(id("conv"), title = message.take(40), create_time = now, modify_time = now))
         conversations[stored.conversation.conversation_id] = stored
-        respond(stored, message, null, reasoning = false, deepSearch = false)
+        respond(stored, message, emptyList(), null, reasoning = false, deepSearch = false)
         return stored
     }
 

@@ -32,11 +32,6 @@ import com.google.firebase.messaging.s_2
 import app.navigation.BriveVelCallbacks
 import app.settings.SettingsConfig
 import app.settings.SettingsPage
-import com.arkivanov.decompose.router.slot.ChildSlot
-import com.arkivanov.decompose.router.slot.SlotNavigation
-import com.arkivanov.decompose.router.slot.activate
-import com.arkivanov.decompose.router.slot.childSlot
-import com.arkivanov.decompose.router.slot.dismiss
 import navigationdrawer.NavigationFactoryImpl
 import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
 import conversation.ConversationId
