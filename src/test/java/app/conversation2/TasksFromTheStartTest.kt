@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
@@ -29,8 +30,13 @@ class TasksFromTheStartTest {
 
     private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
 
+    private var app: ActivityController<GrokActivity>? = null
+
     @After
     fun stop() {
+        // The app ends before its server: what it still has in flight is cancelled, not refused by a closed port.
+        app?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("api_base_url")
         server.close()
     }
@@ -53,7 +59,7 @@ class TasksFromTheStartTest {
 
     /** Starts the app, skips signing in, opens the tasks and their editor on a new task. */
     private fun openNewTask() {
-        Robolectric.buildActivity(GrokActivity::class.java).setup()
+        app = Robolectric.buildActivity(GrokActivity::class.java).setup()
         compose.onNodeWithText("Skip").performClick()
         waitFor("the conversation screen") { shown("Ask anything") }
         compose.onNodeWithText("History").performClick()
