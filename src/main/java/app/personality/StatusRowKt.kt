@@ -20,13 +20,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import appearance.LocalThemeMode
-import drawables.AppIcons
+import app.ui.content.LocalThemeMode
+import app.ui.icons.AppIcons
 import drawables.PainterResource
-import icons.AppIcon
-import systemui.systemThemeMode
+import app.ui.icons.AppIcon
+import app.ui.content.systemThemeMode
 import app.ui.inputs.LocalAppTheme
-import theme.LocalAppThemeFactory
+import app.ui.inputs.LocalAppThemeFactory
 import app.compose.util.ComposeHelpers
 
 val DisabledColor: Color = Color(4294914096L).copy(alpha = 0.3f)

@@ -174,6 +174,7 @@ internal object ProtoHelpers {
     /**
      * The calls run in this order: a0 on composer, the theme read from other, then q on composer.
      */
+    @JvmStatic
     fun writeIntRefAndBool(composer: t_2, value: Int, other: t_2, flag: Boolean): Boolean {
         composer.a0(value)
         val k0 = ComposeHelpers.isDarkTheme(other)

@@ -1,26 +1,25 @@
 package grok.voice;
 
 import analytics.AnalyticsEvent;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.ContinuationImpl;
-import app.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import logging.LogLevel;
 import logging.LogRegistry;
 import logging.Logger;
-import app.util.AppUtils;
 
 /**
  * Coroutine body that runs with the agent-joined flag. Only a true value changes state.
  */
-public final class AgentJoinedSuspend extends ContinuationImpl implements Function2 {
+public final class AgentJoinedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean agentJoined;
-    public final VoiceViewModel viewModel;
+    public final GrokVoiceController viewModel;
 
-    public AgentJoinedSuspend(VoiceViewModel voiceViewModel, Continuation continuation) {
+    public AgentJoinedSuspend(GrokVoiceController voiceViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = voiceViewModel;
     }
@@ -47,7 +46,7 @@ public final class AgentJoinedSuspend extends ContinuationImpl implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any logging.
-        AppUtils.throwIfFailed(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.agentJoined;
         ArrayList<Logger> debugLoggers = new ArrayList<>();
         for (Object item : LogRegistry.loggers.values()) {
@@ -60,15 +59,15 @@ public final class AgentJoinedSuspend extends ContinuationImpl implements Functi
             logger.debug("GrokVoiceController", message);
         }
         if (z) {
-            VoiceViewModel voiceViewModel = this.viewModel;
-            MutableStateFlow mutableStateFlow = voiceViewModel.state;
+            GrokVoiceController voiceViewModel = this.viewModel;
+            MutableStateFlow mutableStateFlow = voiceViewModel.getState();
             // This is a compare-and-set loop. If another writer changed state after getValue, the
             // update is rebuilt from the new value and the time is read again.
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 VoiceState voiceState = (VoiceState) value;
                 // Stamps rpcAgentReady with the current time; the other timings are kept
-                TimingStats timingStats = TimingStats.copy$default(voiceState.timingStats, 0L, 0L, System.currentTimeMillis(), 0L, 95);
+                TimingStats timingStats = TimingStats.copy$default(voiceState.getTimingStats(), 0L, 0L, System.currentTimeMillis(), 0L, 95);
                 VoiceState state = VoiceState.copyState(voiceState, null, false, false, false, null, timingStats, null, null, null, false, null, 0.0f, false, null, false, false, 131039);
                 MutableStateFlow mutableStateFlow2 = mutableStateFlow;
                 if (mutableStateFlow2.compareAndSet(value, state)) {
@@ -77,7 +76,7 @@ public final class AgentJoinedSuspend extends ContinuationImpl implements Functi
                 mutableStateFlow = mutableStateFlow2;
             }
             // Reported only after the state update has succeeded, and only when the agent joined.
-            voiceViewModel.reportVoiceMode(AnalyticsEvent.VOICE_MODE_READY);
+            voiceViewModel.trackSessionEvent(AnalyticsEvent.VOICE_MODE_READY);
         }
         return Unit.INSTANCE;
     }

@@ -33,11 +33,11 @@ class ConnectLambda(
             return
         }
 
-        controller.reportVoiceMode(AnalyticsEvent.VOICE_MODE_STARTED)
+        controller.trackSessionEvent(AnalyticsEvent.VOICE_MODE_STARTED)
         LogRegistry.loggers.values
             .filter { it.minLevel <= LogLevel.Debug }
             .forEach { it.debug("GrokVoiceController", "connect: Get token") }
 
-        controller.fetchTokenAndConnect(controller)
+        controller.fetchTokenAndConnect()
     }
 }

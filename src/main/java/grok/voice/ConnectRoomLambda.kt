@@ -189,11 +189,11 @@ class ConnectRoomLambda(val controller: GrokVoiceController) :
         // Combines the observed room state with the observed remote participants and passes the
         // result to a ControllerCollector.
         val combined = Dd.o0_2(observedState, observedParticipants, StateParticipantsCombiner)
-        val combinedCollector = ControllerCollector(controller, 3)
+        val combinedCollector = VoiceEventHandler(controller, 3)
         val scope = controller.scope
         G7.e.r(combined, scope, combinedCollector)
         G7.e.r(observedState, scope, RoomStateCollector(10, controller, room))
-        G7.e.r(Dd.A_2.l(MappedStateFlow(controller.state, 2)), scope, ControllerCollector(controller, 0))
+        G7.e.r(Dd.A_2.l(MappedStateFlow(controller.state, 2)), scope, VoiceEventHandler(controller, 0))
         // Launched in controller.scope, not in the coroutineScope passed in, so room events keep
         // being collected after this invoke returns.
         scope.launch(block = RoomEventsLambda(room, controller, null))

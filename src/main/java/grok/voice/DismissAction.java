@@ -1,8 +1,8 @@
 package grok.voice;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.chat.dispatch.ComposeStateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dismissal turns a permission off: index 0 for notifications, any other index for record audio.
@@ -10,9 +10,9 @@ import app.chat.dispatch.ComposeStateHolder;
 public final class DismissAction implements Function0 {
     public final int index;
     public final VoiceController controller;
-    public final ComposeStateHolder permissionState;
+    public final MutableState<Boolean> permissionState;
 
-    public DismissAction(VoiceController voiceController, ComposeStateHolder composeStateHolder, int i) {
+    public DismissAction(VoiceController voiceController, MutableState<Boolean> composeStateHolder, int i) {
         this.index = i;
         this.controller = voiceController;
         this.permissionState = composeStateHolder;
@@ -23,11 +23,11 @@ public final class DismissAction implements Function0 {
         switch (this.index) {
             case 0:
                 // The controller is updated before permissionState is set to false.
-                this.controller.setNotificationsEnabled(false);
+                this.controller.onNotificationPermissionResult(false);
                 this.permissionState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.controller.setRecordAudioEnabled(false);
+                this.controller.onRecordAudioPermissionResult(false);
                 this.permissionState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.os.Build
 import android.widget.Toast
+import app.R
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -31,7 +32,7 @@ class EffectHandlerLauncher(
      * handling of an earlier effect when a new one arrives.
      */
     suspend fun collectEffects() {
-        controller.sessionJob.collectLatest { effect ->
+        controller.events.collectLatest { effect ->
             val effectMessage = "Grok Voice effect handler: effect $effect"
             LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", effectMessage) }
             when (effect) {
@@ -41,7 +42,7 @@ class EffectHandlerLauncher(
                     // is delivered to the launcher's callback, not here.
                     if (permissionState.status is PermissionStatus.Granted) {
                         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", "Record audio permission already granted") }
-                        controller.setRecordAudioEnabled(true)
+                        controller.onRecordAudioPermissionResult(true)
                     } else if (permissionState.status.shouldShowRationale) {
                         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", "Record audio permission rationale should be displayed") }
                         // Only flips the flag; whoever observes it must show the rationale and
@@ -58,7 +59,7 @@ class EffectHandlerLauncher(
                     // check.
                     if (notificationPermissionState?.status is PermissionStatus.Granted) {
                         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", "Notification permission already granted") }
-                        controller.setNotificationsEnabled(true)
+                        controller.onNotificationPermissionResult(true)
                     } else if (notificationPermissionState?.status?.shouldShowRationale == true) {
                         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", "Notification permission rationale should be displayed") }
                         notificationRationaleState.value = true
@@ -70,7 +71,7 @@ class EffectHandlerLauncher(
                             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         } else {
                             LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", "Notification permission already granted") }
-                            controller.setNotificationsEnabled(true)
+                            controller.onNotificationPermissionResult(true)
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import account.currentAccountState
 import analytics.Analytics
 import analytics.DefaultAnalytics
 import analytics.AnalyticsEvent
+import audio.AudioState
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -36,13 +37,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LogLevel
 import logging.LogRegistry
+import network.NetworkSettings
 import options.VoiceOptions
 import permissions.PermissionResultListener
-import rpc.RoomVoiceRpc
-import rpc.VoiceRpc
+import grok.voice.rpc.EventHandler
+import grok.voice.rpc.GrokVoiceRpcEventHandler
 import service.GrokVoiceServiceManager
 import service.NotificationActionReceiver
-import session.VoiceConfig
 import session.VoiceRepository
 import settings.SettingsChanges
 import stats.ConnectionStats
@@ -52,19 +53,19 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.random.Random
 
 class GrokVoiceController(
-    private val context: Context,
+    val context: Context,
     dispatcher: CoroutineDispatcher,
     job: Job,
     private val analytics: Analytics,
-    private val repository: VoiceRepository,
+    val repository: VoiceRepository,
     private val options: VoiceOptions,
     private val settingsChanges: SettingsChanges,
     private val userManager: UserManager,
-    private val rpc: VoiceRpc,
+    val rpc: EventHandler,
     private val serviceManager: GrokVoiceServiceManager,
     override val connectionStats: ConnectionStats,
 ) : VoiceController, PermissionResultListener {
-    private val scope = CoroutineScope(dispatcher + job)
+    val scope = CoroutineScope(dispatcher + job)
     private val _state: MutableStateFlow<VoiceState> = MutableStateFlow(
         VoiceState(
             ConnectionState.Disconnected,
@@ -91,7 +92,16 @@ class GrokVoiceController(
     private val roomDeferred = CompletableDeferred<Room>()
     private val wallpaperEgg = WallpaperEggState(scope)
 
-    override val state: StateFlow<VoiceState>
+    /** ConnectRoomLambda hands the room it makes over here; awaitRoom() waits for it. */
+    val sessionManager = RoomSessionManager(roomDeferred)
+
+    /** The microphone's level while the session is connected. */
+    val audioState = AudioState(context, scope)
+
+    /** How the room reaches its server: the client the token service is asked with. */
+    val settings = NetworkSettings(repository.client)
+
+    override val state: MutableStateFlow<VoiceState>
         get() = _state
 
     companion object {
@@ -133,6 +143,8 @@ class GrokVoiceController(
                 ready && voiceState.connectionState == ConnectionState.Connected
             }.collect { if (it) sendSessionUpdate() }
         }
+        // The room, its state and its events are made and followed from the start.
+        scope.launch(block = ConnectRoomLambda(this))
     }
 
     suspend fun fetchTokenAndConnect() {
@@ -176,7 +188,7 @@ class GrokVoiceController(
         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "session_update $settings, $identity")
         }
-        when (val result = (rpc as RoomVoiceRpc).sendSessionUpdate(awaitRoom(), identity, settings)) {
+        when (val result = (rpc as GrokVoiceRpcEventHandler).sendSessionUpdate(awaitRoom(), identity, settings)) {
             is ApiSuccess -> {
                 (awaitRoom().audioHandler as AudioSwitchHandler).start()
                 setMicrophoneMuted(false)
@@ -238,7 +250,7 @@ class GrokVoiceController(
         }
     }
 
-    fun disconnect() {
+    override fun disconnect() {
         serviceManager.stop()
         if (connectionState() == ConnectionState.Disconnected) {
             return
@@ -318,7 +330,7 @@ class GrokVoiceController(
     }
 
     override fun onPersonalitySelected(personality: Personality) {
-        analytics.logEvent(AnalyticsEvent.VOICE_MODE_PERSONALITY_CHANGED, mapOf("personality" to personality.id))
+        analytics.logEvent(AnalyticsEvent.VOICE_MODE_PERSONALITY_CHANGED, mapOf("personality" to personality.id.value))
         scope.launch { sendSessionUpdate() }
     }
 

@@ -1,6 +1,6 @@
 package grok.voice;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import logging.LogLevel;
@@ -40,7 +40,7 @@ public final class PermissionResultCallback implements Function1 {
                 }
                 // The result is logged before it is forwarded, so the log line appears even if the
                 // controller call throws.
-                this.controller.setNotificationsEnabled(z);
+                this.controller.onNotificationPermissionResult(z);
                 return Unit.INSTANCE;
             }
             default: {
@@ -54,7 +54,7 @@ public final class PermissionResultCallback implements Function1 {
                 for (Logger logger : debugLoggers) {
                     logger.debug("GrokVoiceEffectHandler", message);
                 }
-                this.controller.setRecordAudioEnabled(z);
+                this.controller.onRecordAudioPermissionResult(z);
                 return Unit.INSTANCE;
             }
         }

@@ -12,7 +12,7 @@ public class SessionStartCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val g: GrokVoiceController = controller
         // The token for this voice must be in state before sendSessionUpdate runs below.
-        val response: TokenSourceResponse = g.tokenSource.fetchToken(config.id)
+        val response: TokenSourceResponse = g.repository.fetchToken(config.id)
         val k: MutableStateFlow<VoiceState> = g.state
         // Retry the copy until compareAndSet succeeds so concurrent state changes are not
         // overwritten.

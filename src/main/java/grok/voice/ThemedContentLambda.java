@@ -1,21 +1,22 @@
 package grok.voice;
 
 import app.subscription.ProtoHelpers;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import icons.IconKt;
-import locals.LocalBoolean;
-import material.TextKt;
+import id.IconKt;
+import platform.LocalBoolean;
+import app.ui.inputs.Texts;
 import resources.StringResources;
 import app.chat.dispatch.Composer;
 import app.chat.dispatch.ComposerImpl;
-import app.chat.dispatch.CompositionLocalKey;
+import app.chat.dispatch.t_2;
+import androidx.compose.runtime.CompositionLocal;
 import theme.ThemeColors;
 import theme.ThemeDefaults;
 import theme.ThemeKeys;
 import theme.ThemeMode;
 import theme.ThemeProvider;
-import vectors.Icons;
+import app.ui.icons.AppIcons;
 
 /**
  * The static instances cover indexes 0, 1 and 2. Any other index behaves like 2.
@@ -41,7 +42,7 @@ public final class ThemedContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (impl = (ComposerImpl) composer0).isSkipping()) {
                     impl.skipToGroupEnd();
                 } else {
-                    IconKt.Icon(Icons.icon, null, null, 0L, false, composer0, 48, 28);
+                    IconKt.Icon(AppIcons.INSTANCE.getMicrophone(), null, null, 0L, false, composer0, 48, 28);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -53,7 +54,7 @@ public final class ThemedContentLambda implements Function2 {
                     // Cases 1 and 2 differ only in the string resource and in using
                     // primaryTextStyle versus secondaryTextStyle.
                     String text = StringResources.stringResource(composer, 2131820875);
-                    CompositionLocalKey compositionLocalKey = ThemeKeys.localColors;
+                    CompositionLocal compositionLocalKey = ThemeKeys.localColors;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Colors come from localColors when it is set. Only when it is null is a
                     // palette built from the provider and the mode.
@@ -70,13 +71,13 @@ public final class ThemedContentLambda implements Function2 {
                             boolean isDark = (Boolean) composerImpl.consume(LocalBoolean.key);
                             composerImpl.endGroup(false);
                             mode = isDark ? ThemeMode.STANDARD
-                                          : ProtoHelpers.writeIntRefAndBool(composerImpl, 1295571704, composerImpl, false)
+                                          : ProtoHelpers.writeIntRefAndBool((t_2) composerImpl, 1295571704, (t_2) composerImpl, false)
                                             ? ThemeMode.LIGHTS_OUT : ThemeMode.STANDARD;
                         }
                         // If localProvider yields null, this call throws NullPointerException.
                         colors = themeProvider.colorsFor(mode, composerImpl);
                     }
-                    TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                              null, colors.primaryTextStyle, (Composer) composerImpl, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -87,7 +88,7 @@ public final class ThemedContentLambda implements Function2 {
                     impl1.skipToGroupEnd();
                 } else {
                     String text2 = StringResources.stringResource(composer2, 2131820874);
-                    CompositionLocalKey compositionLocalKey2 = ThemeKeys.localColors;
+                    CompositionLocal compositionLocalKey2 = ThemeKeys.localColors;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     ThemeColors colors2 = (ThemeColors) composerImpl2.consume(compositionLocalKey2);
                     if (colors2 == null) {
@@ -98,12 +99,12 @@ public final class ThemedContentLambda implements Function2 {
                             boolean isDark2 = (Boolean) composerImpl2.consume(LocalBoolean.key);
                             composerImpl2.endGroup(false);
                             mode2 = isDark2 ? ThemeMode.STANDARD
-                                            : ProtoHelpers.writeIntRefAndBool(composerImpl2, 1295571704, composerImpl2, false)
+                                            : ProtoHelpers.writeIntRefAndBool((t_2) composerImpl2, 1295571704, (t_2) composerImpl2, false)
                                               ? ThemeMode.LIGHTS_OUT : ThemeMode.STANDARD;
                         }
                         colors2 = themeProvider2.colorsFor(mode2, composerImpl2);
                     }
-                    TextKt.Text(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                              null, colors2.secondaryTextStyle, (Composer) composerImpl2, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:OptIn(io.livekit.android.annotations.Beta::class)
+
 package grok.voice
 
 import audio.AudioState
@@ -14,6 +16,8 @@ import room.AgentDisconnected
 import io.livekit.android.events.RoomEvent
 import room.RoomFailed
 import room.Transcript
+import room.text
+import room.throwable
 import tracks.ParticipantChange
 
 /**
@@ -48,7 +52,7 @@ public class VoiceEventHandler(
                     LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Error) <= 0 }.forEach { it.error("GrokVoiceController", "FailedToConnect", e.throwable) }
                 } else if (e is Transcript) {
                     LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Debug) <= 0 }.forEach { it.debug("GrokVoiceController", "Transcript: ${e.text}") }
-                } else if (e is AgentDisconnected && controller.connectionState === ConnectionState.Connected) {
+                } else if (e is AgentDisconnected && controller.connectionState() === ConnectionState.Connected) {
                     LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Error) <= 0 }.forEach { it.error("GrokVoiceController", "Agent unexpectedly disconnected when room is still connected", null) }
                     controller.connect()
                 }

@@ -14,6 +14,11 @@ import android.util.Log
 import android.view.View
 import android.view.ViewParent
 import app.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import compose.platform.AndroidCompositionLocals_androidKt
 import animations.FloatAnimations
 import blur.BlurState
@@ -224,6 +229,16 @@ abstract class ComposeHelpers {
     abstract fun setLazyInit(value: Boolean)
 
     companion object {
+        /** A thin upright line between the voice control row's last two labels. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun Separator() {
+            androidx.compose.foundation.layout.Box(
+                androidx.compose.ui.Modifier.padding(vertical = 16.dp).width(1.dp).height(32.dp)
+                    .background(androidx.compose.material3.LocalContentColor.current.copy(alpha = 0.3f))
+            )
+        }
+
         // These wrappers take no parameters, so they skip only when changed is 0 and the composer
         // allows skipping.
         @JvmStatic

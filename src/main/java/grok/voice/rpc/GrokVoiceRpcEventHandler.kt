@@ -1,20 +1,20 @@
 package grok.voice.rpc
 
-import app.rpc.ParticipantIdentity
+import io.livekit.android.room.participant.Participant.Identity as ParticipantIdentity
 import connection.sendRpc
 import app.dispatch3.DispatchFunction
-import json.JsonFormat
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 import logging.LogLevel
 import logging.LogRegistry
 import apiresult.ApiFailure
 import apiresult.ApiResult
 import apiresult.ApiSuccess
 import io.livekit.android.room.Room
-import room.RoomConnectException
-import rpc.RpcRegistrationException
-import track.PublishException
-import track.TrackPublishException
+import io.livekit.android.room.RoomException.ConnectException as RoomConnectException
+import io.livekit.android.rpc.RpcError as RpcRegistrationException
+import io.livekit.android.room.track.TrackException.PublishException
+import io.livekit.android.room.track.TrackException.PublishException as TrackPublishException
 import java.net.ConnectException
 
 class GrokVoiceRpcEventHandler : EventHandler {
@@ -117,13 +117,13 @@ class GrokVoiceRpcEventHandler : EventHandler {
         try {
             // Unknown keys in the ping are ignored, so extra fields don't fail decoding. A new
             // decoder is built for every ping.
-            val json = JsonFormat.create { ignoreUnknownKeys = true }
-            val pingEvent = json.decodeFromString(payload, PingMessage.serializer())
+            val json = Json { ignoreUnknownKeys = true }
+            val pingEvent = json.decodeFromString(PingPayload.serializer(), payload)
             LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
                 .forEach { it.debug(null, "GrokVoiceController - Event ping $pingEvent") }
 
             // The pong carries the ping's data unchanged.
-            val pong = json.encodeToString(PongMessage(pingEvent.`data`), PongMessage.serializer())
+            val pong = json.encodeToString(PongPayload.serializer(), PongPayload("pong", pingEvent.timestamp))
             LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
                 .forEach { it.debug(null, "GrokVoiceController - Send Event pong $pong") }
             room.connection.sendRpc(

@@ -2,7 +2,7 @@ package grok.voice.rpc
 
 import logging.LogLevel
 import logging.LogRegistry
-import app.rpc.ResponseInfo
+import io.livekit.android.room.participant.RpcInvocationData as ResponseInfo
 import conversation.ConversationId
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -12,15 +12,15 @@ import io.livekit.android.room.Room
 class ServerEventHandler(
     val eventType: String,
     val callback: (ServerEvent) -> Unit,
-    val controller: GrokVoiceController,
+    val controller: GrokVoiceRpcEventHandler,
     val room: Room
-) {
+) : suspend (ResponseInfo) -> String {
 
     /**
      * The reply is always "OK", even for unknown event types or payloads that fail to parse. Only
      * the callback or handlePingEvent can throw out of here.
      */
-    suspend operator fun invoke(responseInfo: ResponseInfo): String {
+    override suspend fun invoke(responseInfo: ResponseInfo): String {
         val callerIdentity = responseInfo.callerIdentity
         val payload = responseInfo.payload
         val responseTimeout = responseInfo.responseTimeout
@@ -71,7 +71,7 @@ class ServerEventHandler(
                         it.minLevel <= LogLevel.Error
                     }
                         .forEach { logger ->
-                            logger.logThrowable(
+                            logger.error(
                                 tag = null,
                                 message = "Error parsing payload $payload",
                                 throwable = t
@@ -83,7 +83,7 @@ class ServerEventHandler(
                         it.minLevel <= LogLevel.Error
                     }
                         .forEach { logger ->
-                            logger.logThrowable(
+                            logger.error(
                                 tag = null,
                                 message = "Error parsing payload $payload",
                                 throwable = t
@@ -100,7 +100,7 @@ class ServerEventHandler(
                     it.minLevel <= LogLevel.Debug
                 }
                     .forEach { logger ->
-                        logger.logDebug(
+                        logger.debug(
                             tag = null,
                             message = "action: $eventType callerIdentity $callerIdentity, payload $payload, responseTimeout $responseTimeout"
                         )

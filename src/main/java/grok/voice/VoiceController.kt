@@ -1,0 +1,45 @@
+package grok.voice
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import permissions.PermissionResultListener
+import stats.ConnectionStats
+
+/**
+ * Controls a voice session: its state, the effects the voice screen carries out for it (asking for a
+ * permission, a toast), and what the screen and the notification tell it. The permission callbacks
+ * and the rationale's dismissal report their outcome through it.
+ */
+interface VoiceController : PermissionResultListener {
+    val state: StateFlow<VoiceState>
+
+    /** The effects for the voice screen, each handed to one collector. */
+    val events: Flow<Any>
+
+    val connectionStats: ConnectionStats
+
+    fun connect()
+
+    fun disconnect()
+
+    fun endSession()
+
+    /** The screen went away: the session goes on in the background where it may, else it ends. */
+    fun stop()
+
+    /** The screen came back: the permissions are read again and the session brought up to date. */
+    fun resume()
+
+    /** A null [enabled] flips the speaker. */
+    fun toggleSpeaker(enabled: Boolean?)
+
+    fun setDeafened(deafened: Boolean)
+
+    fun setMuted(muted: Boolean)
+
+    fun onVoiceSelected(voice: Voice)
+
+    fun onPersonalitySelected(personality: Personality)
+
+    fun onSettingsToggled()
+}

@@ -1,0 +1,6 @@
+package network
+
+import okhttp3.OkHttpClient
+
+/** How the voice room reaches its server. */
+class NetworkSettings(val httpClient: OkHttpClient)
