@@ -73,13 +73,17 @@ class StandInServer : Closeable {
     val auth = AuthService(this)
     val chat = ChatService(this)
     val subscriptions = SubscriptionsService(this)
+    val voice = VoiceService(this)
 
     /** The server's address, once started. */
     val url: HttpUrl get() = server.url("/")
 
     fun start(): StandInServer = apply { server.start(InetAddress.getLoopbackAddress(), 0) }
 
-    override fun close() = server.close()
+    override fun close() {
+        voice.close()
+        server.close()
+    }
 
     private fun grpc(request: RecordedRequest): MockResponse {
         // A gRPC frame: compressed flag, length, message (gzip when flagged).
@@ -114,7 +118,7 @@ class StandInServer : Closeable {
 
     private fun web(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
-        val call = Call(url.encodedPath, request.headers, url.query.orEmpty())
+        val call = Call(url.encodedPath, request.headers, if (request.method == "POST") request.body.readUtf8() else url.query.orEmpty())
         record += call
         val page = pages.entries.firstOrNull { url.encodedPath.startsWith(it.key) }?.value
         val response = page?.invoke(call, url) ?: MockResponse.Builder().code(404).body("No page ${url.encodedPath} here").build()

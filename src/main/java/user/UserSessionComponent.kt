@@ -4,23 +4,33 @@ import ai.x.grok.di.ApplicationComponent
 import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
+import app.R
 import app.subscription.ModelRepository
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import grok.grpc.ClientProvider
+import grok.voice.GrokVoiceController
+import grok.voice.rpc.GrokVoiceRpcEventHandler
 import java.net.CookieManager
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import oblebex.ObleBexServiceImpl
+import options.VoiceOptions
+import service.GrokVoiceServiceManager
+import session.VoiceRepository
+import settings.SettingsChanges
 import settings.SettingsRepository
+import stats.ConnectionStats
 
 /**
  * The user session's component: what a user's graph (MultiCaseFunction kind 1) is built from beyond
  * the application's singletons. Each member is built on its first get() and kept.
  *
  * The graph hands every member on by name, so each is here; a member whose class is not in the build
- * yet (the chat screen's controllers, the voice and media controllers, the settings screens'
+ * yet (the chat screen's controllers, the media controller, the settings screens'
  * factories, the tasks' features, the age-gating, history and item repositories, the auth set-up,
  * the push registration) gives no object: asking it fails, naming what is missing.
  */
@@ -68,7 +78,27 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val inputController: Provider<Nothing> = notInBuild("InputController")
 
-    val grokVoiceController: Provider<Nothing> = notInBuild("GrokVoiceController")
+    /** The voice session's controller: its token service on the app's server, its room on the server the settings name. */
+    val grokVoiceController: Provider<GrokVoiceController> = single {
+        GrokVoiceController(
+            context,
+            Dispatchers.Main,
+            SupervisorJob(),
+            singletonComponent.grokAnalytics,
+            VoiceRepository(
+                context,
+                singletonComponent.httpClient,
+                singletonComponent.setting("api_base_url", R.string.api_base_url),
+                singletonComponent.setting("livekit_url", R.string.livekit_url),
+            ),
+            VoiceOptions(),
+            SettingsChanges(booleanPreferenceDataStore.get()),
+            UserManager(singletonComponent.credentialsRepository),
+            GrokVoiceRpcEventHandler(),
+            GrokVoiceServiceManager(context),
+            ConnectionStats(),
+        )
+    }
 
     val mediaControllerProvider: Provider<Nothing> = notInBuild("The media controller")
 

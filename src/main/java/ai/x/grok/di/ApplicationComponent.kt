@@ -65,14 +65,18 @@ class ApplicationComponent(private val application: GrokApplication) {
     val themeModeStore: ThemeModeStore by lazy { ThemeModeStore(application) }
 
     /** A setting of services.xml; a system property of the same name overrides it (the start points the app at its stand-in servers so). */
-    private fun setting(name: String, id: Int): String = System.getProperty(name) ?: application.getString(id)
+    fun setting(name: String, id: Int): String = System.getProperty(name) ?: application.getString(id)
 
     /** The app's gRPC services, on the server the app's settings name. */
     val clientProvider: ClientProvider by lazy {
-        val baseUrl = setting("api_base_url", R.string.api_base_url)
+        ClientProvider(GrpcClient.Builder().client(httpClient).baseUrl(setting("api_base_url", R.string.api_base_url)).build())
+    }
+
+    /** The client the app's server is spoken to with. */
+    val httpClient: OkHttpClient by lazy {
         // gRPC needs HTTP/2: a server without TLS (the stand-in on loopback) is spoken to in it from the start.
-        val client = OkHttpClient.Builder().apply { if (baseUrl.startsWith("http:")) protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)) }.build()
-        ClientProvider(GrpcClient.Builder().client(client).baseUrl(baseUrl).build())
+        val cleartext = setting("api_base_url", R.string.api_base_url).startsWith("http:")
+        OkHttpClient.Builder().apply { if (cleartext) protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)) }.build()
     }
 
     val obleBexService: ObleBexServiceImpl by lazy {
