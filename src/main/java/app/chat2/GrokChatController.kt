@@ -68,7 +68,7 @@ class GrokChatController(
 
     val state = MutableStateFlow(GrokConversationState(messages = persistentListOf()))
 
-    val inputChannel = Channel<Unit>(Channel.BUFFERED)
+    val inputChannel = Channel<Any>(Channel.BUFFERED)
     val inputFlow = inputChannel.receiveAsFlow()
 
     var activeJob: Job? = null
@@ -150,7 +150,11 @@ class GrokChatController(
                 parentResponseId,
                 steerModelId,
                 uiEvents,
+                uiState.value.isThinking,
+                uiState.value.isDeepSearch,
             ).collect { handleStreamEvent(it) }
+            // The stream has ended: the answer is complete.
+            state.update { it.copy(isStreaming = false, showLoadingIndicator = false) }
         }
     }
 
