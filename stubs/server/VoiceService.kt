@@ -3,7 +3,7 @@
 // reached over a WebSocket) carries each room: the app's participant joins with its token and finds the agent there.
 // The agent answers the app's RPCs (session_update, pong) and plays its part from what the app sent: ready once the
 // session is first set, with a conversation for it and a ping, and a turn each time the app's microphone goes live
-// (the user's speech started and stopped, the agent's response and its transcript). No audio is played or heard. What reaches the agent
+// (the user's speech started and stopped, the agent's response, spoken and transcribed). No audio is played or heard. What reaches the agent
 // goes into the server's record (path /rtc/<room>/<method>).
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
@@ -12,6 +12,8 @@ package server
 import java.io.Closeable
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -38,6 +40,8 @@ class VoiceService(private val server: StandInServer) : Closeable {
     val grants = ConcurrentHashMap<String, Grant>()
 
     private val count = AtomicInteger()
+
+    private val timer = Executors.newSingleThreadScheduledExecutor()
 
     private val rooms = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -66,7 +70,10 @@ class VoiceService(private val server: StandInServer) : Closeable {
         }
     }
 
-    override fun close() = rooms.close()
+    override fun close() {
+        timer.shutdownNow()
+        rooms.close()
+    }
 
     /** The agent of one room, speaking with the app's participant over its connection. */
     private inner class Agent(private val grant: Grant) : WebSocketListener() {
@@ -135,9 +142,17 @@ class VoiceService(private val server: StandInServer) : Closeable {
             send(socket, "input_audio_buffer.speech_started", "{}")
             send(socket, "input_audio_buffer.speech_stopped", "{}")
             send(socket, "response.created", "{}")
+            speakers(socket, identity)
             socket.send(buildJsonObject { put("type", "transcription"); put("id", "${grant.room}-$turns"); put("identity", identity); put("text", text); put("final", true) }.toString())
             send(socket, "response.audio_transcript.done", buildJsonObject { put("transcript", text) }.toString())
+            // The agent speaks its response for a moment, a word at a time.
+            timer.schedule({ speakers(socket) }, 100L * text.split(' ').size, TimeUnit.MILLISECONDS)
             call.outcome = "turn $turns: $text"
+        }
+
+        /** Who is speaking in the room now. */
+        private fun speakers(socket: WebSocket, vararg identities: String) {
+            socket.send(buildJsonObject { put("type", "speakers"); put("identities", buildJsonArray { identities.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } }) }.toString())
         }
 
         /** An RPC from the agent to the app's participant. */

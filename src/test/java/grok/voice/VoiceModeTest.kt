@@ -1,19 +1,22 @@
 package grok.voice
 
-import account.AccountUser
 import ai.x.grok.main.GrokActivity
 import ai.x.grok.voice.service.GrokVoiceService
 import android.Manifest
 import android.app.Application
-import android.app.Notification
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,43 +47,56 @@ class VoiceModeTest {
         server.close()
     }
 
+    private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
     /** Lets the app run until [done], for at most 20 seconds. */
     private fun settle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            assertTrue("timed out; the servers had: ${server.record}", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
             Thread.sleep(20)
         }
     }
 
-    /** Starts the app, goes on without an account, and takes the voice controller of the user's graph. */
-    private fun voice(): GrokVoiceController {
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
+    /** Answers the permission request the app made last, if it is a new one, as the user does in the system's dialog. */
+    private fun answer(activity: GrokActivity, grant: Boolean): Boolean {
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered } ?: return false
+        answered = request
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        return true
+    }
+
+    /** Starts the app (the user allowed its notifications before), goes on without an account and taps the conversation screen's Voice. */
+    private fun openVoice(): GrokActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
         compose.onNode(hasText("Skip")).performClick()
-        settle { activity.credentialsRepository.credentialState.value != null }
-        val user = AccountUser(activity.credentialsRepository.credentialState.value!!)
-        return activity.userComponentProvider.create(user).parent.grokVoiceController.get().also { shadowOf(Looper.getMainLooper()).idle() }
+        settle { shown("Voice") }
+        compose.onNode(hasText("Voice")).performClick()
+        return activity
     }
 
     private fun reached(method: String) = server.record.filter { it.path.startsWith("/rtc/") && it.method == method }
 
     @Test
-    fun startedWithTheMicrophoneItConnectsToTheAgentAndRunsInTheForeground() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
-        val controller = voice()
-        controller.resume()
-        settle { reached("session_update").isNotEmpty() && controller.state.value.isAgentReady && reached("pong").isNotEmpty() }
+    fun voiceAsksForTheMicrophoneConnectsToTheAgentAndRunsInTheForeground() {
+        val activity = openVoice()
+        // The microphone is asked for and given.
+        settle { answer(activity, grant = true) }
+        settle { reached("session_update").isNotEmpty() && shown("Hello!") }
 
-        // The session's settings reached the agent of the room the token named, and the agent is ready.
+        // The session's settings reached the agent of the room the token named; its turn is on screen.
         val update = reached("session_update").first()
         assertTrue(update.path, update.path.startsWith("/rtc/voice-room-"))
-        assertEquals("eve", kotlinx.serialization.json.Json.parseToJsonElement(update.request as String)
-            .let { (it as kotlinx.serialization.json.JsonObject)["voice"].toString().trim('"') })
-        assertEquals(ConnectionState.Connected, controller.state.value.connectionState)
-        settle { controller.state.value.conversationId != null }
-        // The microphone went live and the service was asked to run in the foreground for the connected call.
-        settle { reached("track").isNotEmpty() }
+        assertEquals("eve", Json.parseToJsonElement(update.request as String).jsonObject.getValue("voice").jsonPrimitive.content)
+        assertTrue(shown("in the voice eve"))
+        // The service was asked to run in the foreground for the connected call.
         val started = generateSequence { shadowOf(app).nextStartedService }.last()
         assertEquals(GrokVoiceService::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("connected", false))
@@ -87,32 +104,29 @@ class VoiceModeTest {
     }
 
     @Test
-    fun endingFromTheNotificationStopsTheSessionAndTheService() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
-        val controller = voice()
-        controller.resume()
+    fun endingFromTheNotificationStopsTheService() {
+        val activity = openVoice()
+        settle { answer(activity, grant = true) }
         settle { reached("track").isNotEmpty() }
         val started = generateSequence { shadowOf(app).nextStartedService }.last()
         // Android runs the service it was asked for; its notification's hang-up is tapped.
         val service = Robolectric.buildService(GrokVoiceService::class.java, started).create().startCommand(0, 1).get()
-        val notification = shadowOf(service).lastForegroundNotification
-        val hangUp = notification.actions.first { shadowOf(it.actionIntent).savedIntent.action == "ai.x.grok.voice.ACTION_CLOSE" }
+        val hangUp = shadowOf(service).lastForegroundNotification.actions
+            .first { shadowOf(it.actionIntent).savedIntent.action == "ai.x.grok.voice.ACTION_CLOSE" }
         hangUp.actionIntent.send()
-        settle { controller.state.value.connectionState == ConnectionState.Disconnected }
+        settle { reached("leave").isNotEmpty() }
 
         assertEquals(GrokVoiceService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertTrue(shown("Disconnected"))
     }
 
     @Test
     fun aRefusedMicrophoneKeepsVoiceOff() {
-        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
-        val controller = voice()
-        controller.resume()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val activity = openVoice()
+        settle { answer(activity, grant = false) }
+        settle { shown("The microphone is needed") }
 
-        assertEquals(ConnectionState.Disconnected, controller.state.value.connectionState)
-        assertFalse(controller.state.value.permissions.recordAudioEnabled)
         assertTrue(server.record.none { it.path == "/voice/token" })
-        assertEquals(null, shadowOf(app).nextStartedService)
+        assertNull(shadowOf(app).nextStartedService)
     }
 }

@@ -26,6 +26,8 @@ import app.session.SessionStore
 import app.user.UserSession
 import app.voice.VoiceSettings
 import com.arkivanov.decompose.ComponentContext
+import grok.voice.ConnectionState
+import grok.voice.VoiceController
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
@@ -36,7 +38,10 @@ import com.google.firebase.messaging.s_2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -50,11 +55,11 @@ class ConversationComponent(
     modelSelectorParams: ConversationHeaderControllerFactory,
     internal val modelSelectorController: a_2<ModelSelectorController>,
     internal val sessionStore: SessionStore,
-    internal val chatController: a_2<*>,
+    val chatController: a_2<*>,
     private val inputController: a_2<InputController>,
     internal val voiceSettings: VoiceSettings,
     internal val conversationStore: ConversationStore,
-    internal val grokVoiceController: a_2<*>,
+    val grokVoiceController: a_2<*>,
     internal val settingsRepository: SettingsRepository,
     private val featureFlags: FeatureFlags,
     private val analytics: Analytics,
@@ -72,6 +77,22 @@ class ConversationComponent(
      * Created on first access, which can happen during init, on the else branch below.
      */
     private val chatViewModelLazy = lazy(ComponentLazyInit(this, 0))
+    private val voiceControllerLazy = lazy(ProviderFactory(this, 1))
+    private val voiceOpened = MutableStateFlow(false)
+
+    /** The voice session's controller, made when first asked for. */
+    val voiceController: VoiceController
+        get() = voiceControllerLazy.value as VoiceController
+
+    /** Voice mode: opened by the user, or while a voice session runs (the voice notification's tap brings one back). */
+    val voiceMode: StateFlow<Boolean> by lazy {
+        combine(voiceOpened, voiceController.state) { opened, voice -> opened || voice.connectionState != ConnectionState.Disconnected }
+            .stateIn(scope, SharingStarted.Eagerly, false)
+    }
+
+    fun onVoiceModeChanged(opened: Boolean) {
+        voiceOpened.value = opened
+    }
 
     override val stack: Value<ChildStack<ConversationConfig, MainScreenController.Child>> = childStack(
         source = navigation,

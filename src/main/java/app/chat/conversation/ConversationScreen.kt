@@ -33,6 +33,7 @@ import app.chat2.RegenerateRequested
 import app.chat2.ToggleDetails
 import app.ui.ChatSource
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import grok.voice.VoicePanel
 import pellevo.ResponseStep
 import theme.AppTheme
 
@@ -75,7 +76,12 @@ fun ConversationComponent(
                 }
             }
         }
-        if (state.isInputFocused) Input(state, chatState, component::onEvent)
+        val voiceMode by component.voiceMode.collectAsState()
+        if (voiceMode) {
+            VoicePanel(component.voiceController, onClose = { component.onVoiceModeChanged(false) })
+        } else if (state.isInputFocused) {
+            Input(state, chatState, component::onEvent) { component.onVoiceModeChanged(true) }
+        }
     }
 }
 
@@ -105,9 +111,9 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
     }
 }
 
-/** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams). */
+/** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams; voice while nothing is written). */
 @Composable
-private fun Input(state: State, chatState: GrokConversationState, onEvent: (ConversationEvent) -> Unit) {
+private fun Input(state: State, chatState: GrokConversationState, onEvent: (ConversationEvent) -> Unit, onVoice: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.displayThink) {
@@ -130,6 +136,8 @@ private fun Input(state: State, chatState: GrokConversationState, onEvent: (Conv
             )
             if (chatState.isStreaming) {
                 TextButton(onClick = { onEvent(CancelClicked) }) { Text(stringResource(R.string.conversation_stop)) }
+            } else if (state.query.isBlank()) {
+                TextButton(onClick = onVoice) { Text(stringResource(R.string.voice_mode)) }
             } else {
                 TextButton(onClick = { onEvent(SubmitRequested) }, enabled = state.query.isNotBlank()) {
                     Text(stringResource(R.string.conversation_send))

@@ -1,8 +1,8 @@
 package app.chat.conversation;
 
-import app.chat2.ChatController;
+import app.chat2.GrokChatController;
 
-import app.functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import grok.voice.VoiceController;
 
@@ -10,7 +10,7 @@ import grok.voice.VoiceController;
  * Deferred lookup. Id 0 yields the chat controller and any other id the voice controller, fetched
  * through get() on every invoke.
  */
-public final class ProviderFactory implements Lambda0 {
+public final class ProviderFactory implements Function0<Object> {
     public final int id;
     public final ConversationComponent owner;
 
@@ -23,10 +23,10 @@ public final class ProviderFactory implements Lambda0 {
     public final Object invoke() {
         switch (this.id) {
             case 0: {
-                return (ChatController)this.owner.chatController.get();
+                return (GrokChatController)this.owner.getChatController().get();
             }
             default: {
-                return (VoiceController)this.owner.voiceController.get();
+                return (VoiceController)this.owner.getGrokVoiceController().get();
             }
         }
     }

@@ -2,9 +2,11 @@ package ai.x.grok
 
 import ai.x.grok.main.GrokActivity
 import android.accounts.Account
+import android.Manifest
 import android.accounts.AccountManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -40,7 +42,8 @@ import java.io.File
  *   mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
  * and -Dsignin=skip|x|email|google to sign in the way a user does (-Duser= the name or email used,
  * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dmessage= to send a
- * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes).
+ * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes), or -Dvoice=true to open
+ * voice mode there and give it the microphone (-Dvoice=refuse to refuse it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +73,7 @@ class RunApp {
     fun run() {
         ShadowLog.stream = System.out
         System.setProperty("api_base_url", server.url.toString())
+        System.setProperty("livekit_url", server.voice.url)
         // The device's sign-in service is the one the manifest names (stubs/signin): the host's framework service has nothing behind it.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val signIn = System.getProperty("signin")
@@ -123,6 +127,20 @@ class RunApp {
             settle { shown("Regenerate") || shown("Retry") }
         }
         val activity = controller.get()
+        val voice = System.getProperty("voice")
+        if (voice != null) {
+            // The user allowed the app's notifications before; Voice asks for the microphone, which the user gives (or refuses).
+            shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            settle { shown("Voice") }
+            compose.onNode(hasText("Voice")).performClick()
+            settle { shadowOf(activity).lastRequestedPermission != null }
+            val request = shadowOf(activity).lastRequestedPermission
+            val given = voice != "refuse"
+            if (given) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+            val result = if (given) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+            settle { compose.onAllNodes(hasText("Hello!", substring = true)).fetchSemanticsNodes().isNotEmpty() && shown("Listening…") || shown("The microphone is needed") }
+        }
         println("=== on screen ===")
         println(compose.onRoot().printToString(maxDepth = Int.MAX_VALUE))
         println("=== credential: ${activity.credentialsRepository.credentialState.value} ===")
@@ -136,5 +154,6 @@ class RunApp {
         println("=== what reached the stand-in servers (${server.url}) ===")
         server.record.forEach(::println)
         System.clearProperty("api_base_url")
+        System.clearProperty("livekit_url")
     }
 }
