@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -136,12 +137,10 @@ class GrokVoiceController(
             it.debug(null, "GrokVoiceServiceManager: BroadcastReceiver registered")
         }
         scope.launch {
-            // combine emits on every change to either flow, so while ready and Connected both
-            // hold, each state update sends another session_update, not only the first time they
-            // become true.
+            // A session_update each time ready and Connected come to hold together.
             combine(wallpaperEgg.isReadyForWallpaperEgg, _state) { ready, voiceState ->
                 ready && voiceState.connectionState == ConnectionState.Connected
-            }.collect { if (it) sendSessionUpdate() }
+            }.distinctUntilChanged().collect { if (it) sendSessionUpdate() }
         }
         // The room, its state and its events are made and followed from the start.
         scope.launch(block = ConnectRoomLambda(this))

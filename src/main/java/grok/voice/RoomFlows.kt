@@ -6,7 +6,11 @@ import io.livekit.android.room.participant.Participant
 import io.livekit.android.room.participant.RemoteParticipant
 import io.livekit.android.room.track.AudioTrack
 import kotlinx.coroutines.CoroutineScope
+import io.livekit.android.audio.AudioSwitchHandler
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /** The room's state as the voice session's connection state (transformLatest's step: emits one state for each). */
 class RoomStateTransform(@Suppress("unused") private val kind: Int, completion: Any?) :
@@ -37,10 +41,13 @@ object StateParticipantsCombiner : suspend (ConnectionState, AudioTrack) -> Pair
     override suspend fun invoke(state: ConnectionState, track: AudioTrack) = track to (state == ConnectionState.Connected)
 }
 
-/** Follows the room's events (VoiceEventHandler, kind 1) for as long as the session lives. */
+/** Follows the room's events (VoiceEventHandler, kind 1) for as long as the session lives, and routes its audio as the speaker toggle says. */
 class RoomEventsLambda(private val room: Room, private val controller: GrokVoiceController, completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        scope.launch {
+            controller.state.map { it.speakerEnabled }.distinctUntilChanged().collect { (room.audioHandler as AudioSwitchHandler).speakerphoneOn = it }
+        }
         room.events.collect(VoiceEventHandler(controller, 1))
     }
 }

@@ -5,7 +5,9 @@ import ai.x.grok.voice.service.GrokVoiceService
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.media.AudioManager
 import android.os.Looper
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -48,6 +50,8 @@ class VoiceModeTest {
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun labelled(label: String) = compose.onAllNodes(hasContentDescription(label)).fetchSemanticsNodes().isNotEmpty()
 
     /** Lets the app run until [done], for at most 20 seconds. */
     private fun settle(done: () -> Boolean) {
@@ -121,11 +125,39 @@ class VoiceModeTest {
     }
 
     @Test
-    fun aRefusedMicrophoneKeepsVoiceOff() {
+    fun theControlRowMutesRoutesTheSpeakerAndEnds() {
         val activity = openVoice()
+        settle { answer(activity, grant = true) }
+        settle { shown("Hello!") }
+        // Mute takes the microphone's track down and the row offers Unmute, which brings it back.
+        compose.onNode(hasContentDescription("Mute")).performClick()
+        settle { reached("track").lastOrNull()?.request == "false" && labelled("Unmute") }
+        compose.onNode(hasContentDescription("Unmute")).performClick()
+        settle { reached("track").lastOrNull()?.request == "true" && labelled("Mute") }
+        // The speaker toggle plays the call on the speaker, then the earpiece again.
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        compose.onNode(hasContentDescription("Speaker")).performClick()
+        settle { audio.isSpeakerphoneOn && labelled("Earpiece") }
+        compose.onNode(hasContentDescription("Earpiece")).performClick()
+        settle { !audio.isSpeakerphoneOn }
+        // End leaves the room, stops the service and gives the screen its input back.
+        compose.onNode(hasContentDescription("End")).performClick()
+        settle { reached("leave").isNotEmpty() && shown("Ask anything") }
+
+        assertEquals(GrokVoiceService::class.java.name, generateSequence { shadowOf(app).nextStoppedService }.last().component!!.className)
+    }
+
+    @Test
+    fun aRefusedMicrophoneKeepsVoiceOff() {
+        // The user refused the microphone before, so Android has the app tell why it asks; the user allows the ask and refuses again.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        val activity = openVoice()
+        settle { shown("Talk with your voice") }
+        compose.onNode(hasText("Allow")).performClick()
         settle { answer(activity, grant = false) }
         settle { shown("The microphone is needed") }
 
+        assertFalse(shown("Talk with your voice"))
         assertTrue(server.record.none { it.path == "/voice/token" })
         assertNull(shadowOf(app).nextStartedService)
     }
