@@ -1,4 +1,13 @@
-// Stands in for the room's WebRTC objects of LiveKit's room under an obfuscated name; nothing here uses it.
+// Stands in, under one obfuscated name, for Compose graphics' Brush.horizontalGradient(colors, startX, endX) (k; mask bit 8
+// takes the default tile mode) and for the room's WebRTC objects of LiveKit's room (an instance, which nothing here uses).
 package D9
 
-typealias f_2 = ac.Piece
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+class f_2 : ac.Piece() {
+    companion object {
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun k(colors: List<Color>?, startX: Float, endX: Float, mask: Int): Brush = Brush.horizontalGradient(colors.orEmpty(), startX, endX)
+    }
+}

@@ -1,8 +1,13 @@
-// Stands in for Dagger's Providers.asDaggerProvider under an obfuscated name (r): the provider as it is.
+// Stands in, under one obfuscated name, for Dagger's Providers.asDaggerProvider (r: the provider as it is) and Compose UI's
+// Modifier.alpha (q).
 package a9
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import dagger.internal.Provider
 
 object b_2 {
     @JvmStatic fun r(provider: Provider<*>): Provider<*> = provider
+
+    @JvmStatic fun q(m: Modifier, alpha: Float): Modifier = m.alpha(alpha)
 }

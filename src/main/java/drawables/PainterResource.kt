@@ -1,6 +1,4 @@
 package drawables
 
-import androidx.annotation.DrawableRes
-
-/** An icon drawn from a drawable resource; [autoMirror] turns it around in right-to-left layouts. */
-class PainterResource(@DrawableRes val id: Int, val autoMirror: Boolean)
+/** The app's drawable to paint, under the name the voice control row uses. */
+typealias PainterResource = app.ui.resources.PainterResource

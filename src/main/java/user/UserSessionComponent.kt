@@ -6,9 +6,14 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
 import app.chat.header.ConversationHeaderControllerFactory
+import app.chat2.ActiveConversationHolder
 import app.chat2.DefaultEventBus
 import app.chat2.GrokChatController
 import app.dispatch2.FileUploader
+import app.grok.GrokModelSelector
+import app.history.ui.HistoryFeatureFlags
+import app.history.ui.HistoryListUtils
+import app.history.ui.VoiceViewModel
 import app.input.InputController
 import app.modelselector.ModelSelectorController
 import app.session.SessionStore
@@ -26,6 +31,11 @@ import util.ExceptionMessageUtil
 import web.DefaultUrlResolver
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import grok.chat.SearchService
+import grok.conversation.GrpcConversationRepoFactory
+import grok.conversation.PageSource
+import grok.conversation.RecentlyDeletedConversationRepo
+import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
 import grok.grpc.ClientProvider
 import grok.voice.GrokVoiceController
 import grok.voice.rpc.GrokVoiceRpcEventHandler
@@ -46,8 +56,8 @@ import stats.ConnectionStats
  * the application's singletons. Each member is built on its first get() and kept.
  *
  * The graph hands every member on by name, so each is here; a member whose class is not in the build
- * yet (the media controller, the conversation controllers, the settings screens'
- * factories, the tasks' features, the history and item repositories, the auth set-up,
+ * yet (the media controller, the settings screens'
+ * factories, the tasks' features, the item repository, the auth set-up,
  * the push registration) gives no object: asking it fails, naming what is missing.
  */
 class UserSessionComponent(private val singletonComponent: ApplicationComponent) {
@@ -67,6 +77,7 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val grokMfaDateFormatter: Provider<DateTimeFormatter> = single { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM) }
 
+    /** When a conversation in the history last changed. */
     val historyDateFormatter: Provider<DateTimeFormatter> = single { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM) }
 
     /** The user's settings. */
@@ -76,7 +87,10 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val briveVelSettingsComponentFactory: Provider<Nothing> = notInBuild("The data controls screen's component factory")
 
-    val recentlyDeletedComponentFactory: Provider<Nothing> = notInBuild("The recently deleted screen's component factory")
+    /** The recently deleted screen, over the user's chat client. */
+    val recentlyDeletedComponentFactory: Provider<GrokRecentlyDeletedComponent.Factory> = single {
+        GrokRecentlyDeletedComponent.Factory(RecentlyDeletedConversationRepo(singletonComponent.clientProvider.chatClient), singletonComponent.mainContext)
+    }
 
     /** The user's chat: it sends messages to the chat server and streams the answers in. */
     val chatController: Provider<GrokChatController> = single {
@@ -91,23 +105,50 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
             Lazy { AttachmentMessageUtil(context) },
             ageGatingRepository.get(),
             DefaultUrlResolver(context),
-            ChatStreamClient(chatClient, analytics, singletonComponent.anonymousCredentialGenerator, CoroutineScope(SupervisorJob() + Dispatchers.IO)),
+            ChatStreamClient(
+                chatClient, analytics, singletonComponent.anonymousCredentialGenerator, CoroutineScope(SupervisorJob() + Dispatchers.IO),
+                { modelSelectorController.get().selectedModel?.id?.value },
+                { inputController.get().personality?.id?.value },
+            ),
             DefaultModelCatalog(singletonComponent.modelRepository),
             DefaultEventBus(historyEvents.get()),
             SupervisorJob() + Dispatchers.IO,
         )
     }
 
-    val conversationControllerProvider: Provider<Nothing> = notInBuild("The conversation controller")
+    /** The history's recent conversations. */
+    val conversationControllerProvider: Provider<VoiceViewModel> = single {
+        HistoryListUtils.createDefaultState(HistoryListUtils.createDefaultFlow(conversationRepoFactory), PageSource(historyEvents.get()), singletonComponent.mainContext)
+    }
 
-    val pinnedConversationControllerProvider: Provider<Nothing> = notInBuild("The pinned conversation controller")
+    /** The history's pinned conversations, while pinning is on. */
+    val pinnedConversationControllerProvider: Provider<VoiceViewModel> = single {
+        val featureFlags = HistoryFeatureFlags()
+        HistoryListUtils.createPinningState(
+            HistoryListUtils.createPinningFlow(conversationRepoFactory, featureFlags), PageSource(historyEvents.get()), singletonComponent.mainContext, featureFlags,
+        )
+    }
+
+    private val conversationRepoFactory get() = GrpcConversationRepoFactory(singletonComponent.clientProvider.chatClient)
 
     /** The conversation's header, over the user's chat. */
     val topAppBarControllerProvider: Provider<ConversationHeaderControllerFactory> = single { ConversationHeaderControllerFactory { chatController.get() } }
 
     val grokModelRepository: Provider<ModelRepository> = single { singletonComponent.modelRepository }
 
-    val modelSelectorController: Provider<ModelSelectorController> = single { ModelSelectorController(DefaultModelCatalog(singletonComponent.modelRepository)) }
+    /** The model picker: the models the chat server offers (less those the configuration hides), the one chosen kept in its preferences. */
+    val modelSelectorController: Provider<ModelSelectorController> = single {
+        val selector = GrokModelSelector(
+            singletonComponent.credentialsRepository,
+            singletonComponent.modelRepository,
+            singletonComponent.clientProvider,
+            singletonComponent.anonymousCredentialGenerator,
+            ActiveConversationHolder(),
+            singletonComponent.grokAnalytics,
+            Dispatchers.IO,
+        )
+        ModelSelectorController(selector, preferences("model_selector").get(), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+    }
 
     val tasksFeatures: Provider<Nothing> = notInBuild("The tasks' features")
 
@@ -147,7 +188,8 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
     /** The user's session as the conversation sees it (what the graph hands on under this name). */
     val ageGatingRepository: Provider<SessionStore> = single { SessionStore(singletonComponent.credentialsRepository, Dispatchers.IO) }
 
-    val historyRepository: Provider<Nothing> = notInBuild("The history repository")
+    /** The search of the user's conversations. */
+    val historyRepository: Provider<SearchService> = single { SearchService(singletonComponent.clientProvider.chatClient) }
 
     val itemRepository: Provider<Nothing> = notInBuild("The item repository")
 

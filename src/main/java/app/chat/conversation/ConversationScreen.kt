@@ -1,5 +1,6 @@
 package app.chat.conversation
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,10 +15,12 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -25,16 +28,23 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.callback.PageCallback
 import app.chat2.ChatEvent
+import app.dispatch2.ActionDispatcher
+import app.dispatch2.ChatInputState
+import app.dispatch2.GrokInputLambda
+import app.dispatch2.PulseCoroutine
+import app.state.MutableValueImpl
 import app.chat2.ConversationTurn
 import app.chat2.FollowUpSelected
 import app.chat2.GrokConversationState
 import app.chat2.RegeneratePressed
 import app.chat2.RegenerateRequested
+import app.chat2.ToggleDeepSearch
 import app.chat2.ToggleDetails
 import app.ui.ChatSource
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import grok.voice.VoicePanel
-import pellevo.ResponseStep
+import survey.ui.QuestionItem
+import kotlinx.coroutines.launch
 import theme.AppTheme
 
 /**
@@ -51,7 +61,6 @@ fun ConversationComponent(
     modifier: Modifier,
 ) {
     val state by component.state.collectAsState()
-    val header by component.headerState.collectAsState()
     val stack by component.stack.subscribeAsState()
     val chat = (stack.active.instance as ChatComponentWrapper).chatComponent
     val chatState by chat.state.collectAsState()
@@ -59,9 +68,8 @@ fun ConversationComponent(
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { chatSource.showHistory() }) { Text(stringResource(R.string.conversation_history)) }
             Row(Modifier.weight(1f)) {}
-            TextButton(onClick = { component.onEvent(NewChatClicked) }, enabled = header.isNewChatEnabled) {
-                Text(stringResource(R.string.conversation_new_chat))
-            }
+            // The top bar's actions, as the first commit draws them.
+            GrokInputLambda(component, 1).invoke(this, currentComposer, 0)
         }
         if (chatState.showLoadingIndicator) LinearProgressIndicator(Modifier.fillMaxWidth())
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -77,10 +85,14 @@ fun ConversationComponent(
             }
         }
         val voiceMode by component.voiceMode.collectAsState()
+        val selector by component.modelSelectorState.collectAsState()
         if (voiceMode) {
             VoicePanel(component.voiceController, onClose = { component.onVoiceModeChanged(false) })
-        } else if (state.isInputFocused) {
-            Input(state, chatState, component::onEvent) { component.onVoiceModeChanged(true) }
+        } else {
+            if (state.isInputFocused) InputChoices(component)
+            if (state.isInputFocused) Input(state, chatState, selector.expanded, component::onEvent) { component.onVoiceModeChanged(true) }
+            // While the input is hidden, the bar that brings it back.
+            AnimatedVisibility(!state.isInputFocused) { GrokInputLambda(component, 0).invoke(this, currentComposer, 0) }
         }
     }
 }
@@ -91,14 +103,13 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(turn.userMessage.message, Modifier.align(Alignment.End), style = AppTheme.typography.normalStyle)
         val answer = turn.agentMessage
-        val reasoning = answer?.reasoningMessage
-        if (reasoning != null) {
-            TextButton(onClick = { onEvent(ToggleDetails(turn)) }) { Text(stringResource(R.string.conversation_thinking)) }
-            if (answer.reasoningOpen || answer.isThinkingActive()) Text(reasoning, style = AppTheme.typography.secondaryTextStyle)
-        }
-        answer?.deepSearch?.items?.forEach { step ->
-            (step as? ResponseStep)?.text?.joinToString("")?.takeIf { it.isNotBlank() }?.let { Text(it, style = AppTheme.typography.secondaryTextStyle) }
-        }
+        // The answer's thinking and deep-search steps, opened and closed by their header.
+        QuestionItem(
+            turn,
+            isActive = isLast && isStreaming,
+            onHeaderClick = { onEvent(if (answer?.deepSearch != null) ToggleDeepSearch(turn) else ToggleDetails(turn)) },
+            onDecisionClicked = { _, _ -> },
+        )
         if (answer != null && answer.message.isNotEmpty()) Text(answer.message, style = AppTheme.typography.normalStyle)
         val error = turn.error
         if (error != null) {
@@ -113,7 +124,15 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
 
 /** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams; voice while nothing is written). */
 @Composable
-private fun Input(state: State, chatState: GrokConversationState, onEvent: (ConversationEvent) -> Unit, onVoice: () -> Unit) {
+private fun Input(state: State, chatState: GrokConversationState, isModelSelectorExpanded: Boolean, onEvent: (ConversationEvent) -> Unit, onVoice: () -> Unit) {
+    // Send (stop while an answer streams) acts once, then rests a moment so a second tap is not a second send.
+    val cooldown = remember { MutableValueImpl(false) }
+    val scope = rememberCoroutineScope()
+    val action = ChatInputState(isModelSelectorExpanded) { onEvent(if (chatState.isStreaming) CancelClicked else SubmitRequested) }
+    val onAction = {
+        ActionDispatcher(0, action, cooldown).invoke()
+        scope.launch { PulseCoroutine(cooldown, action) }
+    }
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.displayThink) {
@@ -128,18 +147,13 @@ private fun Input(state: State, chatState: GrokConversationState, onEvent: (Conv
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextField(
-                state.query,
-                { onEvent(QueryChangedEvent(it)) },
-                Modifier.weight(1f),
-                placeholder = { Text(stringResource(R.string.conversation_input_hint)) },
-            )
+            ChatTextField(state.query, { onEvent(QueryChangedEvent(it)) }, Modifier.weight(1f))
             if (chatState.isStreaming) {
-                TextButton(onClick = { onEvent(CancelClicked) }) { Text(stringResource(R.string.conversation_stop)) }
+                TextButton(onClick = { onAction() }) { Text(stringResource(R.string.conversation_stop)) }
             } else if (state.query.isBlank()) {
                 TextButton(onClick = onVoice) { Text(stringResource(R.string.voice_mode)) }
             } else {
-                TextButton(onClick = { onEvent(SubmitRequested) }, enabled = state.query.isNotBlank()) {
+                TextButton(onClick = { onAction() }, enabled = state.query.isNotBlank()) {
                     Text(stringResource(R.string.conversation_send))
                 }
             }

@@ -11,11 +11,23 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import app.R
+import app.personality.PersonalityPicker
+import app.subscription.ModelRepository
+import com.statsig.androidsdk.Statsig
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import oauth.GrokCredential
@@ -42,8 +54,10 @@ import java.io.File
  *   mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
  * and -Dsignin=skip|x|email|google to sign in the way a user does (-Duser= the name or email used,
  * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dmessage= to send a
- * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes), or -Dvoice=true to open
- * voice mode there and give it the microphone (-Dvoice=refuse to refuse it).
+ * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; -Dmodel= the name of the
+ * model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose; several messages,
+ * split by |, each in a new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword;
+ * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,9 +73,9 @@ class RunApp {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    /** Lets the app run (its main thread, the servers' answers) until [done], for at most 20 seconds. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+    /** Lets the app run (its main thread, the servers' answers) until [done], for at most [millis]. */
+    private fun settle(millis: Long = 20_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
@@ -83,6 +97,8 @@ class RunApp {
             server.auth.addAuthenticator(account, "Phone")
         }
         var controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
+        // The models' remote configuration hides the models the server says it hides.
+        Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("hidden" to ArrayList(server.models.hidden)))
         compose.waitForIdle()
         when (signIn) {
             "skip" -> compose.onNode(hasText("Skip")).performClick()
@@ -117,14 +133,41 @@ class RunApp {
             }
         }
         // -Dmessage= is typed into the conversation screen's input and sent (-Dthink=true, -Ddeepsearch=true switch
-        // those modes on first); the screen is shown once its answer has come.
-        System.getProperty("message")?.let { message ->
+        // those modes on first); the screen is shown once its answer has come. Messages split by | go each to a new chat.
+        System.getProperty("message")?.split('|')?.forEachIndexed { i, message ->
+            if (i > 0) compose.onNode(hasText("New chat")).performClick()
             settle { shown("Ask anything") }
+            val activity = controller.get()
             if (System.getProperty("think") == "true") compose.onNode(hasText("Think")).performClick()
             if (System.getProperty("deepsearch") == "true") compose.onNode(hasText("DeepSearch")).performClick()
+            System.getProperty("model")?.let { model ->
+                // The picker in the input (its click label says so) opens the panel of the models, once they are in.
+                val picker = activity.getString(R.string.model_selector_click_label)
+                settle { !shown("Model") }
+                compose.onNode(SemanticsMatcher("the model picker") { it.config.getOrNull(SemanticsActions.OnClick)?.label == picker }).performClick()
+                settle { shown(model) || shown("Retry") }
+                compose.onAllNodes(hasText(model)).onLast().performClick()
+            }
+            System.getProperty("personality")?.let { personality ->
+                compose.onNode(hasText("Personality")).performClick()
+                // The row of personalities opens at the selected one, and scrolls to the one asked for.
+                val selected = PersonalityPicker.personalities.first { it.selected }.defaultName
+                settle { shown(selected) }
+                val index = PersonalityPicker.personalities.indexOfFirst { it.defaultName == personality }
+                compose.onAllNodes(hasScrollAction()).filter(hasAnyDescendant(hasText(selected))).onLast().performScrollToIndex(index)
+                compose.onNode(hasText(personality)).performClick()
+            }
             compose.onNode(hasSetTextAction()).performTextInput(message)
             compose.onNode(hasText("Send")).performClick()
             settle { shown("Regenerate") || shown("Retry") }
+        }
+        if (System.getProperty("history") == "true" || System.getProperty("search") != null) {
+            compose.onNode(hasText("History")).performClick()
+            settle(3_000) { false }
+            System.getProperty("search")?.let { keyword ->
+                compose.onNode(hasSetTextAction()).performTextInput(keyword)
+                settle(3_000) { false }
+            }
         }
         val activity = controller.get()
         val voice = System.getProperty("voice")
