@@ -236,6 +236,7 @@ class ConversationComponent(
                 state.copy(attachments = state.attachments + added)
             }
             is AttachmentRemoved -> _state.update { state ->
+                inputController.get().onAttachmentRemoved(event.id)
                 state.copy(attachments = state.attachments.filter { it != event.id }.toSet())
             }
             is PrimaryModeToggled -> {

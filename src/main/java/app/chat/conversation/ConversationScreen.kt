@@ -19,8 +19,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -40,6 +42,7 @@ import app.chat2.RegeneratePressed
 import app.chat2.RegenerateRequested
 import app.chat2.ToggleDeepSearch
 import app.chat2.ToggleDetails
+import app.dispatch2.AttachmentListState
 import app.ui.ChatSource
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import grok.voice.VoicePanel
@@ -72,7 +75,8 @@ fun ConversationComponent(
             GrokInputLambda(component, 1).invoke(this, currentComposer, 0)
         }
         if (chatState.showLoadingIndicator) LinearProgressIndicator(Modifier.fillMaxWidth())
-        LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        var cameraOpen by remember { mutableStateOf(false) }
+        if (cameraOpen) CameraView(Modifier.weight(1f)) { cameraOpen = false } else LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             items(chatState.messages, key = { it.id }) { turn ->
                 Turn(turn, isLast = turn == chatState.messages.last(), isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent)
             }
@@ -85,12 +89,13 @@ fun ConversationComponent(
             }
         }
         val voiceMode by component.voiceMode.collectAsState()
+        val uploads by component.inputController.get().state.collectAsState()
         val selector by component.modelSelectorState.collectAsState()
         if (voiceMode) {
             VoicePanel(component.voiceController, onClose = { component.onVoiceModeChanged(false) })
         } else {
             if (state.isInputFocused) InputChoices(component)
-            if (state.isInputFocused) Input(state, chatState, selector.expanded, component::onEvent) { component.onVoiceModeChanged(true) }
+            if (state.isInputFocused) Input(state, chatState, uploads, selector.expanded, component::onEvent, { cameraOpen = true }) { component.onVoiceModeChanged(true) }
             // While the input is hidden, the bar that brings it back.
             AnimatedVisibility(!state.isInputFocused) { GrokInputLambda(component, 0).invoke(this, currentComposer, 0) }
         }
@@ -102,6 +107,7 @@ fun ConversationComponent(
 private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, onEvent: (ChatEvent) -> Unit) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(turn.userMessage.message, Modifier.align(Alignment.End), style = AppTheme.typography.normalStyle)
+        SentAttachments(turn.userMessage)
         val answer = turn.agentMessage
         // The answer's thinking and deep-search steps, opened and closed by their header.
         QuestionItem(
@@ -110,6 +116,7 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
             onHeaderClick = { onEvent(if (answer?.deepSearch != null) ToggleDeepSearch(turn) else ToggleDetails(turn)) },
             onDecisionClicked = { _, _ -> },
         )
+        if (answer != null) GeneratedImages(answer.imageGenerationRequests, answer.imageGenAspectRatio)
         if (answer != null && answer.message.isNotEmpty()) Text(answer.message, style = AppTheme.typography.normalStyle)
         val error = turn.error
         if (error != null) {
@@ -124,7 +131,15 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
 
 /** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams; voice while nothing is written). */
 @Composable
-private fun Input(state: State, chatState: GrokConversationState, isModelSelectorExpanded: Boolean, onEvent: (ConversationEvent) -> Unit, onVoice: () -> Unit) {
+private fun Input(
+    state: State,
+    chatState: GrokConversationState,
+    uploads: AttachmentListState,
+    isModelSelectorExpanded: Boolean,
+    onEvent: (ConversationEvent) -> Unit,
+    onCamera: () -> Unit,
+    onVoice: () -> Unit,
+) {
     // Send (stop while an answer streams) acts once, then rests a moment so a second tap is not a second send.
     val cooldown = remember { MutableValueImpl(false) }
     val scope = rememberCoroutineScope()
@@ -134,6 +149,7 @@ private fun Input(state: State, chatState: GrokConversationState, isModelSelecto
         scope.launch { PulseCoroutine(cooldown, action) }
     }
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
+        AttachmentRow(uploads, onEvent)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.displayThink) {
                 FilterChip(state.thinkSelected, { onEvent(PrimaryModeToggled(!state.thinkSelected)) }, { Text(stringResource(R.string.conversation_think)) })
@@ -147,13 +163,15 @@ private fun Input(state: State, chatState: GrokConversationState, isModelSelecto
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
+            if (state.attachmentsEnabled) AttachButton(onEvent, onCamera)
             ChatTextField(state.query, { onEvent(QueryChangedEvent(it)) }, Modifier.weight(1f))
             if (chatState.isStreaming) {
                 TextButton(onClick = { onAction() }) { Text(stringResource(R.string.conversation_stop)) }
-            } else if (state.query.isBlank()) {
+            } else if (state.query.isBlank() && state.attachments.isEmpty()) {
                 TextButton(onClick = onVoice) { Text(stringResource(R.string.voice_mode)) }
             } else {
-                TextButton(onClick = { onAction() }, enabled = state.query.isNotBlank()) {
+                val uploading = uploads.attachments.any { it.isUploading }
+                TextButton(onClick = { onAction() }, enabled = !uploading && (state.query.isNotBlank() || state.attachments.isNotEmpty())) {
                     Text(stringResource(R.string.conversation_send))
                 }
             }

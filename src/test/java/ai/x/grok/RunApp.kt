@@ -4,6 +4,7 @@ import ai.x.grok.main.GrokActivity
 import android.accounts.Account
 import android.Manifest
 import android.accounts.AccountManager
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -53,10 +54,11 @@ import java.io.File
  * screenshot and prints what reached the servers. Not part of the test suite; run it with
  *   mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
  * and -Dsignin=skip|x|email|google to sign in the way a user does (-Duser= the name or email used,
- * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dmessage= to send a
- * message from the conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; -Dmodel= the name of the
- * model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose; several messages,
- * split by |, each in a new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword;
+ * -Dmfa=true to give that account an authenticator app, whose code is then typed in); then -Dattach= files (paths, by
+ * commas) to attach from the input's menu, as the file picker gives them back, and -Dmessage= to send a message from the
+ * conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; "Draw ..." asks for an image; -Dmodel= the name
+ * of the model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose; several
+ * messages, split by |, each in a new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword;
  * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,8 @@ class RunApp {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             Thread.sleep(20)
+            // The compositions' clock stands still unless moved: it moves with the time that passed.
+            compose.mainClock.advanceTimeBy(20)
         } while (!done() && System.currentTimeMillis() < deadline)
     }
 
@@ -88,6 +92,7 @@ class RunApp {
         ShadowLog.stream = System.out
         System.setProperty("api_base_url", server.url.toString())
         System.setProperty("livekit_url", server.voice.url)
+        System.setProperty("asset_base_url", server.url.toString())
         // The device's sign-in service is the one the manifest names (stubs/signin): the host's framework service has nothing behind it.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val signIn = System.getProperty("signin")
@@ -134,6 +139,15 @@ class RunApp {
         }
         // -Dmessage= is typed into the conversation screen's input and sent (-Dthink=true, -Ddeepsearch=true switch
         // those modes on first); the screen is shown once its answer has come. Messages split by | go each to a new chat.
+        System.getProperty("attach")?.split(',')?.forEach { path ->
+            settle { shown("Attach") }
+            compose.onNode(hasText("Attach")).performClick()
+            compose.onNode(hasText("Files")).performClick()
+            settle { shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(controller.get()).nextStartedActivityForResult
+            shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path))))
+            settle { !shown("Uploading") }
+        }
         System.getProperty("message")?.split('|')?.forEachIndexed { i, message ->
             if (i > 0) compose.onNode(hasText("New chat")).performClick()
             settle { shown("Ask anything") }
@@ -158,8 +172,13 @@ class RunApp {
                 compose.onNode(hasText(personality)).performClick()
             }
             compose.onNode(hasSetTextAction()).performTextInput(message)
+            // A moment after what came before, as a user does (send rests 300 ms after it acts).
+            compose.mainClock.advanceTimeBy(500)
             compose.onNode(hasText("Send")).performClick()
             settle { shown("Regenerate") || shown("Retry") }
+            // and the images it names a moment to load
+            val loaded = System.currentTimeMillis() + 2000
+            settle { System.currentTimeMillis() > loaded }
         }
         if (System.getProperty("history") == "true" || System.getProperty("search") != null) {
             compose.onNode(hasText("History")).performClick()
@@ -198,5 +217,6 @@ class RunApp {
         server.record.forEach(::println)
         System.clearProperty("api_base_url")
         System.clearProperty("livekit_url")
+        System.clearProperty("asset_base_url")
     }
 }
