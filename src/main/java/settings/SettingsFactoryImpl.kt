@@ -1,13 +1,18 @@
 package settings
 
+import app.navigation.BriveVelCallbacks
+import app.settings.SettingsPage
+import com.arkivanov.decompose.ComponentContext
 import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
 import settingsdeps.SettingsFactories
 
-/**
- * The settings screen's factory, as the user graph builds it: it keeps the settings screens'
- * factories and makes the recently deleted screen; nothing in the build asks it for the others.
- */
+/** The settings screen's factory, as the user graph builds it, over the settings screens' factories. */
 class SettingsFactoryImpl(val factories: SettingsFactories) {
+    /** The settings screen, in [componentContext], telling [callbacks] to sign out or close. */
+    @Suppress("UNCHECKED_CAST")
+    fun create(componentContext: ComponentContext, callbacks: BriveVelCallbacks): SettingsPage =
+        (factories.rootSettingsComponentFactory.get() as (ComponentContext, BriveVelCallbacks) -> SettingsPage)(componentContext, callbacks)
+
     /** Recently deleted; [onRestored] is told when a conversation goes back to the history. */
     fun createRecentlyDeleted(onRestored: () -> Unit): GrokRecentlyDeletedComponent =
         (factories.recentlyDeletedComponentFactory.get() as GrokRecentlyDeletedComponent.Factory).create(onRestored)

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import theme.AppTheme
 
 /**
- * The conversation screen: its top bar (history, new chat), the chat's turns as they stream with
+ * The conversation screen: its top bar (history, settings, new chat), the chat's turns as they stream with
  * the follow-ups of the last answer, and the input with its modes.
  */
 @Composable
@@ -71,6 +71,7 @@ fun ConversationComponent(
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { chatSource.showHistory() }) { Text(stringResource(R.string.conversation_history)) }
             Row(Modifier.weight(1f)) {}
+            TextButton(onClick = { component.onEvent(ToolbarEntryClicked) }) { Text(stringResource(R.string.settings_entry)) }
             // The top bar's actions, as the first commit draws them.
             GrokInputLambda(component, 1).invoke(this, currentComposer, 0)
         }

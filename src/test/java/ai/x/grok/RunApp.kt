@@ -59,7 +59,8 @@ import java.io.File
  * conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; "Draw ..." asks for an image; -Dmodel= the name
  * of the model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose; several
  * messages, split by |, each in a new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword;
- * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it).
+ * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it);
+ * -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar opens (e.g. "Lights out", "Sign out").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -179,6 +180,19 @@ class RunApp {
             // and the images it names a moment to load
             val loaded = System.currentTimeMillis() + 2000
             settle { System.currentTimeMillis() > loaded }
+        }
+        // -Dsettings= opens the settings from the conversation screen's toolbar and taps what it names there, in turn
+        // (comma-separated labels: a theme, Delete all conversations or Delete account and then Delete, Sign out).
+        System.getProperty("settings")?.let { taps ->
+            settle { shown("Settings") }
+            compose.onNode(hasText("Settings")).performClick()
+            settle { shown("Lights out") }
+            for (label in taps.split(',').map(String::trim).filter(String::isNotEmpty)) {
+                settle { shown(label) }
+                compose.onAllNodes(hasText(label)).onLast().performClick()
+                // What the tap asked of the servers has its time to come back.
+                settle(1_500) { false }
+            }
         }
         if (System.getProperty("history") == "true" || System.getProperty("search") != null) {
             compose.onNode(hasText("History")).performClick()
