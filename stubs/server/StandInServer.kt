@@ -81,6 +81,7 @@ class StandInServer : Closeable {
     val subscriptions = SubscriptionsService(this)
     val voice = VoiceService(this)
     val settings = SettingsService(this)
+    val tasks = TasksService(this)
 
     /** The server's address, once started. */
     val url: HttpUrl get() = server.url("/")

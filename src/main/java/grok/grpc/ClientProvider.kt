@@ -3,6 +3,7 @@ package grok.grpc
 import auth_frontend.AuthFrontendClient
 import com.squareup.wire.GrpcClient
 import melbedor.SubscriptionsClient
+import melbedor.TasksClient
 import pellevo.ChatClient
 import pellevo.ModelsClient
 import app.settings.UserSettingsClient
@@ -14,6 +15,7 @@ class ClientProvider(grpcClient: GrpcClient) {
     val chatClient: ChatClient = grpcClient.create(ChatClient::class)
     val modelsClient: ModelsClient = grpcClient.create(ModelsClient::class)
     val settingsClient: UserSettingsClient = grpcClient.create(UserSettingsClient::class)
+    val tasksClient: TasksClient = grpcClient.create(TasksClient::class)
 
     /** The auth server's client, the one the sign-in steps call. */
     fun client(): AuthFrontendClient = authFrontendClient
