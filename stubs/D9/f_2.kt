@@ -1,10 +1,13 @@
-// Stands in for Compose graphics' Brush.horizontalGradient(colors, startX, endX) under an obfuscated name (k; mask bit 8 takes the default tile mode).
+// Stands in, under one obfuscated name, for Compose graphics' Brush.horizontalGradient(colors, startX, endX) (k; mask bit 8
+// takes the default tile mode) and for the room's WebRTC objects of LiveKit's room (an instance, which nothing here uses).
 package D9
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-object f_2 {
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun k(colors: List<Color>?, startX: Float, endX: Float, mask: Int): Brush = Brush.horizontalGradient(colors.orEmpty(), startX, endX)
+class f_2 : ac.Piece() {
+    companion object {
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun k(colors: List<Color>?, startX: Float, endX: Float, mask: Int): Brush = Brush.horizontalGradient(colors.orEmpty(), startX, endX)
+    }
 }

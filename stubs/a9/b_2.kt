@@ -1,9 +1,13 @@
-// Stands in for Compose UI's Modifier.alpha under an obfuscated name (q).
+// Stands in, under one obfuscated name, for Dagger's Providers.asDaggerProvider (r: the provider as it is) and Compose UI's
+// Modifier.alpha (q).
 package a9
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import dagger.internal.Provider
 
 object b_2 {
+    @JvmStatic fun r(provider: Provider<*>): Provider<*> = provider
+
     @JvmStatic fun q(m: Modifier, alpha: Float): Modifier = m.alpha(alpha)
 }

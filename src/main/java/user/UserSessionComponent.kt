@@ -1,6 +1,7 @@
 package user
 
 import ai.x.grok.di.ApplicationComponent
+import app.R
 import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -36,12 +37,19 @@ import grok.conversation.PageSource
 import grok.conversation.RecentlyDeletedConversationRepo
 import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
 import grok.grpc.ClientProvider
+import grok.voice.GrokVoiceController
+import grok.voice.rpc.GrokVoiceRpcEventHandler
 import java.net.CookieManager
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.flow.MutableSharedFlow
 import oblebex.ObleBexServiceImpl
+import options.VoiceOptions
+import service.GrokVoiceServiceManager
+import session.VoiceRepository
+import settings.SettingsChanges
 import settings.SettingsRepository
+import stats.ConnectionStats
 import app.brivevel.BriveVel
 import app.brivevel.BriveVelComponent
 import app.navigation.BriveVelCallbacks
@@ -56,7 +64,7 @@ import store.DefaultSettingsRepository
  * the application's singletons. Each member is built on its first get() and kept.
  *
  * The graph hands every member on by name, so each is here; a member whose class is not in the build
- * yet (the voice and media controllers, the settings screens'
+ * yet (the media controller, the settings screens'
  * factories, the tasks' features, the item repository, the auth set-up,
  * the push registration) gives no object: asking it fails, naming what is missing.
  */
@@ -174,7 +182,27 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
     /** The user's uploads: the input uploads with it, the chat maps the uploaded files' ids back to them. */
     private val fileUploader: Provider<FileUploader> = single { FileUploader(context, singletonComponent.grokAnalytics, singletonComponent.clientProvider.chatClient) }
 
-    val grokVoiceController: Provider<Nothing> = notInBuild("GrokVoiceController")
+    /** The voice session's controller: its token service on the app's server, its room on the server the settings name. */
+    val grokVoiceController: Provider<GrokVoiceController> = single {
+        GrokVoiceController(
+            context,
+            Dispatchers.Main,
+            SupervisorJob(),
+            singletonComponent.grokAnalytics,
+            VoiceRepository(
+                context,
+                singletonComponent.httpClient,
+                singletonComponent.setting("api_base_url", R.string.api_base_url),
+                singletonComponent.setting("livekit_url", R.string.livekit_url),
+            ),
+            VoiceOptions(),
+            SettingsChanges(booleanPreferenceDataStore.get()),
+            UserManager(singletonComponent.credentialsRepository),
+            GrokVoiceRpcEventHandler(),
+            GrokVoiceServiceManager(context),
+            ConnectionStats(),
+        )
+    }
 
     val mediaControllerProvider: Provider<Nothing> = notInBuild("The media controller")
 

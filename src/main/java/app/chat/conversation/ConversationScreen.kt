@@ -45,6 +45,7 @@ import app.chat2.ToggleDetails
 import app.dispatch2.AttachmentListState
 import app.ui.ChatSource
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import grok.voice.VoicePanel
 import survey.ui.QuestionItem
 import kotlinx.coroutines.launch
 import theme.AppTheme
@@ -88,12 +89,17 @@ fun ConversationComponent(
                 }
             }
         }
+        val voiceMode by component.voiceMode.collectAsState()
         val uploads by component.inputController.get().state.collectAsState()
         val selector by component.modelSelectorState.collectAsState()
-        if (state.isInputFocused) InputChoices(component)
-        if (state.isInputFocused) Input(state, chatState, uploads, selector.expanded, component::onEvent) { cameraOpen = true }
-        // While the input is hidden, the bar that brings it back.
-        AnimatedVisibility(!state.isInputFocused) { GrokInputLambda(component, 0).invoke(this, currentComposer, 0) }
+        if (voiceMode) {
+            VoicePanel(component.voiceController, onClose = { component.onVoiceModeChanged(false) })
+        } else {
+            if (state.isInputFocused) InputChoices(component)
+            if (state.isInputFocused) Input(state, chatState, uploads, selector.expanded, component::onEvent, { cameraOpen = true }) { component.onVoiceModeChanged(true) }
+            // While the input is hidden, the bar that brings it back.
+            AnimatedVisibility(!state.isInputFocused) { GrokInputLambda(component, 0).invoke(this, currentComposer, 0) }
+        }
     }
 }
 
@@ -124,7 +130,7 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
     }
 }
 
-/** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams). */
+/** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams; voice while nothing is written). */
 @Composable
 private fun Input(
     state: State,
@@ -133,6 +139,7 @@ private fun Input(
     isModelSelectorExpanded: Boolean,
     onEvent: (ConversationEvent) -> Unit,
     onCamera: () -> Unit,
+    onVoice: () -> Unit,
 ) {
     // Send (stop while an answer streams) acts once, then rests a moment so a second tap is not a second send.
     val cooldown = remember { MutableValueImpl(false) }
@@ -161,6 +168,8 @@ private fun Input(
             ChatTextField(state.query, { onEvent(QueryChangedEvent(it)) }, Modifier.weight(1f))
             if (chatState.isStreaming) {
                 TextButton(onClick = { onAction() }) { Text(stringResource(R.string.conversation_stop)) }
+            } else if (state.query.isBlank() && state.attachments.isEmpty()) {
+                TextButton(onClick = onVoice) { Text(stringResource(R.string.voice_mode)) }
             } else {
                 val uploading = uploads.attachments.any { it.isUploading }
                 TextButton(onClick = { onAction() }, enabled = !uploading && (state.query.isNotBlank() || state.attachments.isNotEmpty())) {

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.ui.resources.PainterResource
+import app.R
 
 /** The app's icons. Placeholder art: one solid shape each, drawn in the tint it is given. */
 object AppIcons {
@@ -35,6 +36,17 @@ object AppIcons {
 
     /** an arrow pointing up */
     val Share: ImageVector = icon("Share") { moveTo(12f, 3f); lineTo(19f, 11f); lineTo(14f, 11f); lineTo(14f, 20f); lineTo(10f, 20f); lineTo(10f, 11f); lineTo(5f, 11f); close() }
+
+    /** a circle */
+    val Microphone: ImageVector = icon("Microphone") { moveTo(12f, 4f); arcTo(8f, 8f, 0f, true, true, 11.99f, 4f); close() }
+
+    // The voice control row's toggles (on and off) and actions.
+    val FirstToggleOn = PainterResource(R.drawable.ic_voice_mic_off, false)
+    val FirstToggleOff = PainterResource(R.drawable.ic_voice_mic_on, false)
+    val SecondToggleOn = PainterResource(R.drawable.ic_voice_speaker_on, false)
+    val SecondToggleOff = PainterResource(R.drawable.ic_voice_speaker_off, false)
+    val ThirdAction = PainterResource(R.drawable.ic_voice_settings, false)
+    val FourthAction = PainterResource(R.drawable.ic_voice_end, false)
 
     private fun icon(name: String, shape: PathBuilder.() -> Unit): ImageVector =
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = shape).build()

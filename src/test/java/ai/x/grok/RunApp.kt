@@ -2,10 +2,12 @@ package ai.x.grok
 
 import ai.x.grok.main.GrokActivity
 import android.accounts.Account
+import android.Manifest
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -57,6 +59,7 @@ import java.io.File
  * conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; "Draw ..." asks for an image; -Dmodel= the name
  * of the model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose; several
  * messages, split by |, each in a new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword;
+ * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it);
  * -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar opens (e.g. "Lights out", "Sign out").
  * -Dtasks=true to open the tasks, -Dtask="title|prompt|kind" to make one in the task editor (-Drun=true: the stand-in
  * runs it, and its result is opened in the chat).
@@ -91,6 +94,7 @@ class RunApp {
     fun run() {
         ShadowLog.stream = System.out
         System.setProperty("api_base_url", server.url.toString())
+        System.setProperty("livekit_url", server.voice.url)
         System.setProperty("asset_base_url", server.url.toString())
         // The device's sign-in service is the one the manifest names (stubs/signin): the host's framework service has nothing behind it.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
@@ -230,6 +234,20 @@ class RunApp {
             settle { shown("Regenerate") }
         }
         val activity = controller.get()
+        val voice = System.getProperty("voice")
+        if (voice != null) {
+            // The user allowed the app's notifications before; Voice asks for the microphone, which the user gives (or refuses).
+            shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            settle { shown("Voice") }
+            compose.onNode(hasText("Voice")).performClick()
+            settle { shadowOf(activity).lastRequestedPermission != null }
+            val request = shadowOf(activity).lastRequestedPermission
+            val given = voice != "refuse"
+            if (given) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+            val result = if (given) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+            settle { compose.onAllNodes(hasText("Hello!", substring = true)).fetchSemanticsNodes().isNotEmpty() && shown("Listening…") || shown("The microphone is needed") }
+        }
         println("=== on screen ===")
         println(compose.onRoot().printToString(maxDepth = Int.MAX_VALUE))
         println("=== credential: ${activity.credentialsRepository.credentialState.value} ===")
@@ -243,6 +261,7 @@ class RunApp {
         println("=== what reached the stand-in servers (${server.url}) ===")
         server.record.forEach(::println)
         System.clearProperty("api_base_url")
+        System.clearProperty("livekit_url")
         System.clearProperty("asset_base_url")
     }
 }

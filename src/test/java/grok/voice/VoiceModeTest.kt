@@ -1,0 +1,164 @@
+package grok.voice
+
+import ai.x.grok.main.GrokActivity
+import ai.x.grok.voice.service.GrokVoiceService
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import android.os.Looper
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class VoiceModeTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The app's servers and its voice room server, which the app is pointed at. */
+    private val server = StandInServer().start().also {
+        System.setProperty("api_base_url", it.url.toString())
+        System.setProperty("livekit_url", it.voice.url)
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun stop() {
+        System.clearProperty("api_base_url")
+        System.clearProperty("livekit_url")
+        server.close()
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun labelled(label: String) = compose.onAllNodes(hasContentDescription(label)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Lets the app run until [done], for at most 20 seconds. */
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out; the servers had: ${server.record}", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(20)
+        }
+    }
+
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
+    /** Answers the permission request the app made last, if it is a new one, as the user does in the system's dialog. */
+    private fun answer(activity: GrokActivity, grant: Boolean): Boolean {
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered } ?: return false
+        answered = request
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        return true
+    }
+
+    /** Starts the app (the user allowed its notifications before), goes on without an account and taps the conversation screen's Voice. */
+    private fun openVoice(): GrokActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
+        compose.onNode(hasText("Skip")).performClick()
+        settle { shown("Voice") }
+        compose.onNode(hasText("Voice")).performClick()
+        return activity
+    }
+
+    private fun reached(method: String) = server.record.filter { it.path.startsWith("/rtc/") && it.method == method }
+
+    @Test
+    fun voiceAsksForTheMicrophoneConnectsToTheAgentAndRunsInTheForeground() {
+        val activity = openVoice()
+        // The microphone is asked for and given.
+        settle { answer(activity, grant = true) }
+        settle { reached("session_update").isNotEmpty() && shown("Hello!") }
+
+        // The session's settings reached the agent of the room the token named; its turn is on screen.
+        val update = reached("session_update").first()
+        assertTrue(update.path, update.path.startsWith("/rtc/voice-room-"))
+        assertEquals("eve", Json.parseToJsonElement(update.request as String).jsonObject.getValue("voice").jsonPrimitive.content)
+        assertTrue(shown("in the voice eve"))
+        // The service was asked to run in the foreground for the connected call.
+        val started = generateSequence { shadowOf(app).nextStartedService }.last()
+        assertEquals(GrokVoiceService::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("connected", false))
+        assertFalse(started.getBooleanExtra("muted", true))
+    }
+
+    @Test
+    fun endingFromTheNotificationStopsTheService() {
+        val activity = openVoice()
+        settle { answer(activity, grant = true) }
+        settle { reached("track").isNotEmpty() }
+        val started = generateSequence { shadowOf(app).nextStartedService }.last()
+        // Android runs the service it was asked for; its notification's hang-up is tapped.
+        val service = Robolectric.buildService(GrokVoiceService::class.java, started).create().startCommand(0, 1).get()
+        val hangUp = shadowOf(service).lastForegroundNotification.actions
+            .first { shadowOf(it.actionIntent).savedIntent.action == "ai.x.grok.voice.ACTION_CLOSE" }
+        hangUp.actionIntent.send()
+        settle { reached("leave").isNotEmpty() }
+
+        assertEquals(GrokVoiceService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertTrue(shown("Disconnected"))
+    }
+
+    @Test
+    fun theControlRowMutesRoutesTheSpeakerAndEnds() {
+        val activity = openVoice()
+        settle { answer(activity, grant = true) }
+        settle { shown("Hello!") }
+        // Mute takes the microphone's track down and the row offers Unmute, which brings it back.
+        compose.onNode(hasContentDescription("Mute")).performClick()
+        settle { reached("track").lastOrNull()?.request == "false" && labelled("Unmute") }
+        compose.onNode(hasContentDescription("Unmute")).performClick()
+        settle { reached("track").lastOrNull()?.request == "true" && labelled("Mute") }
+        // The speaker toggle plays the call on the speaker, then the earpiece again.
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        compose.onNode(hasContentDescription("Speaker")).performClick()
+        settle { audio.isSpeakerphoneOn && labelled("Earpiece") }
+        compose.onNode(hasContentDescription("Earpiece")).performClick()
+        settle { !audio.isSpeakerphoneOn }
+        // End leaves the room, stops the service and gives the screen its input back.
+        compose.onNode(hasContentDescription("End")).performClick()
+        settle { reached("leave").isNotEmpty() && shown("Ask anything") }
+
+        assertEquals(GrokVoiceService::class.java.name, generateSequence { shadowOf(app).nextStoppedService }.last().component!!.className)
+    }
+
+    @Test
+    fun aRefusedMicrophoneKeepsVoiceOff() {
+        // The user refused the microphone before, so Android has the app tell why it asks; the user allows the ask and refuses again.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        val activity = openVoice()
+        settle { shown("Talk with your voice") }
+        compose.onNode(hasText("Allow")).performClick()
+        settle { answer(activity, grant = false) }
+        settle { shown("The microphone is needed") }
+
+        assertFalse(shown("Talk with your voice"))
+        assertTrue(server.record.none { it.path == "/voice/token" })
+        assertNull(shadowOf(app).nextStartedService)
+    }
+}
