@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -27,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.callback.PageCallback
+import app.chat2.ChatComponent
 import app.chat2.ChatEvent
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.ChatInputState
@@ -41,6 +43,8 @@ import app.chat2.RegenerateRequested
 import app.chat2.ToggleDeepSearch
 import app.chat2.ToggleDetails
 import app.ui.ChatSource
+import backstack.StackTransitionContent
+import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import survey.ui.QuestionItem
 import kotlinx.coroutines.launch
@@ -71,23 +75,32 @@ fun ConversationComponent(
             GrokInputLambda(component, 1).invoke(this, currentComposer, 0)
         }
         if (chatState.showLoadingIndicator) LinearProgressIndicator(Modifier.fillMaxWidth())
-        LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            items(chatState.messages, key = { it.id }) { turn ->
-                Turn(turn, isLast = turn == chatState.messages.last(), isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent)
-            }
-            if (!chatState.isStreaming) {
-                items(chatState.followUpSuggestions.toList()) { followUp ->
-                    followUp.content?.label?.let { label ->
-                        OutlinedButton(onClick = { chat.onChatEvent(FollowUpSelected(followUp)) }) { Text(label) }
-                    }
-                }
-            }
-        }
+        // The screen's stack (the chat), drawn as the first commit's stack animation draws it.
+        val stackContent = remember { StackTransitionContent(false, { null }, { _, _, _ -> fade() }) }
+        stackContent.render(stack, Modifier.weight(1f).fillMaxWidth()) { entry -> Chat((entry.instance as ChatComponentWrapper).chatComponent) }
         val selector by component.modelSelectorState.collectAsState()
         if (state.isInputFocused) InputChoices(component)
         if (state.isInputFocused) Input(state, chatState, selector.expanded, component::onEvent)
         // While the input is hidden, the bar that brings it back.
         AnimatedVisibility(!state.isInputFocused) { GrokInputLambda(component, 0).invoke(this, currentComposer, 0) }
+    }
+}
+
+/** The chat's turns as they stream, then the follow-ups of the last answer. */
+@Composable
+private fun Chat(chat: ChatComponent) {
+    val chatState by chat.state.collectAsState()
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        items(chatState.messages, key = { it.id }) { turn ->
+            Turn(turn, isLast = turn == chatState.messages.last(), isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent)
+        }
+        if (!chatState.isStreaming) {
+            items(chatState.followUpSuggestions.toList()) { followUp ->
+                followUp.content?.label?.let { label ->
+                    OutlinedButton(onClick = { chat.onChatEvent(FollowUpSelected(followUp)) }) { Text(label) }
+                }
+            }
+        }
     }
 }
 
