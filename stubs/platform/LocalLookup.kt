@@ -1,0 +1,19 @@
+// Stands in for Compose UI's composition-local reads from a node under the names DispatchFunction0 gives them (kinds 5, 6): Owner what holds a dispose action, Source a node with the locals it sees and the values it last read, LocalData the value of CompositionLocals.localData, ContextHolder its copy.
+package platform
+
+import android.content.Context
+
+object CompositionLocals {
+    val localData = Any()
+}
+
+class Owner(val onDispose: (() -> Unit)?)
+
+class LocalData(val context: Context?, val density: Float, val scale: Float, val caseId: Int)
+
+class ContextHolder(val context: Context?, val density: Float, val scale: Float, val caseId: Int)
+
+class Source(val locals: Map<Any, Any?>) {
+    var current: LocalData? = null
+    var last: ContextHolder? = null
+}
