@@ -38,7 +38,7 @@ internal fun TextFieldBuffer.f(selection: Long) {
     this.selection = TextRange(TextRanges.start(selection), TextRanges.end(selection))
 }
 
-internal val TextFieldBuffer.l0: TextRange? get() = composition
+internal val TextFieldBuffer.l0: TextRange? get() = this.composition
 
 internal val TextRange.a: Long get() = TextRanges.pack(start, end)
 

@@ -9,7 +9,11 @@ enum class SourceKind { SEARCH, BROWSE }
 data class ThoughtText(val lines: List<String>) : ThinkingStep
 
 /** A section of an answer's thinking: its title, then its steps (sources and thoughts). */
-data class ThinkingSection(val title: String?, val steps: List<ThinkingStep>?)
+data class ThinkingSection(val title: String?, val steps: List<ThinkingStep>?) {
+    /** The steps as a section list reads them. */
+    val entries: List<ThinkingStep>?
+        get() = steps
+}
 
 /** A step of an answer's thinking. */
 sealed interface ThinkingStep

@@ -28,7 +28,7 @@ import editing.SetComposingTextCommand
 import editing.SetSelectionCommand
 import errors.Throwables
 import geometry.CornerValues
-import androidx.compose.ui.graphics.CanvasHolder
+import graphics.CanvasHolder
 import graphics.Fill
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import graphics.OutlineHolder
