@@ -1,4 +1,4 @@
-// Stands in for Decompose's stack animation internals under the names the bundled copy (backstack) gives them: StackContent what draws a stack (entries its children, backEntries those behind the active one), ActionStub an animated child (its entry, direction, transition state and animator), ChildAnimation the animator; PredictiveBackCallback plain (predictive back gestures are not driven here: Robolectric sends none).
+// Stands in for Decompose's stack animation internals under the names the bundled copy (backstack) gives them (StackContent, what draws a stack, is in StackContent.kt): a stack's entries (its children) and backEntries (those behind the active one), ActionStub an animated child (its entry, direction, transition state and animator), ChildAnimation the animator; PredictiveBackCallback plain (predictive back gestures are not driven here: Robolectric sends none).
 package backstack
 
 import androidx.compose.animation.EnterExitState
@@ -11,11 +11,6 @@ import content.ContentProvider
 import kotlinx.coroutines.CoroutineScope
 import navigation.StackEntry
 import navstack.BackStack
-
-interface StackContent {
-    @Composable
-    fun render(stack: BackStack, modifier: Modifier, contentProvider: ContentProvider?)
-}
 
 val BackStack.entries: List<StackEntry>
     get() = items

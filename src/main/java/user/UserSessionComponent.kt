@@ -10,6 +10,9 @@ import app.chat2.DefaultEventBus
 import app.chat2.GrokChatController
 import app.dispatch2.FileUploader
 import app.grok.GrokModelSelector
+import app.history.ui.HistoryFeatureFlags
+import app.history.ui.HistoryListUtils
+import app.history.ui.VoiceViewModel
 import app.input.InputController
 import app.modelselector.ModelSelectorController
 import app.session.SessionStore
@@ -27,6 +30,11 @@ import util.ExceptionMessageUtil
 import web.DefaultUrlResolver
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import grok.chat.SearchService
+import grok.conversation.GrpcConversationRepoFactory
+import grok.conversation.PageSource
+import grok.conversation.RecentlyDeletedConversationRepo
+import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
 import grok.grpc.ClientProvider
 import java.net.CookieManager
 import java.time.format.DateTimeFormatter
@@ -40,8 +48,8 @@ import settings.SettingsRepository
  * the application's singletons. Each member is built on its first get() and kept.
  *
  * The graph hands every member on by name, so each is here; a member whose class is not in the build
- * yet (the voice and media controllers, the conversation controllers, the settings screens'
- * factories, the tasks' features, the history and item repositories, the auth set-up,
+ * yet (the voice and media controllers, the settings screens'
+ * factories, the tasks' features, the item repository, the auth set-up,
  * the push registration) gives no object: asking it fails, naming what is missing.
  */
 class UserSessionComponent(private val singletonComponent: ApplicationComponent) {
@@ -61,6 +69,7 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val grokMfaDateFormatter: Provider<DateTimeFormatter> = single { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM) }
 
+    /** When a conversation in the history last changed. */
     val historyDateFormatter: Provider<DateTimeFormatter> = single { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM) }
 
     /** The user's settings. */
@@ -70,7 +79,10 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
 
     val briveVelSettingsComponentFactory: Provider<Nothing> = notInBuild("The data controls screen's component factory")
 
-    val recentlyDeletedComponentFactory: Provider<Nothing> = notInBuild("The recently deleted screen's component factory")
+    /** The recently deleted screen, over the user's chat client. */
+    val recentlyDeletedComponentFactory: Provider<GrokRecentlyDeletedComponent.Factory> = single {
+        GrokRecentlyDeletedComponent.Factory(RecentlyDeletedConversationRepo(singletonComponent.clientProvider.chatClient), singletonComponent.mainContext)
+    }
 
     /** The user's chat: it sends messages to the chat server and streams the answers in. */
     val chatController: Provider<GrokChatController> = single {
@@ -96,9 +108,20 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
         )
     }
 
-    val conversationControllerProvider: Provider<Nothing> = notInBuild("The conversation controller")
+    /** The history's recent conversations. */
+    val conversationControllerProvider: Provider<VoiceViewModel> = single {
+        HistoryListUtils.createDefaultState(HistoryListUtils.createDefaultFlow(conversationRepoFactory), PageSource(historyEvents.get()), singletonComponent.mainContext)
+    }
 
-    val pinnedConversationControllerProvider: Provider<Nothing> = notInBuild("The pinned conversation controller")
+    /** The history's pinned conversations, while pinning is on. */
+    val pinnedConversationControllerProvider: Provider<VoiceViewModel> = single {
+        val featureFlags = HistoryFeatureFlags()
+        HistoryListUtils.createPinningState(
+            HistoryListUtils.createPinningFlow(conversationRepoFactory, featureFlags), PageSource(historyEvents.get()), singletonComponent.mainContext, featureFlags,
+        )
+    }
+
+    private val conversationRepoFactory get() = GrpcConversationRepoFactory(singletonComponent.clientProvider.chatClient)
 
     /** The conversation's header, over the user's chat. */
     val topAppBarControllerProvider: Provider<ConversationHeaderControllerFactory> = single { ConversationHeaderControllerFactory { chatController.get() } }
@@ -137,7 +160,8 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
     /** The user's session as the conversation sees it (what the graph hands on under this name). */
     val ageGatingRepository: Provider<SessionStore> = single { SessionStore(singletonComponent.credentialsRepository, Dispatchers.IO) }
 
-    val historyRepository: Provider<Nothing> = notInBuild("The history repository")
+    /** The search of the user's conversations. */
+    val historyRepository: Provider<SearchService> = single { SearchService(singletonComponent.clientProvider.chatClient) }
 
     val itemRepository: Provider<Nothing> = notInBuild("The item repository")
 
