@@ -20,8 +20,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -42,6 +44,7 @@ import app.chat2.RegeneratePressed
 import app.chat2.RegenerateRequested
 import app.chat2.ToggleDeepSearch
 import app.chat2.ToggleDetails
+import app.dispatch2.AttachmentListState
 import app.ui.ChatSource
 import backstack.StackTransitionContent
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
@@ -75,12 +78,18 @@ fun ConversationComponent(
             GrokInputLambda(component, 1).invoke(this, currentComposer, 0)
         }
         if (chatState.showLoadingIndicator) LinearProgressIndicator(Modifier.fillMaxWidth())
+        var cameraOpen by remember { mutableStateOf(false) }
         // The screen's stack (the chat), drawn as the first commit's stack animation draws it.
         val stackContent = remember { StackTransitionContent(false, { null }, { _, _, _ -> fade() }) }
-        stackContent.render(stack, Modifier.weight(1f).fillMaxWidth()) { entry -> Chat((entry.instance as ChatComponentWrapper).chatComponent) }
+        if (cameraOpen) {
+            CameraView(Modifier.weight(1f)) { cameraOpen = false }
+        } else {
+            stackContent.render(stack, Modifier.weight(1f).fillMaxWidth()) { entry -> Chat((entry.instance as ChatComponentWrapper).chatComponent) }
+        }
+        val uploads by component.inputController.get().state.collectAsState()
         val selector by component.modelSelectorState.collectAsState()
         if (state.isInputFocused) InputChoices(component)
-        if (state.isInputFocused) Input(state, chatState, selector.expanded, component::onEvent)
+        if (state.isInputFocused) Input(state, chatState, uploads, selector.expanded, component::onEvent) { cameraOpen = true }
         // While the input is hidden, the bar that brings it back.
         AnimatedVisibility(!state.isInputFocused) { GrokInputLambda(component, 0).invoke(this, currentComposer, 0) }
     }
@@ -109,6 +118,7 @@ private fun Chat(chat: ChatComponent) {
 private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, onEvent: (ChatEvent) -> Unit) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(turn.userMessage.message, Modifier.align(Alignment.End), style = AppTheme.typography.normalStyle)
+        SentAttachments(turn.userMessage)
         val answer = turn.agentMessage
         // The answer's thinking and deep-search steps, opened and closed by their header.
         QuestionItem(
@@ -117,6 +127,7 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
             onHeaderClick = { onEvent(if (answer?.deepSearch != null) ToggleDeepSearch(turn) else ToggleDetails(turn)) },
             onDecisionClicked = { _, _ -> },
         )
+        if (answer != null) GeneratedImages(answer.imageGenerationRequests, answer.imageGenAspectRatio)
         if (answer != null && answer.message.isNotEmpty()) Text(answer.message, style = AppTheme.typography.normalStyle)
         val error = turn.error
         if (error != null) {
@@ -131,7 +142,14 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
 
 /** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams). */
 @Composable
-private fun Input(state: State, chatState: GrokConversationState, isModelSelectorExpanded: Boolean, onEvent: (ConversationEvent) -> Unit) {
+private fun Input(
+    state: State,
+    chatState: GrokConversationState,
+    uploads: AttachmentListState,
+    isModelSelectorExpanded: Boolean,
+    onEvent: (ConversationEvent) -> Unit,
+    onCamera: () -> Unit,
+) {
     // Send (stop while an answer streams) acts once, then rests a moment so a second tap is not a second send.
     val cooldown = remember { MutableValueImpl(false) }
     val scope = rememberCoroutineScope()
@@ -141,6 +159,7 @@ private fun Input(state: State, chatState: GrokConversationState, isModelSelecto
         scope.launch { PulseCoroutine(cooldown, action) }
     }
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
+        AttachmentRow(uploads, onEvent)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.displayThink) {
                 FilterChip(state.thinkSelected, { onEvent(PrimaryModeToggled(!state.thinkSelected)) }, { Text(stringResource(R.string.conversation_think)) })
@@ -154,11 +173,13 @@ private fun Input(state: State, chatState: GrokConversationState, isModelSelecto
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
+            if (state.attachmentsEnabled) AttachButton(onEvent, onCamera)
             ChatTextField(state.query, { onEvent(QueryChangedEvent(it)) }, Modifier.weight(1f))
             if (chatState.isStreaming) {
                 TextButton(onClick = { onAction() }) { Text(stringResource(R.string.conversation_stop)) }
             } else {
-                TextButton(onClick = { onAction() }, enabled = state.query.isNotBlank()) {
+                val uploading = uploads.attachments.any { it.isUploading }
+                TextButton(onClick = { onAction() }, enabled = !uploading && (state.query.isNotBlank() || state.attachments.isNotEmpty())) {
                     Text(stringResource(R.string.conversation_send))
                 }
             }
