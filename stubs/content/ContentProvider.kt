@@ -1,10 +1,9 @@
-// Stands in for the content a Decompose stack animation draws each child with, under a readable name.
+// Stands in for the content of the bundled stack animation (backstack): what draws a stack's child.
 package content
 
 import androidx.compose.runtime.Composable
-import com.arkivanov.decompose.Child
 
 fun interface ContentProvider {
     @Composable
-    fun Content(child: Child.Created<*, *>)
+    fun Content(entry: com.arkivanov.decompose.Child.Created<*, *>)
 }

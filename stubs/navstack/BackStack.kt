@@ -1,6 +1,4 @@
-// Stands in for Decompose's ChildStack under a readable name: the active child (the stack's top).
+// Stands in for Decompose's ChildStack under the name the bundled stack animation (backstack) gives it.
 package navstack
 
-import com.arkivanov.decompose.Child
-
-class BackStack(val active: Child.Created<*, *>)
+typealias BackStack = com.arkivanov.decompose.router.stack.ChildStack<*, *>
