@@ -3,6 +3,7 @@ package chatscreens
 import analytics.AnalyticsEvent
 import analytics.Analytics
 import app.conversation2.OAuthDataTokenAdapter
+import app.root.ConversationRootArgs
 import chatscreen.ChatScreenFactoryImpl
 import com.arkivanov.decompose.ComponentContext
 import navigationdrawer.NavigationFactoryImpl
@@ -17,7 +18,12 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
      * The upgrade flow and the screens the other entry points lead to are not in the build: an
      * upgrade asked for is reported to [analytics] with the place it came from.
      */
-    fun create(componentContext: ComponentContext, analytics: Analytics, onDismiss: () -> Any?): OAuthDataTokenAdapter =
+    fun create(
+        componentContext: ComponentContext,
+        analytics: Analytics,
+        initialConversation: ConversationRootArgs,
+        onDismiss: () -> Any?,
+    ): OAuthDataTokenAdapter =
         OAuthDataTokenAdapter(
             componentContext,
             dependencies.screenFactory.get() as ChatScreenFactoryImpl,
@@ -28,6 +34,7 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
             dependencies.mainContext,
             navigation.drawer.createHistory(),
             navigation.settings::createRecentlyDeleted,
+            initialConversation,
         )
 
     private val navigation get() = dependencies.navigationFactory.get() as NavigationFactoryImpl

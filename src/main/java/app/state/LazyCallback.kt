@@ -8,6 +8,8 @@ import app.root.RootPage
 import auth.login.GrokLoginComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import conversation.ConversationId
+import deeplink.ChatDeepLink
 import deeplink.VoiceDeepLink
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import launch.ConversationLaunchRequest
 import launch.LaunchRequest
 import launch.VoiceNotificationLaunchRequest
 import navigation.NavigationContext
@@ -63,12 +66,16 @@ class LazyCallback(
                 app.mainContext,
                 app.resources,
             )
-            // A link from the voice notification waits for the user's graph to take it.
+            // A link from the voice notification or to a conversation waits for the user's graph to take it.
             RootPage.Main -> MainPage(
                 context,
                 app.credentialsRepository.credentialState,
                 MultiCaseFunction(1, host, Ref.ObjectRef<LaunchRequest?>().apply {
-                    element = if (link.element is VoiceDeepLink) VoiceNotificationLaunchRequest else null
+                    element = when (val parsed = link.element) {
+                        is VoiceDeepLink -> VoiceNotificationLaunchRequest
+                        is ChatDeepLink -> ConversationLaunchRequest(ConversationId(parsed.conversationId))
+                        else -> null
+                    }
                 }),
             )
         }
@@ -93,7 +100,7 @@ class MainPage(componentContext: ComponentContext, credential: StateFlow<Credent
     /** The user's main page, made by the user's graph once it is ready; a new graph makes a new one. */
     val main: Value<ChildSlot<ScopedGraph, OAuthDataTokenAdapter>> =
         childSlot(source = mainNavigation, serializer = null, handleBackButton = false) { scoped, context ->
-            scoped.graph.chatEntry.create(context) { mainNavigation.dismiss() }
+            scoped.graph.chatEntry.create(context, scoped.graph.pending) { mainNavigation.dismiss() }
         }
 
     init {

@@ -1,0 +1,83 @@
+package app.deeplink
+
+import ai.x.grok.main.GrokActivity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pellevo.LoadResponsesRequest
+import server.StandInServer
+
+/** Links the app is opened with, from the start with a stored account: a conversation's link opens it. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkFromTheStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer().start().also {
+        it.streamPaceMillis = 0
+        System.setProperty("api_base_url", it.url.toString())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("api_base_url")
+        server.close()
+    }
+
+    private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            compose.mainClock.advanceTimeBy(20)
+        }
+    }
+
+    private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction())[0].performClick()
+
+    private fun open(link: String) =
+        Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+
+    @Test
+    fun aConversationsLinkOpensItReloadedAndAnUnknownLinkOpensTheApp() {
+        val first = Robolectric.buildActivity(GrokActivity::class.java).setup()
+        tap("Skip")
+        waitFor("the conversation screen") { count("Ask anything") > 0 }
+        compose.onNode(hasSetTextAction()).performTextInput("Hello cats")
+        compose.mainClock.advanceTimeBy(500)
+        tap("Send")
+        waitFor("the answer") { count("Regenerate") > 0 }
+        val id = server.chat.conversations.keys.single()
+        first.pause().stop().destroy()
+
+        // A link the parser does not know opens the app as it opens without one: a new conversation.
+        val unknown = open("https://app.example/settings/$id")
+        waitFor("the conversation screen") { count("Ask anything") > 0 }
+        assertEquals(0, count("You said: Hello cats"))
+        unknown.pause().stop().destroy()
+
+        open("https://app.example/chat/$id")
+        waitFor("the linked conversation's turns") { count("You said: Hello cats") > 0 }
+        assertEquals(id, server.record.mapNotNull { it.request as? LoadResponsesRequest }.last().conversation_id)
+    }
+}
