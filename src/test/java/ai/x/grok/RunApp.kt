@@ -57,7 +57,9 @@ import java.io.File
  * conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; "Draw ..." asks for an image; -Dmodel= the name
  * of the model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose; several
  * messages, split by |, each in a new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword;
- * -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar opens (e.g. "Lights out", "Sign out").
+ * -Dlink= a link to open the app with again after that ({first} stands for the first conversation's id, e.g.
+ * https://app.example/chat/{first}); -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar
+ * opens (e.g. "Lights out", "Sign out").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,6 +178,14 @@ class RunApp {
             // and the images it names a moment to load
             val loaded = System.currentTimeMillis() + 2000
             settle { System.currentTimeMillis() > loaded }
+        }
+        // -Dlink= opens the app again with that link, as Android would ({first} in it stands for the first conversation's id).
+        System.getProperty("link")?.let { link ->
+            val first = server.chat.conversations.values.map { it.conversation }.minByOrNull { it.create_time ?: java.time.Instant.MAX }
+            controller.pause().stop().destroy()
+            val uri = Uri.parse(link.replace("{first}", first?.conversation_id.orEmpty()))
+            controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup()
+            settle(5_000) { shown("Regenerate") }
         }
         // -Dsettings= opens the settings from the conversation screen's toolbar and taps what it names there, in turn
         // (comma-separated labels: a theme, Delete all conversations or Delete account and then Delete, Sign out).
