@@ -11,7 +11,8 @@ import screens.ScreenDependencies
 
 /**
  * The chat screen entry's factory: makes the user's main page, its conversations from the chat screen's factory, its
- * history from the navigation's drawer, its recently deleted from the settings.
+ * history from the navigation's drawer, its recently deleted from the settings, its
+ * tasks over the app's task repository.
  */
 class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
     /**
@@ -34,6 +35,7 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
             dependencies.mainContext,
             navigation.drawer.createHistory(),
             navigation.settings::createRecentlyDeleted,
+            re.d_2.p0().taskRepository,
             initialConversation,
         )
 

@@ -60,7 +60,7 @@ import com.arkivanov.decompose.extensions.compose.pages.PagesScrollAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import theme.AppTheme
 
-/** The root's main page: once the user's graph has made it, its pager of history and home, or the settings while open. */
+/** The root's main page: once the user's graph has made it, its pager of history and home, or the settings while open; over it the tasks and the task editor. */
 @Composable
 fun MainPageContent(page: MainPage, modifier: Modifier) {
     val slot by page.main.subscribeAsState()
@@ -70,6 +70,10 @@ fun MainPageContent(page: MainPage, modifier: Modifier) {
         SettingsContent(page, modifier.fillMaxSize())
         return
     }
+    val tasks by main.tasks.subscribeAsState()
+    val editor by main.editor.subscribeAsState()
+    editor.child?.instance?.let { return TaskEditorContent(it) }
+    tasks.child?.instance?.let { return TasksContent(main, it) }
     // A page chosen by a button is scrolled to: the pager's settling takes an unscrolled jump back.
     ChildPages(main.pages, main::selectPage, modifier.fillMaxSize(), scrollAnimation = PagesScrollAnimation.Default) { _, child ->
         when (child) {
@@ -110,6 +114,7 @@ private fun HistoryContent(main: OAuthDataTokenAdapter) {
             Text(stringResource(R.string.conversation_history), Modifier.weight(1f), style = AppTheme.typography.titleMedium)
             TextButton(onClick = { main.showRecentlyDeleted() }) { Text(stringResource(R.string.history_recently_deleted)) }
             TextButton(onClick = { main.showHome() }) { Text(stringResource(R.string.conversation_home)) }
+            TextButton(onClick = main::showTasks) { Text(stringResource(R.string.tasks_title)) }
         }
         OutlinedTextField(
             state.query, { history.onEvent(HistoryMainEvent.SearchQueryChanged(it)) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),

@@ -60,6 +60,8 @@ import java.io.File
  * -Dlink= a link to open the app with again after that ({first} stands for the first conversation's id, e.g.
  * https://app.example/chat/{first}); -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar
  * opens (e.g. "Lights out", "Sign out").
+ * -Dtasks=true to open the tasks, -Dtask="title|prompt|kind" to make one in the task editor (-Drun=true: the stand-in
+ * runs it, and its result is opened in the chat).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -207,6 +209,35 @@ class RunApp {
                 compose.onNode(hasSetTextAction()).performTextInput(keyword)
                 settle(3_000) { false }
             }
+        }
+        // -Dtasks=true opens the tasks (History, then Tasks); -Dtask="title|prompt|kind" makes one there in the editor
+        // (kind as its chip says: Once, Daily, Weekly, Monthly, Yearly) and shows the list once it is saved.
+        val task = System.getProperty("task")?.split('|')
+        if (System.getProperty("tasks") == "true" || task != null) {
+            settle { shown("Ask anything") }
+            compose.onNode(hasText("History")).performClick()
+            settle { shown("Tasks") }
+            compose.onNode(hasText("Tasks")).performClick()
+            settle { !shown("History") }
+        }
+        if (task != null) {
+            compose.onNode(hasText("New task")).performClick()
+            settle { shown("Create") }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput(task[0])
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput(task.getOrElse(1) { "" })
+            task.getOrNull(2)?.let { compose.onNode(hasText(it)).performClick() }
+            compose.onNode(hasText("Create")).performClick()
+            settle { !shown("Create") || shown("A task needs a title") || shown("A task needs a prompt") }
+        }
+        // -Drun=true then has the stand-in run the task now and opens its result (the list loads results as it opens).
+        if (task != null && System.getProperty("run") == "true") {
+            server.tasks.run(server.tasks.tasks.values.flatten().first { it.task!!.name == task[0] }.task!!.task_id)
+            compose.onNode(hasText("Chat")).performClick()
+            settle { shown("Tasks") }
+            compose.onNode(hasText("Tasks")).performClick()
+            settle { shown(task[1].take(40)) }
+            compose.onAllNodes(hasText(task[1].take(40))).onLast().performClick()
+            settle { shown("Regenerate") }
         }
         val activity = controller.get()
         println("=== on screen ===")
