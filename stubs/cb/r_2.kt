@@ -17,3 +17,7 @@ abstract class r_2 : SharedTransitionScope, AnimatedVisibilityScope {
             with(scope) { m.sharedElement(state as SharedTransitionScope.SharedContentState, animatedVisibilityScope = scope) }
     }
 }
+
+/** The shared-element scope of [transition] within [visibility]. */
+class ScopeOf(transition: SharedTransitionScope, visibility: AnimatedVisibilityScope) :
+    r_2(), SharedTransitionScope by transition, AnimatedVisibilityScope by visibility

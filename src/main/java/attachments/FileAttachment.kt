@@ -16,4 +16,7 @@ data class FileAttachment(
     /** A file of a loaded conversation: where to download it, the response it came with, its server file. */
     constructor(reference: FileReference, downloadUrl: String, sourceResponseId: String) :
         this(downloadUrl, sourceResponseId, UriDisplay(reference.fileId))
+
+    /** Where the file is, under the name the media viewer reads it by. */
+    val url: String get() = path
 }

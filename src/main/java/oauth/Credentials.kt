@@ -16,6 +16,12 @@ sealed interface Credential {
     fun analyticsId(): String = userId
 }
 
+/** A signed-in user's session, valid until it runs out. */
+interface ActiveCredential {
+    val isValid: Boolean
+    val isExpired: Boolean
+}
+
 /** Whether a session still waits for its second factor. */
 enum class SessionStatus { Unknown, MfaPending, Confirmed }
 
@@ -35,7 +41,7 @@ data class GrokCredential(
     val status: SessionStatus,
     val subscription: GetSubscriptionsResponse,
     val sessionId: String,
-) : Credential {
+) : Credential, ActiveCredential {
     /**
      * The same credential as the auth server describes it: the session's [clientId] is the token
      * its calls are signed with.
@@ -65,6 +71,9 @@ data class GrokCredential(
         subscriptions,
         sessionId,
     )
+
+    override val isExpired: Boolean get() = !timestamp.instant.isAfter(JavaInstant.now())
+    override val isValid: Boolean get() = !isExpired
 
     // The fields under the other names callers read them by.
     val expiry: Instant get() = timestamp.instant.toKotlinInstant()

@@ -12,6 +12,7 @@ import com.arkivanov.decompose.router.pages.PagesNavigation
 import com.arkivanov.decompose.router.pages.childPages
 import com.arkivanov.decompose.router.pages.select
 import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import kotlinx.serialization.Serializable
 import conversation.ConversationId
 
@@ -40,7 +41,7 @@ class ChatRoot(
     componentContext: ComponentContext,
     args: ConversationRootArgs,
     val callbacks: DismissCallbacks,
-    owner: OAuthDataTokenAdapter,
+    private val owner: OAuthDataTokenAdapter,
 ) : ComponentContext by componentContext {
     private val navigation = PagesNavigation<GrokHomePage>()
     val pages: Value<ChildPages<GrokHomePage, ChildPage>> = childPages(
@@ -61,6 +62,17 @@ class ChatRoot(
         get() = pages.value.items.firstNotNullOfOrNull { (it.instance as? ComponentChildPage)?.component }
 
     fun selectPage(index: Int) = navigation.select(index)
+
+    val scope = coroutineScope()
+
+    /** The image page's feed or upsell, from the user's credential. */
+    val imageTab = ImageTabViewModel(owner.credentials, scope)
+
+    /** Reads home's state again: the image page's variant from the credential held now. */
+    fun refreshState() = imageTab.refresh()
+
+    /** The upgrade, from the image page's upsell. */
+    fun startUpgrade() = owner.startUpgradeFlow("image_tab")
 }
 
 /** Makes home for the main page [owner]. */

@@ -165,6 +165,9 @@ class OAuthDataTokenAdapter(
 
     fun showHome() = selectPage(1)
 
+    /** The credential the user holds now. */
+    val credentials get() = navigationFactory.credentialStore.credentialState
+
     /** Recently deleted while the history shows it. */
     val recentlyDeleted = MutableStateFlow<GrokRecentlyDeletedComponent?>(null)
 

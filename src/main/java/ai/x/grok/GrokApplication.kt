@@ -2,6 +2,9 @@ package ai.x.grok
 
 import ai.x.grok.di.ApplicationComponent
 import android.app.Application
+import coil3.ImageLoader
+import coil3.PlatformContext
+import coil3.SingletonImageLoader
 import app.logging.DebugLogger
 import com.google.firebase.FirebaseApp
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -16,7 +19,7 @@ import logging.LogRegistry
  * The application. ComponentFactory reads [application] right after constructing it, to hand the
  * platform the activity's provider.
  */
-class GrokApplication : Application() {
+class GrokApplication : Application(), SingletonImageLoader.Factory {
     /** Work that lives as long as the process. */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -32,4 +35,7 @@ class GrokApplication : Application() {
         Statsig.initializeAsync(this, getString(R.string.statsig_client_key), StatsigUser())
         mixpanel = MixpanelAPI.getInstance(this, getString(R.string.mixpanel_token), false)
     }
+
+    /** Coil's shared image loader is the app's. */
+    override fun newImageLoader(context: PlatformContext): ImageLoader = application.imageUiProvider.get()
 }

@@ -24,7 +24,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.camera.bind.EventFlow
+import androidx.compose.foundation.clickable
 import app.chat.dispatch.CompiledForm
+import app.chat.dispatch.DispatchFunction1
+import attachments.FileAttachment
 import app.chat2.ImageGenerationData
 import app.chat2.UserMessage
 import app.dispatch2.AttachmentList
@@ -90,15 +93,22 @@ internal fun SentAttachments(message: UserMessage) {
     }
 }
 
-/** The images an answer generates, in the shape the server gives them, loaded by the app's image loader as they come, with their progress. */
+/**
+ * The images an answer generates, in the shape the server gives them, loaded by the app's image loader as they come, with their
+ * progress; a tap on one opens [onOpen] with the turn's images and its index among them.
+ */
 @Composable
-internal fun GeneratedImages(images: List<*>, aspectRatio: Float) {
+internal fun GeneratedImages(images: List<*>, aspectRatio: Float, onOpen: (List<FileAttachment>, Int) -> Unit) {
     val imageLoader = (LocalContext.current.applicationContext as GrokApplication).application.imageUiProvider.get()
     Column {
-        for (image in images.filterIsInstance<ImageGenerationData>()) {
+        val generated = images.filterIsInstance<ImageGenerationData>()
+        val open = remember(generated, onOpen) { DispatchFunction1(2, generated, onOpen) }
+        for (image in generated) {
             if (!image.isFinal) LinearProgressIndicator({ image.coverage }, Modifier.fillMaxWidth())
             if (image.imageUrl.isNotEmpty()) {
-                AsyncImage(image.imageUrl, stringResource(R.string.generated_image), imageLoader, Modifier.fillMaxWidth().aspectRatio(aspectRatio))
+                AsyncImage(image.imageUrl, stringResource(R.string.generated_image), imageLoader,
+                    Modifier.fillMaxWidth().aspectRatio(aspectRatio).clickable { image.media?.let(open) },
+                )
             }
         }
     }

@@ -28,7 +28,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ai.x.grok.GrokApplication
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import app.R
+import app.mediaviewer.MediaViewerComponent
+import app.mediaviewer.MediaViewerContent
+import attachments.FileAttachment
 import app.callback.PageCallback
 import app.chat2.ChatComponent
 import app.chat2.ChatEvent
@@ -71,6 +77,16 @@ fun ConversationComponent(
     val stack by component.stack.subscribeAsState()
     val chat = (stack.active.instance as ChatComponentWrapper).chatComponent
     val chatState by chat.state.collectAsState()
+    // A turn's image opens the media viewer in the screen's place, until it is closed.
+    var viewer by remember { mutableStateOf<MediaViewerComponent?>(null) }
+    // The viewer's work (share) runs in a scope that stays while the viewer shows.
+    val viewerScope = rememberCoroutineScope()
+    viewer?.let { MediaViewerContent(it, modifier.padding(contentPadding)); return }
+    val context = LocalContext.current
+    val openMedia = { media: List<FileAttachment>, index: Int ->
+        val analytics = (context.applicationContext as GrokApplication).application.grokAnalytics
+        viewer = MediaViewerComponent(media, index, { viewer = null }, context, analytics, viewerScope)
+    }
     Column(modifier.padding(contentPadding)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { chatSource.showHistory() }) { Text(stringResource(R.string.conversation_history)) }
@@ -86,7 +102,7 @@ fun ConversationComponent(
         if (cameraOpen) {
             CameraView(Modifier.weight(1f)) { cameraOpen = false }
         } else {
-            stackContent.render(stack, Modifier.weight(1f).fillMaxWidth()) { entry -> Chat((entry.instance as ChatComponentWrapper).chatComponent) }
+            stackContent.render(stack, Modifier.weight(1f).fillMaxWidth()) { entry -> Chat((entry.instance as ChatComponentWrapper).chatComponent, openMedia) }
         }
         val voiceMode by component.voiceMode.collectAsState()
         val uploads by component.inputController.get().state.collectAsState()
@@ -104,11 +120,11 @@ fun ConversationComponent(
 
 /** The chat's turns as they stream, then the follow-ups of the last answer. */
 @Composable
-private fun Chat(chat: ChatComponent) {
+private fun Chat(chat: ChatComponent, onOpenMedia: (List<FileAttachment>, Int) -> Unit) {
     val chatState by chat.state.collectAsState()
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         items(chatState.messages, key = { it.id }) { turn ->
-            Turn(turn, isLast = turn == chatState.messages.last(), isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent)
+            Turn(turn, isLast = turn == chatState.messages.last(), isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent, onOpenMedia = onOpenMedia)
         }
         if (!chatState.isStreaming) {
             items(chatState.followUpSuggestions.toList()) { followUp ->
@@ -122,7 +138,7 @@ private fun Chat(chat: ChatComponent) {
 
 /** A turn: the user's message, then the answer's thinking, its deep-search steps and its text, or the error in its place. */
 @Composable
-private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, onEvent: (ChatEvent) -> Unit) {
+private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, onEvent: (ChatEvent) -> Unit, onOpenMedia: (List<FileAttachment>, Int) -> Unit) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(turn.userMessage.message, Modifier.align(Alignment.End), style = AppTheme.typography.normalStyle)
         SentAttachments(turn.userMessage)
@@ -134,7 +150,7 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
             onHeaderClick = { onEvent(if (answer?.deepSearch != null) ToggleDeepSearch(turn) else ToggleDetails(turn)) },
             onDecisionClicked = { _, _ -> },
         )
-        if (answer != null) GeneratedImages(answer.imageGenerationRequests, answer.imageGenAspectRatio)
+        if (answer != null) GeneratedImages(answer.imageGenerationRequests, answer.imageGenAspectRatio, onOpenMedia)
         if (answer != null && answer.message.isNotEmpty()) Text(answer.message, style = AppTheme.typography.normalStyle)
         val error = turn.error
         if (error != null) {

@@ -1,0 +1,8 @@
+package app.picker
+
+/** A picker: the choice confirmed or dismissed. */
+interface PickerComponent {
+    fun onConfirm()
+
+    fun onDismiss()
+}

@@ -1,0 +1,6 @@
+package app.profile
+
+/** The profile screen; back leaves it. */
+interface ProfileComponent {
+    fun onBack()
+}
