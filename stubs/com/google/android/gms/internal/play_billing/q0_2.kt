@@ -1,13 +1,16 @@
 // Stands in for a class R8 merged under an obfuscated name: a Play Billing internal type (only passed on), and k, androidx
-// navigation's NavDestination.createRoute; I, Coil 3's ImageDecoder source of an image source (coil-gif is not served: a file-backed
+// navigation's NavDestination.createRoute; t, its hierarchy; I, Coil 3's ImageDecoder source of an image source (coil-gif is not served: a file-backed
 // source gives one, any other none).
 package com.google.android.gms.internal.play_billing
 
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 class q0_2 {
     companion object {
         @JvmStatic fun k(route: String?): String = NavDestination.createRoute(route)
+
+        @JvmStatic fun t(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy
 
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic fun I(source: coil3.decode.ImageSource, options: coil3.request.Options, animated: Boolean): android.graphics.ImageDecoder.Source? =
