@@ -19,7 +19,8 @@ object ComposeUpdater {
  * Obfuscated Updater.set: B.B(setter, value, composer); either composer is taken. R8 merged the runtime's effect and
  * state functions into the same class: g LaunchedEffect(key), c DisposableEffect(key), v mutableStateOf(value),
  * p derivedStateOf, A rememberUpdatedState, n the composition-scoped coroutine scope rememberCoroutineScope keeps,
- * r the current composite key hash as Layout hashes it, E updateChangedFlags, q mutableStateOf(value, policy).
+ * r the current composite key hash as Layout hashes it, E updateChangedFlags, q mutableStateOf(value, policy),
+ * h LaunchedEffect(key1, key2) (both keys in one list, which equals another only when both do).
  */
 object B {
     @JvmStatic fun B(setter: Any?, value: Any?, composer: Any?) = updaterSet(setter, value, composer)
@@ -35,6 +36,7 @@ object B {
     @JvmStatic fun E(flags: Int): Int = RuntimeAccess.updateChangedFlags(flags)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun q(value: Any?, policy: Any?): MutableState<Any?> = mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
+    @JvmStatic fun h(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Any?) = RuntimeAccess.launchedEffect(listOf(key1, key2), block, composer)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,6 @@
 package app.chat.conversation
 
 import ai.x.grok.GrokApplication
-import android.content.Context
-import android.hardware.camera2.CameraManager
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
@@ -29,10 +27,7 @@ import app.chat2.ImageGenerationData
 import app.chat2.UserMessage
 import app.dispatch2.AttachmentList
 import app.dispatch2.AttachmentListState
-import app.dispatch2.MenuItemAction
-import app.menu.CameraMenuItem
-import app.menu.FileMenuItem
-import app.menu.GalleryMenuItem
+import app.dispatch2.GrokContentLambda
 import app.ui.util.ComposeUtils
 import coil3.compose.AsyncImage
 import theme.AppTheme
@@ -42,19 +37,16 @@ import theme.AppTheme
  * files; what the pickers give back joins the next message.
  */
 @Composable
-internal fun AttachButton(onEvent: (ConversationEvent) -> Unit, onCamera: (() -> Unit)?) {
+internal fun AttachButton(onEvent: (ConversationEvent) -> Unit, onCamera: () -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     val onPicked = { uris: List<Uri> -> if (uris.isNotEmpty()) onEvent(FilesPicked(uris.map(Uri::toString))) }
     val photos = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), onPicked)
     val files = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), onPicked)
-    val context = LocalContext.current
-    val hasCamera = remember { (context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).cameraIdList.isNotEmpty() }
     Box {
         TextButton(onClick = { expanded.value = true }) { Text(stringResource(R.string.conversation_attach)) }
         DropdownMenu(expanded.value, { expanded.value = false }) {
-            if (hasCamera && onCamera != null) CameraMenuItem(MenuItemAction(onCamera, expanded, 0), currentComposer, 0)
-            GalleryMenuItem(MenuItemAction({ photos.launch(PickVisualMediaRequest()) }, expanded, 1), currentComposer, 0)
-            FileMenuItem(MenuItemAction({ files.launch("*/*") }, expanded, 2), currentComposer, 0)
+            // The menu's items as the first commit draws them (variant 0: the camera when the device has one).
+            GrokContentLambda(onCamera, { photos.launch(PickVisualMediaRequest()) }, { files.launch("*/*") }, expanded, 0)(this, currentComposer, 0)
         }
     }
 }
