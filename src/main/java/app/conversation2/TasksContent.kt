@@ -1,14 +1,13 @@
 package app.conversation2
 
 import A1.ComposableLambdas
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -26,15 +25,10 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.chat.dispatch.CompiledForm
 import app.ui.result.ResultState
+import app.ui2.ListItemContent
 import app.ui2.OverlayComponent
 import app.ui2.TaskListModel
-import grok.tasks.DailyRecurrence
 import grok.tasks.GrokTask
-import grok.tasks.GrokTaskRecurrence
-import grok.tasks.MonthlyRecurrence
-import grok.tasks.OnceRecurrence
-import grok.tasks.WeeklyRecurrence
-import grok.tasks.YearlyRecurrence
 import melbedor.TaskResult
 import tasks.upsert.TaskUpsertComponent
 import tasks.upsert.UpsertRefusal
@@ -55,36 +49,25 @@ fun TasksContent(main: OAuthDataTokenAdapter, tasks: OverlayComponent) {
             is ResultState.Success -> {
                 val list = (current.data as TaskListModel).tasks.tasks
                 if (list.isEmpty()) Text(stringResource(R.string.tasks_none))
+                val rows = remember(list) { ListItemContent(list, 0) { main.editTask(it as GrokTask) } }
                 LazyColumn {
-                    items(list, key = { it.id }) { task -> TaskItem(main, task) }
+                    itemsIndexed(list, key = { _, task -> task.id }) { index, task -> TaskItem(main, task) { rows(this, index) } }
                 }
             }
         }
     }
 }
 
-/** A task (opening the editor on it) and the results of its runs, each opening its conversation in the chat. */
+/** A task ([row]: the list's row, opening the editor on it) and the results of its runs, each opening its conversation in the chat. */
 @Composable
-private fun TaskItem(main: OAuthDataTokenAdapter, task: GrokTask) {
+private fun TaskItem(main: OAuthDataTokenAdapter, task: GrokTask, row: @Composable () -> Unit) {
     val results by produceState(emptyList<TaskResult>(), task.id) { value = main.taskResults(task) }
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-        Column(Modifier.fillMaxWidth().clickable { main.editTask(task) }) {
-            Text(task.title, style = AppTheme.typography.titleMedium)
-            Text(schedule(task.recurrence))
-        }
+        row()
         for (result in results) {
             TextButton(onClick = { main.openTaskResult(result) }) { Text(result.title ?: task.title) }
         }
     }
-}
-
-@Composable
-private fun schedule(recurrence: GrokTaskRecurrence): String = when (recurrence) {
-    is OnceRecurrence -> stringResource(R.string.task_once, recurrence.date.toString(), recurrence.time.toString())
-    is DailyRecurrence -> stringResource(R.string.task_daily, recurrence.time.toString())
-    is WeeklyRecurrence -> stringResource(R.string.task_weekly, recurrence.dayOfWeek.name.lowercase(), recurrence.time.toString())
-    is MonthlyRecurrence -> stringResource(R.string.task_monthly, recurrence.dayOfMonth, recurrence.time.toString())
-    is YearlyRecurrence -> stringResource(R.string.task_yearly, recurrence.date.toString(), recurrence.time.toString())
 }
 
 /** The task editor over the screen: its sheet (the app's compiled form), and why a save was refused. */

@@ -14,7 +14,7 @@ import grok.voice.Personality
 import grok.voice.Voice
 import grok.tasks.GrokTask
 import app.task.ui.TaskRow
-import app.voice.VoiceId
+import model.VoiceId
 import app.voice.ui.VoiceOptionRow
 
 // Content of a single list entry; the variant selects which kind of item the list holds.

@@ -2,12 +2,22 @@ package app.conversation2
 
 import ai.x.grok.main.GrokActivity
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 import melbedor.TaskCadence
 import melbedor.TaskWithSchedule
 import org.junit.After
@@ -85,6 +95,33 @@ class TasksFromTheStartTest {
         assertEquals(TaskCadence.DAILY, sent.schedule!!.cadence)
         assertEquals(listOf("Morning news"), server.tasks.tasks.values.flatten().map { it.task!!.name })
         assertTrue(compose.onAllNodes(hasText("Daily at", substring = true)).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** The pickers of a weekly task: the weekday from its menu, the time typed into its dialog; push notifications switched off. */
+    @Test
+    fun aWeeklyTaskFromThePickersReachesTheServer() {
+        openNewTask()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Weekly review")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Review the week")
+        compose.onNodeWithText("Weekly").performClick()
+        val today = LocalDate.now().dayOfWeek
+        val day = if (today == DayOfWeek.FRIDAY) DayOfWeek.SATURDAY else DayOfWeek.FRIDAY
+        compose.onNodeWithText(today.getDisplayName(TextStyle.FULL, Locale.getDefault())).performClick()
+        compose.onNodeWithText(day.getDisplayName(TextStyle.FULL, Locale.getDefault())).performClick()
+        compose.onNode(SemanticsMatcher("a time") { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("\\d\\d:\\d\\d")) }
+        }).performClick()
+        compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("7")
+        compose.onAllNodes(hasSetTextAction())[3].performTextReplacement("45")
+        compose.onNodeWithText("OK").performClick()
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch))[0].performScrollTo().performClick()
+        compose.onNodeWithText("Create").performClick()
+
+        waitFor("the task in the list") { !shown("Create") && shown("Weekly review") }
+        val schedule = upserts().single().schedule!!
+        assertEquals(listOf(TaskCadence.WEEKLY, 1 shl day.ordinal), listOf(schedule.cadence, schedule.weekdays))
+        assertTrue(schedule.datetime, schedule.datetime.endsWith("T07:45"))
+        assertTrue(upserts().single().task!!.metadata_json_string, upserts().single().task!!.metadata_json_string.contains("\"voiceOutputEnabled\":false"))
     }
 
     @Test

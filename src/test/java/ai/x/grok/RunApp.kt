@@ -17,6 +17,7 @@ import app.personality.PersonalityPicker
 import app.subscription.ModelRepository
 import com.statsig.androidsdk.Statsig
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
@@ -28,6 +29,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -63,7 +66,7 @@ import java.io.File
  * -Dlink= a link to open the app with again after that ({first} stands for the first conversation's id, e.g.
  * https://app.example/chat/{first}); -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar
  * opens (e.g. "Lights out", "Sign out").
- * -Dtasks=true to open the tasks, -Dtask="title|prompt|kind" to make one in the task editor (-Drun=true: the stand-in
+ * -Dtasks=true to open the tasks, -Dtask="title|prompt|kind|day|hh:mm" to make one in the task editor (-Drun=true: the stand-in
  * runs it, and its result is opened in the chat).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -215,7 +218,7 @@ class RunApp {
             }
         }
         // -Dtasks=true opens the tasks (History, then Tasks); -Dtask="title|prompt|kind" makes one there in the editor
-        // (kind as its chip says: Once, Daily, Weekly, Monthly, Yearly) and shows the list once it is saved.
+        // (kind as its chip says: Once, Daily, Weekly, Monthly, Yearly; then its day and time, both optional) and shows the list once it is saved.
         val task = System.getProperty("task")?.split('|')
         if (System.getProperty("tasks") == "true" || task != null) {
             settle { shown("Ask anything") }
@@ -230,6 +233,20 @@ class RunApp {
             compose.onAllNodes(hasSetTextAction())[0].performTextInput(task[0])
             compose.onAllNodes(hasSetTextAction())[1].performTextInput(task.getOrElse(1) { "" })
             task.getOrNull(2)?.let { compose.onNode(hasText(it)).performClick() }
+            // A 4th part picks the day from the day's menu (a weekday's name, or a day of the month), a 5th the time (hh:mm).
+            fun button(pattern: String) = SemanticsMatcher(pattern) { node ->
+                SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex(pattern)) }
+            }
+            task.getOrNull(3)?.let { day ->
+                compose.onNode(button("[A-Z][a-z]+day|Day \\d+")).performClick()
+                compose.onAllNodes(hasText(day)).onLast().performScrollTo().performClick()
+            }
+            task.getOrNull(4)?.split(':')?.let { (hour, minute) ->
+                compose.onNode(button("\\d\\d:\\d\\d")).performClick()
+                compose.onAllNodes(hasSetTextAction())[2].performTextReplacement(hour)
+                compose.onAllNodes(hasSetTextAction())[3].performTextReplacement(minute)
+                compose.onNode(hasText("OK")).performClick()
+            }
             compose.onNode(hasText("Create")).performClick()
             settle { !shown("Create") || shown("A task needs a title") || shown("A task needs a prompt") }
         }
