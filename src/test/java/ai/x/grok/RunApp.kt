@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -238,8 +239,17 @@ class RunApp {
                 SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex(pattern)) }
             }
             task.getOrNull(3)?.let { day ->
-                compose.onNode(button("[A-Z][a-z]+day|Day \\d+")).performClick()
-                compose.onAllNodes(hasText(day)).onLast().performScrollTo().performClick()
+                if (day.matches(Regex("\\d{4}-\\d\\d-\\d\\d"))) {
+                    // A date (once, yearly) is typed into the date picker's input (month, day, year).
+                    compose.onNode(button("\\d{4}-\\d\\d-\\d\\d")).performClick()
+                    compose.onNode(hasContentDescription("text input mode", substring = true)).performClick()
+                    val (year, month, dayOfMonth) = day.split('-')
+                    compose.onAllNodes(hasSetTextAction())[2].performTextReplacement(month + dayOfMonth + year)
+                    compose.onNode(hasText("OK")).performClick()
+                } else {
+                    compose.onNode(button("[A-Z][a-z]+day|Day \\d+")).performClick()
+                    compose.onAllNodes(hasText(day)).onLast().performScrollTo().performClick()
+                }
             }
             task.getOrNull(4)?.split(':')?.let { (hour, minute) ->
                 compose.onNode(button("\\d\\d:\\d\\d")).performClick()
