@@ -141,7 +141,8 @@ class TasksFromTheStartTest {
         compose.onNodeWithText("Summarise the news").performClick()
 
         waitFor("the result's conversation") { shown("You said: Summarise the news") }
-        assertEquals(listOf("LoadResponses"), server.record.map { it.method }.filter { it.startsWith("Load") })
+        // The conversation page's resume may reload it once more (LifecycleHandler's ChatUpdates).
+        assertEquals(setOf("LoadResponses"), server.record.map { it.method }.filter { it.startsWith("Load") }.toSet())
         // The opened conversation's screen reloads the models after it: let the calls end before the server stops.
         var calls = -1
         waitFor("the calls to end") { (calls == server.record.size).also { calls = server.record.size; Thread.sleep(500) } }
