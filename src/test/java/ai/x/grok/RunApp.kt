@@ -28,6 +28,9 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -69,6 +72,8 @@ import java.io.File
  * opens (e.g. "Lights out", "Sign out").
  * -Dtasks=true to open the tasks, -Dtask="title|prompt|kind|day|hh:mm" to make one in the task editor (-Drun=true: the stand-in
  * runs it, and its result is opened in the chat).
+ * -Dimages=true to swipe home to its image page (the feed, or the upsell), -Dviewer=true|download|share to open the first image
+ * on screen in the media viewer (a turn's generated image, or the feed's) and tap Download or Share there.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -188,6 +193,23 @@ class RunApp {
             // and the images it names a moment to load
             val loaded = System.currentTimeMillis() + 2000
             settle { System.currentTimeMillis() > loaded }
+        }
+        // -Dimages=true swipes home to its image page (the feed of the images made, or the upsell); -Dviewer=true|download|share
+        // then opens the first image on screen in the media viewer and taps Download or Share there.
+        if (System.getProperty("images") == "true") {
+            compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).onLast().performTouchInput { swipeLeft() }
+            settle(1_500) { false }
+        }
+        System.getProperty("viewer")?.let { action ->
+            val images = compose.onAllNodes(hasContentDescription("Generated image"))
+            val index = images.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= 0 && it.boundsInRoot.width > 0 }
+            if (index >= 0) images[index].performClick()
+            settle { shown("Download") }
+            if (action == "download" || action == "share") {
+                compose.onNode(hasText(action.replaceFirstChar(Char::uppercase))).performClick()
+                settle(3_000) { false }
+                println("=== toast: ${ShadowToast.getTextOfLatestToast()}; started: ${shadowOf(controller.get()).nextStartedActivity} ===")
+            }
         }
         // -Dlink= opens the app again with that link, as Android would ({first} in it stands for the first conversation's id).
         System.getProperty("link")?.let { link ->
