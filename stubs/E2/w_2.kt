@@ -5,6 +5,8 @@ package E2
 import androidx.compose.ui.graphics.Color
 
 object w_2 {
+    @JvmStatic fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
     @JvmField val k: Long = Color.Unspecified.value.toLong()
     @JvmField val e_2: Long = Color.White.value.toLong()
 

@@ -8,6 +8,9 @@ import coil3.asDrawable
 import androidx.compose.ui.geometry.Offset
 
 object c_2 {
+    /** A lazy layout item's key as it is given (SaverLambdas kind 24). */
+    @JvmStatic fun J(key: Any?): Any = key ?: Unit
+
     @JvmStatic
     fun j0(scope: A5.b_2.Scope, zoomChange: Float, panChange: Long, centroid: Long, mask: Int) {
         val pan = if (mask and 2 != 0) Offset.Zero else D2.b_2(panChange)

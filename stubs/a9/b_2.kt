@@ -7,6 +7,9 @@ import androidx.compose.ui.draw.alpha
 import dagger.internal.Provider
 
 object b_2 {
+    /** androidx core's bundleOf() with no pairs: an empty Bundle. */
+    @JvmStatic fun t(): android.os.Bundle = android.os.Bundle()
+
     @JvmStatic fun r(provider: Provider<*>): Provider<*> = provider
 
     @JvmStatic fun q(m: Modifier, alpha: Float): Modifier = m.alpha(alpha)

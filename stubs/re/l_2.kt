@@ -9,6 +9,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 object l_2 {
+    /** Kotlin's ArrayList(collection) (SaverLambdas' saved lists). */
+    @JvmStatic fun <T> V(items: Collection<T>): ArrayList<T> = ArrayList(items)
+
     @Suppress("UNCHECKED_CAST")
     private fun slot(content: Any?): (@androidx.compose.runtime.Composable () -> Unit)? =
         (content as ((Any?, Any?) -> Any?)?)?.let { c -> { c(androidx.compose.runtime.currentComposer, 0) } }

@@ -24,7 +24,7 @@ object LatexExtension : Parser.ParserExtension {
     }
 
     private object DisplayFormulaFactory : BlockParserFactory {
-        override fun tryStart(state: ParserState, matchedBlockParser: MatchedBlockParser): BlockStart {
+        override fun tryStart(state: ParserState, matchedBlockParser: MatchedBlockParser): BlockStart? {
             val line = state.line.content
             val start = state.nextNonSpaceIndex
             val rest = line.subSequence(start, line.length).toString()
@@ -53,7 +53,7 @@ object LatexExtension : Parser.ParserExtension {
 
         override fun getBlock() = formula
 
-        override fun tryContinue(state: ParserState): BlockContinue {
+        override fun tryContinue(state: ParserState): BlockContinue? {
             if (closed) return BlockContinue.none()
             val line = state.line.content.toString()
             val end = line.indexOf(close)

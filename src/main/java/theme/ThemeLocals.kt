@@ -47,6 +47,7 @@ object ThemeDefaults {
 
 object ThemeLocals {
     @JvmField val LOCAL_THEME_MODE = ThemeDefaults.localMode
+    @JvmField val localThemeSpec = ThemeDefaults.localMode
     @JvmField val LocalThemeVariant = ThemeDefaults.localMode
     @JvmField val localTypography = ThemeKeys.localColors
     @JvmField val localTypographyProvider = LocalThemeTypography

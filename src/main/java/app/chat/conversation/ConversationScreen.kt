@@ -1,5 +1,6 @@
 package app.chat.conversation
 
+import app.markdown.MarkdownText
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -135,7 +136,8 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
             onDecisionClicked = { _, _ -> },
         )
         if (answer != null) GeneratedImages(answer.imageGenerationRequests, answer.imageGenAspectRatio)
-        if (answer != null && answer.message.isNotEmpty()) Text(answer.message, style = AppTheme.typography.normalStyle)
+        // The answer's markdown, drawn by the markdown renderer as it streams in.
+        if (answer != null && answer.message.isNotEmpty()) MarkdownText(answer.message, isLast && isStreaming, true, true)
         val error = turn.error
         if (error != null) {
             Text(error.title, style = AppTheme.typography.bodyStyle)
