@@ -7,6 +7,7 @@ import app.root.ConversationRootArgs
 import chatscreen.ChatScreenFactoryImpl
 import com.arkivanov.decompose.ComponentContext
 import navigationdrawer.NavigationFactoryImpl
+import offers.OffersViewModel
 import screens.ScreenDependencies
 
 /**
@@ -16,8 +17,9 @@ import screens.ScreenDependencies
  */
 class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
     /**
-     * The upgrade flow and the screens the other entry points lead to are not in the build: an
-     * upgrade asked for is reported to [analytics] with the place it came from.
+     * An upgrade asked for is reported to [analytics] with the place it came from, and opens the paywall over the page
+     * (its offers and checkout through the app's subscriptions); the screens the other entry points lead to are not in
+     * the build.
      */
     fun create(
         componentContext: ComponentContext,
@@ -37,6 +39,7 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
             navigation.settings::createRecentlyDeleted,
             re.d_2.p0().taskRepository,
             initialConversation,
+            { dismiss -> OffersViewModel(re.d_2.p0().subscriptionRefresher, dismiss) },
         )
 
     private val navigation get() = dependencies.navigationFactory.get() as NavigationFactoryImpl

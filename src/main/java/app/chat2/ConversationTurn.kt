@@ -5,6 +5,8 @@ import app.tasks.ScheduledTask
 import deepsearch.StepsResolver
 import kotlinx.datetime.Clock
 import apiresult.ApiFailure
+import com.squareup.wire.GrpcException
+import com.squareup.wire.GrpcStatus
 import pellevo.AddResponseResponse
 import pellevo.ReasoningUiLayout
 import pellevo.Response
@@ -139,8 +141,15 @@ data class ConversationTurn(
         ),
     )
 
-    /** A failed answer: the readable text, and the failure's message when it is to be shown. */
+    /**
+     * A failed answer: the readable text, and the failure's message when it is to be shown; a refusal for the message
+     * limit (the server's RESOURCE_EXHAUSTED) offers the upgrade.
+     */
     fun withError(failure: ApiFailure, addMessage: Boolean, formattedMessage: String): ConversationTurn = copy(
-        error = ErrorInfo(formattedMessage, if (addMessage) failure.message else null),
+        error = ErrorInfo(
+            formattedMessage,
+            if (addMessage) failure.message else null,
+            ErrorAction.UPGRADE.takeIf { (failure.cause as? GrpcException)?.grpcStatus == GrpcStatus.RESOURCE_EXHAUSTED },
+        ),
     )
 }

@@ -49,6 +49,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.grok.ui.AppSupport
 import app.callback.PageCallback
 import app.composables.ConversationSource
 import app.conversation.ChatRoot
@@ -65,6 +66,11 @@ import theme.AppTheme
 fun MainPageContent(page: MainPage, modifier: Modifier) {
     val slot by page.main.subscribeAsState()
     val main = slot.child?.instance ?: return
+    val paywall by main.paywall.collectAsState()
+    paywall?.let {
+        AppSupport.showSubscriptionScreen(it, modifier)
+        return
+    }
     val settings by main.settings.subscribeAsState()
     settings.child?.instance?.let { page ->
         SettingsContent(page, modifier.fillMaxSize())

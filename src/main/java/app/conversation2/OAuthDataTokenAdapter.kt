@@ -40,6 +40,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import melbedor.TaskResult
+import offers.OffersViewModel
 import tasks.upsert.TaskUpsertComponent
 import tasks.upsert.TaskUpsertConfig
 import tasks.upsert.TaskUpsertDependencies
@@ -63,6 +64,7 @@ class OAuthDataTokenAdapter(
     private val createRecentlyDeleted: (onRestored: () -> Unit) -> GrokRecentlyDeletedComponent,
     private val taskRepository: TaskRepository,
     private val initialConversation: ConversationRootArgs = ConversationRootArgs(),
+    private val createPaywall: (dismiss: () -> Unit) -> OffersViewModel = { error("No paywall") },
 ) : ComponentContext by componentContext {
     val coroutineScope = coroutineScope(mainContext)
 
@@ -177,8 +179,12 @@ class OAuthDataTokenAdapter(
         recentlyDeleted.value = null
     }
 
+    /** The paywall, while it is open over the page: its offers, their checkout; dismissed, the page is back. */
+    val paywall = MutableStateFlow<OffersViewModel?>(null)
+
     fun startUpgradeFlow(source: String) {
         onUpgrade(source)
+        if (paywall.value == null) paywall.value = createPaywall { paywall.value = null }
     }
 }
 

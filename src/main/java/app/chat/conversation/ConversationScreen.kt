@@ -32,6 +32,8 @@ import app.R
 import app.callback.PageCallback
 import app.chat2.ChatComponent
 import app.chat2.ChatEvent
+import app.chat2.ErrorAction
+import app.chat2.RateLimitReached
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.ChatInputState
 import app.dispatch2.GrokInputLambda
@@ -141,6 +143,8 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
             Text(error.title, style = AppTheme.typography.bodyStyle)
             error.message?.let { Text(it, style = AppTheme.typography.secondaryTextStyle) }
             if (isLast) Button(onClick = { onEvent(RegenerateRequested) }) { Text(stringResource(R.string.conversation_retry)) }
+            // A refusal for the message limit offers the upgrade (the chat's rate-limit route to the paywall).
+            if (error.type == ErrorAction.UPGRADE) Button(onClick = { onEvent(RateLimitReached) }) { Text(stringResource(R.string.conversation_upgrade)) }
         } else if (isLast && !isStreaming && answer != null) {
             TextButton(onClick = { onEvent(RegeneratePressed(turn)) }) { Text(stringResource(R.string.conversation_regenerate)) }
         }

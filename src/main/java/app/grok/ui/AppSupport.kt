@@ -1,6 +1,30 @@
 package app.grok.ui
 
 import ai.x.grok.main.GrokActivity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.R
+import loading.LoadingIndicator
+import offers.OffersViewModel
+import theme.AppTheme
 import androidx.lifecycle.lifecycleScope
 import app.chat.dispatch.o_2
 import app.deeplink.DeepLinkParser
@@ -52,6 +76,39 @@ object AppSupport : MergedLibrary() {
             }
         }
         return UserSession(N8Style(pages), activity.userComponentProvider.sessionComponent)
+    }
+
+    /**
+     * The paywall: the offers of [viewModel] with their prices, each starting its checkout (the hosted checkout page,
+     * opened as the device opens a link); Not now dismisses it. Back in front after a checkout, the app reads the
+     * user's subscriptions again.
+     */
+    @Composable
+    @JvmStatic
+    fun showSubscriptionScreen(viewModel: OffersViewModel, modifier: Modifier) {
+        val state by viewModel.uiState.collectAsState()
+        val context = LocalContext.current
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        DisposableEffect(lifecycle, viewModel) {
+            val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.onReturned() }
+            lifecycle.addObserver(observer)
+            onDispose { lifecycle.removeObserver(observer) }
+        }
+        Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(R.string.subscription_title), style = AppTheme.typography.titleMedium)
+            TextButton(onClick = viewModel.dismiss) { Text(stringResource(R.string.subscription_not_now)) }
+            if (state.loading) LoadingIndicator(Modifier.padding(16.dp))
+            state.error?.let { Text(it, style = AppTheme.typography.body) }
+            for (offer in listOfNotNull(state.primaryOffer, state.secondaryOffer)) {
+                val details = offer.details
+                Text(details.name, style = AppTheme.typography.body)
+                Text(details.description, style = AppTheme.typography.body)
+                Text(stringResource(R.string.subscription_price, details.id, details.currency.uppercase()), style = AppTheme.typography.body)
+                Button(onClick = { viewModel.checkout(offer) { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } }) {
+                    Text(stringResource(R.string.subscription_subscribe, details.name))
+                }
+            }
+        }
     }
 
     /** Compose's stringResource(id), for compiled-form callers (Java ones call it statically). */

@@ -6,6 +6,7 @@ import ai.x.grok.main.GrokActivity
 import android.content.Context
 import app.R
 import app.subscription.GrokAnalyticsImpl
+import app.subscription.SubscriptionRefresher
 import app.task.TaskRepository
 import auth.login.PendingAuthUrl
 import com.squareup.wire.GrpcClient
@@ -106,6 +107,11 @@ class ApplicationComponent(private val application: GrokApplication) {
     /** The user's scheduled tasks, on the tasks service, dated by the system clock. */
     val taskRepository: TaskRepository by lazy {
         TaskRepository(clientProvider.tasksClient, Clock.System, RequestContextProvider(credentialsRepository))
+    }
+
+    /** The user's subscriptions, the products on offer and their checkout, on the billing service. */
+    val subscriptionRefresher: SubscriptionRefresher by lazy {
+        SubscriptionRefresher(clientProvider.subscriptionsClient, RequestContextProvider(credentialsRepository))
     }
 
     /** Makes an anonymous session when the user goes on without an account. */

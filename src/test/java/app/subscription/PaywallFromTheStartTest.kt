@@ -1,0 +1,89 @@
+package app.subscription
+
+import ai.x.grok.main.GrokActivity
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import melbedor.SubscribeViaStripeRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** The paywall from the start: a message refused for the message limit offers the upgrade, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PaywallFromTheStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+
+    @After
+    fun stop() {
+        System.clearProperty("api_base_url")
+        server.close()
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun calls(method: String) = server.record.count { it.method == method }
+
+    @Test
+    fun aRateLimitedAnswerOpensThePaywallAndACheckoutLeavesTheUserUnpaid() {
+        server.chat.allowance.set(0)
+        val app = Robolectric.buildActivity(GrokActivity::class.java).setup()
+        compose.onNodeWithText("Skip").performClick()
+        waitFor("the conversation screen") { shown("Ask anything") }
+        compose.onNode(hasSetTextAction()).performTextInput("Hello there")
+        compose.onNodeWithText("Send").performClick()
+        waitFor("the refusal") { shown("You have reached your message limit. Try again later.") }
+
+        compose.onNodeWithText("Upgrade").performClick()
+        waitFor("the offers") { shown("Subscribe to SuperGrok Heavy") }
+        assertTrue(shown("Price price_supergrok_month, in USD"))
+
+        compose.onNodeWithText("Subscribe to SuperGrok").performClick()
+        waitFor("the checkout") { calls("SubscribeViaStripe") == 1 }
+        val request = server.record.single { it.method == "SubscribeViaStripe" }.request as SubscribeViaStripeRequest
+        assertEquals("price_supergrok_month", request.price_id)
+        assertNotNull(request.stripe_hosted)
+        // The hosted checkout page is opened as a link.
+        val opened = shadowOf(app.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.startsWith(server.url.resolve("checkout/")!!.toString()))
+
+        // Back from the checkout, the subscriptions are read again: none, so the paywall stays.
+        val before = calls("GetSubscriptions")
+        app.pause().resume()
+        waitFor("the refresh") { calls("GetSubscriptions") > before }
+        waitFor("the refresh to end") { server.record.last { it.method == "GetSubscriptions" }.outcome == "OK" }
+        assertTrue(server.subscriptions.subscriptions.isEmpty())
+        assertTrue(shown("Subscribe to SuperGrok"))
+
+        compose.onNodeWithText("Not now").performClick()
+        waitFor("the chat") { shown("You have reached your message limit. Try again later.") }
+    }
+}

@@ -1,0 +1,86 @@
+package app.subscription
+
+import ai.x.grok.main.GrokActivity
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.TimeUnit
+import logging.LogLevel
+import logging.LogRegistry
+import logging.Logger
+import org.junit.After
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import server.StandInServer
+import survey.SatisfactionPrompt
+
+/** The satisfaction prompt from the start: due by its counts and dates, a low rating asks for written feedback. */
+@RunWith(RobolectricTestRunner::class)
+class SatisfactionPromptFromTheStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+    private val lines = mutableListOf<String>()
+
+    @After
+    fun stop() {
+        LogRegistry.loggers.remove("test")
+        System.clearProperty("api_base_url")
+        server.close()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aLowRatingOpensTheFeedbackDialog() {
+        LogRegistry.loggers["test"] = object : Logger {
+            override val minLevel = LogLevel.Debug
+            override fun logInfo(tag: String, message: String) { synchronized(lines) { lines += message } }
+            override fun logError(tag: String, message: String, throwable: Throwable?) {}
+            override fun logException(tag: String, message: String, e: Exception) {}
+        }
+        // Two starts so far, the first four days ago: this start makes the prompt due.
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("satisfaction", Context.MODE_PRIVATE).edit()
+            .putInt(SatisfactionPrompt.STARTS, 2)
+            .putLong(SatisfactionPrompt.FIRST_START, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(4))
+            .commit()
+        Robolectric.buildActivity(GrokActivity::class.java).setup()
+        compose.onNodeWithText("Skip").performClick()
+        waitFor("the rating dialog") { (ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).view } is RatingBar) }
+
+        val rating = ShadowAlertDialog.getLatestAlertDialog()
+        val stars = shadowOf(rating).view as RatingBar
+        // The user's two stars, as the bar reports a touch.
+        stars.rating = 2f
+        stars.onRatingBarChangeListener.onRatingChanged(stars, 2f, true)
+        waitFor("the feedback dialog") { ShadowAlertDialog.getLatestAlertDialog() !== rating }
+        assertTrue(!rating.isShowing)
+        val feedback = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(feedback).view as EditText).setText("Answers are too short")
+        feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the feedback sent") { synchronized(lines) { lines.any { "feedback_text" in it && "Answers are too short" in it } } }
+    }
+}
