@@ -44,6 +44,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import server.StandInServer
+import survey.SatisfactionPrompt
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.shadows.ShadowAlertDialog
 import signin.GoogleAccountsProvider
 import java.io.File
 
@@ -105,6 +111,13 @@ class RunApp {
         if (System.getProperty("mfa") == "true") {
             val account = if (signIn == "x") server.auth.account(xUsername = user, givenName = user) else server.auth.account(email = user)
             server.auth.addAuthenticator(account, "Phone")
+        }
+        // -Dallowance= the messages the chat stand-in answers before it refuses for the limit; -Drating= makes the
+        // satisfaction prompt due at this start (two starts before it, the first four days ago).
+        System.getProperty("allowance")?.let { server.chat.allowance.set(it.toInt()) }
+        if (System.getProperty("rating") != null) {
+            ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("satisfaction", Context.MODE_PRIVATE).edit()
+                .putInt(SatisfactionPrompt.STARTS, 2).putLong(SatisfactionPrompt.FIRST_START, System.currentTimeMillis() - 4 * 86_400_000L).commit()
         }
         var controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
         // The models' remote configuration hides the models the server says it hides.
@@ -242,6 +255,36 @@ class RunApp {
             settle { shown(task[1].take(40)) }
             compose.onAllNodes(hasText(task[1].take(40))).onLast().performClick()
             settle { shown("Regenerate") }
+        }
+        // -Dupgrade= taps Upgrade on a refused answer (or true) and, naming an offer, subscribes to it: its hosted
+        // checkout opens as a link and the app comes back to the front; close taps Not now.
+        System.getProperty("upgrade")?.let { offer ->
+            settle { shown("Upgrade") }
+            compose.onNode(hasText("Upgrade")).performClick()
+            settle { shown("Not now") && !shown("Loading") && compose.onAllNodes(hasText("Subscribe to", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            if (offer != "true" && offer != "close") {
+                compose.onNode(hasText("Subscribe to $offer")).performClick()
+                settle { shadowOf(controller.get()).peekNextStartedActivity() != null }
+                println("=== the checkout opens ${shadowOf(controller.get()).nextStartedActivity.dataString} ===")
+                controller.pause().resume()
+                settle(5_000) { false }
+            }
+            if (offer == "close") compose.onNode(hasText("Not now")).performClick()
+        }
+        // -Drating= answers the satisfaction prompt with that many stars (as the user's touch); a low one writes -Dfeedback=.
+        System.getProperty("rating")?.let { stars ->
+            settle { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).view } is RatingBar }
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            val bar = shadowOf(dialog).view as RatingBar
+            bar.onRatingBarChangeListener.onRatingChanged(bar, stars.toFloat(), true)
+            settle(5_000) { ShadowAlertDialog.getLatestAlertDialog() !== dialog }
+            val feedback = ShadowAlertDialog.getLatestAlertDialog()
+            if (feedback !== dialog) {
+                (shadowOf(feedback).view as EditText).setText(System.getProperty("feedback", ""))
+                feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                println("=== feedback sent: ${System.getProperty("feedback", "")} ===")
+            }
+            settle(2_000) { false }
         }
         val activity = controller.get()
         val voice = System.getProperty("voice")
