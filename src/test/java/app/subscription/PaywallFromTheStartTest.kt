@@ -66,7 +66,7 @@ class PaywallFromTheStartTest {
         assertTrue(shown("Price price_supergrok_month, in USD"))
 
         compose.onNodeWithText("Subscribe to SuperGrok").performClick()
-        waitFor("the checkout") { calls("SubscribeViaStripe") == 1 }
+        waitFor("the checkout page") { shadowOf(app.get()).peekNextStartedActivity() != null }
         val request = server.record.single { it.method == "SubscribeViaStripe" }.request as SubscribeViaStripeRequest
         assertEquals("price_supergrok_month", request.price_id)
         assertNotNull(request.stripe_hosted)
