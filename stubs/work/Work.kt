@@ -1,4 +1,4 @@
-// Stands in for AndroidX Work's Logger (CreateSessionRequest2: tagWithPrefix) and Configuration (WorkSettings) under the names the code uses. Stopper: a worker stopped with a reason (plain).
+// Stands in for AndroidX Work's Logger (CreateSessionRequest2: tagWithPrefix) and Configuration (WorkSettings) under the names the code uses. Stopper: a worker stopped with a reason (plain). WorkLogger is its Logger; ForegroundDetails a ForegroundInfo's parts (plain).
 package work
 
 object CreateSessionRequest2 {
@@ -12,3 +12,8 @@ typealias WorkSettings = androidx.work.Configuration
 fun interface Stopper {
     fun stop(reason: Int)
 }
+
+typealias WorkLogger = androidx.work.Logger
+
+/** Plain: what a worker asks to run in the foreground with (ForegroundInfo's parts). */
+class ForegroundDetails(val notificationId: Int, val serviceType: Int, val notification: android.app.Notification)

@@ -10,7 +10,7 @@ import chat.NegativeFeedback
  * Kind 0 routes chat events; any other kind submits the feedback text and closes the sheet.
  */
 class FeedbackCallback(
-    val delegate: DispatchFunction1,
+    val delegate: Function1<Any?, Any?>,
     val state: ComposeStateHolder,
     val kind: Int,
 ) : Function1<Any?, Any?> {

@@ -125,6 +125,8 @@ internal class ChatComponent(
                         }
                     }
                 }
+                // The text typed after a thumbs down, once the answer's sink has named the answer.
+                is NegativeFeedbackGiven -> chatEvent.item?.let { onChatEvent(FeedbackPressed(it, TextFeedback(chatEvent.feedback ?: ""))) }
                 is FeedbackPressed -> {
                     chatEvent.feedback?.let { feedback ->
                         val map = chatEvent.item.metadataMap

@@ -43,6 +43,15 @@ data class SharePressed(val item: ConversationTurn, val text: String?) : Feedbac
 
 data class FeedbackPressed(val item: ConversationTurn, val feedback: ConversationFeedback?) : FeedbackEvent
 
+/**
+ * Thumbs down under an answer: without [feedback] it asks for the text (the feedback sheet opens);
+ * with it, the answer's event sink names the answer ([item]) and ChatComponent sends it as its feedback.
+ */
+data class NegativeFeedbackGiven(val feedback: String? = null, val item: ConversationTurn? = null) : FeedbackEvent {
+    /** As compiled calls make it: [defaults] is the mask of the parameters left to their defaults. */
+    constructor(feedback: String, @Suppress("UNUSED_PARAMETER") defaults: Int) : this(feedback)
+}
+
 /** The parts of an answer. */
 sealed interface ItemEvent : ChatEvent
 
