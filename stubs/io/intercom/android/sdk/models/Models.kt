@@ -6,3 +6,9 @@ interface Conversation
 interface FileType
 
 interface StreamingPart
+
+/** The SDK's "powered by" badge. */
+interface PoweredBy
+
+/** A country's calling code, as the phone attribute's picker offers it. */
+interface CountryAreaCode

@@ -10,3 +10,6 @@ interface ConversationUiState {
 }
 
 interface ExpandedTeamPresenceState
+
+/** A conversation attribute being filled in. */
+interface AttributeData
