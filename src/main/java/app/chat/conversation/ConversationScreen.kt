@@ -28,7 +28,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import actionbar.MessageActionBar
 import app.R
+import app.callbacks.CopyAction
+import app.callbacks.FeedbackCallback
+import app.callbacks.ShareAction
+import app.callbacks.ThumbsDownAction
+import app.callbacks.ThumbsUpAction
+import app.chat.dispatch.Composers
+import app.chat.dispatch.E0_2
+import app.chat2.NegativeFeedback
+import app.chat2.OpenLink
+import app.chat2.OpenShareSheet
+import app.chat2.PositiveFeedback
+import callbacks.MessageActionState
+import feedback.FeedbackComposables
 import app.callback.PageCallback
 import app.chat2.ChatComponent
 import app.chat2.ChatEvent
@@ -106,6 +124,18 @@ fun ConversationComponent(
 @Composable
 private fun Chat(chat: ChatComponent) {
     val chatState by chat.state.collectAsState()
+    // What the chat asks the screen to do: share an answer, open a link.
+    val context = LocalContext.current
+    LaunchedEffect(chat) {
+        chat.listState.collect { action ->
+            when (action) {
+                is OpenShareSheet -> context.startActivity(
+                    Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, action.shareLink), null),
+                )
+                is OpenLink -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.link)))
+            }
+        }
+    }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         items(chatState.messages, key = { it.id }) { turn ->
             Turn(turn, isLast = turn == chatState.messages.last(), isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent)
@@ -144,6 +174,26 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
         } else if (isLast && !isStreaming && answer != null) {
             TextButton(onClick = { onEvent(RegeneratePressed(turn)) }) { Text(stringResource(R.string.conversation_regenerate)) }
         }
+        if (error == null && answer != null && !(isLast && isStreaming)) MessageActions(turn, onEvent)
+    }
+}
+
+/** An answer's action bar: copy, share and its ratings, each sent as the chat's event for this answer; a thumbs down asks for its text first. */
+@Composable
+private fun MessageActions(turn: ConversationTurn, onEvent: (ChatEvent) -> Unit) {
+    val answer = turn.agentMessage ?: return
+    val sink = remember(turn, onEvent) { E0_2(5, onEvent, turn) }
+    val actions = listOf(CopyAction, ShareAction, ThumbsUpAction(answer.feedback == PositiveFeedback)).map { MessageActionState(it, turn, answer.message) }
+    val thumbsDown = MessageActionState(ThumbsDownAction(answer.feedback is NegativeFeedback), turn, answer.message)
+    val showDialog = remember { mutableStateOf<Any?>(false) }
+    val onFeedback = remember(sink) { FeedbackCallback(sink, showDialog, 0) }
+    val thumbsDownItem: (Any?, Any?, Any?) -> Any? = { onClick, composer, _ ->
+        @Suppress("UNCHECKED_CAST")
+        MessageActionBar.ActionItem(null, thumbsDown, onClick as () -> Unit, null, true, composer, 0, 0)
+    }
+    FeedbackComposables.FeedbackActions(Modifier, actions, onFeedback, thumbsDownItem, currentComposer, 0)
+    if (showDialog.value == true) {
+        FeedbackComposables.FeedbackDialog({ showDialog.value = false }, remember(sink) { FeedbackCallback(sink, showDialog, 1) }, currentComposer, 0)
     }
 }
 

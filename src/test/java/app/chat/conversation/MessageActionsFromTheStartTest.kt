@@ -1,0 +1,97 @@
+package app.chat.conversation
+
+import ai.x.grok.main.GrokActivity
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.subscription.GrokAnalyticsImpl
+import kotlinx.coroutines.runBlocking
+import logging.LogLevel
+import logging.LogRegistry
+import logging.Logger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** An answer's action bar, from the start: copy puts the answer on the clipboard, a thumbs down sends the text typed in its sheet. */
+@RunWith(RobolectricTestRunner::class)
+class MessageActionsFromTheStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer().start().also {
+        it.streamPaceMillis = 0
+        System.setProperty("api_base_url", it.url.toString())
+    }
+
+    // The analytics' log of each event it sent.
+    private val lines = mutableListOf<String>()
+    private val recorder = object : Logger {
+        override val minLevel = LogLevel.Debug
+        override fun logInfo(tag: String, message: String) { synchronized(lines) { lines += message } }
+        override fun logError(tag: String, message: String, throwable: Throwable?) = Unit
+        override fun logException(tag: String, message: String, e: Exception) = Unit
+    }.also { LogRegistry.loggers["test"] = it }
+
+    @After
+    fun stop() {
+        LogRegistry.loggers.remove("test")
+        System.clearProperty("api_base_url")
+        server.close()
+    }
+
+    private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            compose.mainClock.advanceTimeBy(20)
+        }
+    }
+
+    private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction())[0].performClick()
+
+    @Test
+    fun copyPutsTheAnswerOnTheClipboardAndAThumbsDownSendsItsText() {
+        val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
+        tap("Skip")
+        waitFor("the conversation screen") { count("Ask anything") > 0 }
+        compose.onNode(hasSetTextAction()).performTextInput("Hello cats")
+        compose.mainClock.advanceTimeBy(500)
+        tap("Send")
+        waitFor("the answer's actions") { count("Copy") > 0 }
+
+        tap("Copy")
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals("You said: Hello cats", copied)
+
+        tap("Bad answer")
+        waitFor("the feedback sheet") { count("What was wrong?") > 0 }
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Too short")
+        tap("Submit")
+        waitFor("the sheet to close") { count("What was wrong?") == 0 }
+        runBlocking { (activity.grokAnalytics as GrokAnalyticsImpl).waitUntilReady() }
+        waitFor("the feedback's event") {
+            synchronized(lines) { lines.any { it.startsWith("trackEvent: chat_negative_feedback_tell_us_more,") && "negative_feedback_message=Too short" in it } }
+        }
+    }
+}
