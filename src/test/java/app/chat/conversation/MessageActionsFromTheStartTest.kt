@@ -3,6 +3,7 @@ package app.chat.conversation
 import ai.x.grok.main.GrokActivity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** An answer's action bar, from the start: copy puts the answer on the clipboard, a thumbs down sends the text typed in its sheet. */
+/** An answer's action bar, from the start: copy puts the answer on the clipboard, share offers it to the share sheet, a thumbs down sends the text typed in its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsFromTheStartTest {
     @get:Rule
@@ -70,7 +71,7 @@ class MessageActionsFromTheStartTest {
     private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction())[0].performClick()
 
     @Test
-    fun copyPutsTheAnswerOnTheClipboardAndAThumbsDownSendsItsText() {
+    fun copyAndShareHandOnTheAnswerAndAThumbsDownSendsItsText() {
         val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
         tap("Skip")
         waitFor("the conversation screen") { count("Ask anything") > 0 }
@@ -83,6 +84,13 @@ class MessageActionsFromTheStartTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
         assertEquals("You said: Hello cats", copied)
+
+        tap("Share")
+        var shared: Intent? = null
+        waitFor("the share sheet") { shared = shadowOf(activity).nextStartedActivity; shared != null }
+        assertEquals(Intent.ACTION_CHOOSER, shared!!.action)
+        @Suppress("DEPRECATION")
+        assertEquals("You said: Hello cats", (shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
 
         tap("Bad answer")
         waitFor("the feedback sheet") { count("What was wrong?") > 0 }
