@@ -39,7 +39,6 @@ import app.callbacks.FeedbackCallback
 import app.callbacks.ShareAction
 import app.callbacks.ThumbsDownAction
 import app.callbacks.ThumbsUpAction
-import app.chat.dispatch.Composers
 import app.chat.dispatch.E0_2
 import app.chat2.NegativeFeedback
 import app.chat2.OpenLink

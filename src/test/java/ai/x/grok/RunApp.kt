@@ -5,6 +5,7 @@ import android.accounts.Account
 import android.Manifest
 import android.accounts.AccountManager
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -65,6 +66,7 @@ import java.io.File
  * opens (e.g. "Lights out", "Sign out").
  * -Dtasks=true to open the tasks, -Dtask="title|prompt|kind" to make one in the task editor (-Drun=true: the stand-in
  * runs it, and its result is opened in the chat).
+ * -Dactions= the last answer's actions to tap, by commas (Copy, Share, Good answer): it prints the clipboard and the share sheet's text.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -184,6 +186,26 @@ class RunApp {
             // and the images it names a moment to load
             val loaded = System.currentTimeMillis() + 2000
             settle { System.currentTimeMillis() > loaded }
+        }
+        // -Dactions= taps the last answer's actions it names, in turn (Copy, Share, Good answer, or "Bad answer:text", the text
+        // typed into its sheet), and prints what copy and share handed on (the feedback goes out as analytics events, logged).
+        System.getProperty("actions")?.split(',')?.forEach { action ->
+            val label = action.substringBefore(':')
+            compose.onAllNodes(hasText(label)).onLast().performClick()
+            if (':' in action) {
+                settle { shown("What was wrong?") }
+                compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(action.substringAfter(':'))
+                compose.onNode(hasText("Submit")).performClick()
+            }
+            settle { !shown("What was wrong?") }
+            val activity = controller.get()
+            if (label == "Copy") println("=== clipboard: ${(activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text} ===")
+            if (label == "Share") {
+                settle { shadowOf(activity).peekNextStartedActivity() != null }
+                @Suppress("DEPRECATION")
+                val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+                println("=== share sheet: ${shared?.getStringExtra(Intent.EXTRA_TEXT)} ===")
+            }
         }
         // -Dlink= opens the app again with that link, as Android would ({first} in it stands for the first conversation's id).
         System.getProperty("link")?.let { link ->
