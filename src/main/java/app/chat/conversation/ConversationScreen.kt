@@ -50,6 +50,8 @@ import feedback.FeedbackComposables
 import app.callback.PageCallback
 import app.chat2.ChatComponent
 import app.chat2.ChatEvent
+import app.chat2.ErrorAction
+import app.chat2.RateLimitReached
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.ChatInputState
 import app.dispatch2.GrokInputLambda
@@ -172,6 +174,8 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
             Text(error.title, style = AppTheme.typography.bodyStyle)
             error.message?.let { Text(it, style = AppTheme.typography.secondaryTextStyle) }
             if (isLast) Button(onClick = { onEvent(RegenerateRequested) }) { Text(stringResource(R.string.conversation_retry)) }
+            // A refusal for the message limit offers the upgrade (the chat's rate-limit route to the paywall).
+            if (error.type == ErrorAction.UPGRADE) Button(onClick = { onEvent(RateLimitReached) }) { Text(stringResource(R.string.conversation_upgrade)) }
         } else if (isLast && !isStreaming && answer != null) {
             TextButton(onClick = { onEvent(RegeneratePressed(turn)) }) { Text(stringResource(R.string.conversation_regenerate)) }
         }
