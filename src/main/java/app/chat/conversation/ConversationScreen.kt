@@ -36,9 +36,27 @@ import app.R
 import app.mediaviewer.MediaViewerComponent
 import app.mediaviewer.MediaViewerContent
 import attachments.FileAttachment
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.LaunchedEffect
+import actionbar.MessageActionBar
+import app.callbacks.CopyAction
+import app.callbacks.FeedbackCallback
+import app.callbacks.ShareAction
+import app.callbacks.ThumbsDownAction
+import app.callbacks.ThumbsUpAction
+import app.chat.dispatch.E0_2
+import app.chat2.NegativeFeedback
+import app.chat2.OpenLink
+import app.chat2.OpenShareSheet
+import app.chat2.PositiveFeedback
+import callbacks.MessageActionState
+import feedback.FeedbackComposables
 import app.callback.PageCallback
 import app.chat2.ChatComponent
 import app.chat2.ChatEvent
+import app.chat2.ErrorAction
+import app.chat2.RateLimitReached
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.ChatInputState
 import app.dispatch2.GrokInputLambda
@@ -123,6 +141,18 @@ fun ConversationComponent(
 @Composable
 private fun Chat(chat: ChatComponent, onOpenMedia: (List<FileAttachment>, Int) -> Unit) {
     val chatState by chat.state.collectAsState()
+    // What the chat asks the screen to do: share an answer, open a link.
+    val context = LocalContext.current
+    LaunchedEffect(chat) {
+        chat.listState.collect { action ->
+            when (action) {
+                is OpenShareSheet -> context.startActivity(
+                    Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, action.shareLink), null),
+                )
+                is OpenLink -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.link)))
+            }
+        }
+    }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         items(chatState.messages, key = { it.id }) { turn ->
             Turn(turn, isLast = turn == chatState.messages.last(), isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent, onOpenMedia = onOpenMedia)
@@ -159,9 +189,31 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
             Text(error.title, style = AppTheme.typography.bodyStyle)
             error.message?.let { Text(it, style = AppTheme.typography.secondaryTextStyle) }
             if (isLast) Button(onClick = { onEvent(RegenerateRequested) }) { Text(stringResource(R.string.conversation_retry)) }
+            // A refusal for the message limit offers the upgrade (the chat's rate-limit route to the paywall).
+            if (error.type == ErrorAction.UPGRADE) Button(onClick = { onEvent(RateLimitReached) }) { Text(stringResource(R.string.conversation_upgrade)) }
         } else if (isLast && !isStreaming && answer != null) {
             TextButton(onClick = { onEvent(RegeneratePressed(turn)) }) { Text(stringResource(R.string.conversation_regenerate)) }
         }
+        if (error == null && answer != null && !(isLast && isStreaming)) MessageActions(turn, onEvent)
+    }
+}
+
+/** An answer's action bar: copy, share and its ratings, each sent as the chat's event for this answer; a thumbs down asks for its text first. */
+@Composable
+private fun MessageActions(turn: ConversationTurn, onEvent: (ChatEvent) -> Unit) {
+    val answer = turn.agentMessage ?: return
+    val sink = remember(turn, onEvent) { E0_2(5, onEvent, turn) }
+    val actions = listOf(CopyAction, ShareAction, ThumbsUpAction(answer.feedback == PositiveFeedback)).map { MessageActionState(it, turn, answer.message) }
+    val thumbsDown = MessageActionState(ThumbsDownAction(answer.feedback is NegativeFeedback), turn, answer.message)
+    val showDialog = remember { mutableStateOf<Any?>(false) }
+    val onFeedback = remember(sink) { FeedbackCallback(sink, showDialog, 0) }
+    val thumbsDownItem: (Any?, Any?, Any?) -> Any? = { onClick, composer, _ ->
+        @Suppress("UNCHECKED_CAST")
+        MessageActionBar.ActionItem(null, thumbsDown, onClick as () -> Unit, null, true, composer, 0, 0)
+    }
+    FeedbackComposables.FeedbackActions(Modifier, actions, onFeedback, thumbsDownItem, currentComposer, 0)
+    if (showDialog.value == true) {
+        FeedbackComposables.FeedbackDialog({ showDialog.value = false }, remember(sink) { FeedbackCallback(sink, showDialog, 1) }, currentComposer, 0)
     }
 }
 

@@ -5,6 +5,7 @@ import android.accounts.Account
 import android.Manifest
 import android.accounts.AccountManager
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -51,6 +52,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import server.StandInServer
+import survey.SatisfactionPrompt
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.shadows.ShadowAlertDialog
 import signin.GoogleAccountsProvider
 import java.io.File
 
@@ -74,6 +81,7 @@ import java.io.File
  * runs it, and its result is opened in the chat).
  * -Dimages=true to swipe home to its image page (the feed, or the upsell), -Dviewer=true|download|share to open the first image
  * on screen in the media viewer (a turn's generated image, or the feed's) and tap Download or Share there.
+ * -Dactions= the last answer's actions to tap, by commas (Copy, Share, Good answer): it prints the clipboard and the share sheet's text.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +122,13 @@ class RunApp {
         if (System.getProperty("mfa") == "true") {
             val account = if (signIn == "x") server.auth.account(xUsername = user, givenName = user) else server.auth.account(email = user)
             server.auth.addAuthenticator(account, "Phone")
+        }
+        // -Dallowance= the messages the chat stand-in answers before it refuses for the limit; -Drating= makes the
+        // satisfaction prompt due at this start (two starts before it, the first four days ago).
+        System.getProperty("allowance")?.let { server.chat.allowance.set(it.toInt()) }
+        if (System.getProperty("rating") != null) {
+            ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("satisfaction", Context.MODE_PRIVATE).edit()
+                .putInt(SatisfactionPrompt.STARTS, 2).putLong(SatisfactionPrompt.FIRST_START, System.currentTimeMillis() - 4 * 86_400_000L).commit()
         }
         var controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
         // The models' remote configuration hides the models the server says it hides.
@@ -211,6 +226,26 @@ class RunApp {
                 println("=== toast: ${ShadowToast.getTextOfLatestToast()}; started: ${shadowOf(controller.get()).nextStartedActivity} ===")
             }
         }
+        // -Dactions= taps the last answer's actions it names, in turn (Copy, Share, Good answer, or "Bad answer:text", the text
+        // typed into its sheet), and prints what copy and share handed on (the feedback goes out as analytics events, logged).
+        System.getProperty("actions")?.split(',')?.forEach { action ->
+            val label = action.substringBefore(':')
+            compose.onAllNodes(hasText(label)).onLast().performClick()
+            if (':' in action) {
+                settle { shown("What was wrong?") }
+                compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(action.substringAfter(':'))
+                compose.onNode(hasText("Submit")).performClick()
+            }
+            settle { !shown("What was wrong?") }
+            val activity = controller.get()
+            if (label == "Copy") println("=== clipboard: ${(activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text} ===")
+            if (label == "Share") {
+                settle { shadowOf(activity).peekNextStartedActivity() != null }
+                @Suppress("DEPRECATION")
+                val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+                println("=== share sheet: ${shared?.getStringExtra(Intent.EXTRA_TEXT)} ===")
+            }
+        }
         // -Dlink= opens the app again with that link, as Android would ({first} in it stands for the first conversation's id).
         System.getProperty("link")?.let { link ->
             val first = server.chat.conversations.values.map { it.conversation }.minByOrNull { it.create_time ?: java.time.Instant.MAX }
@@ -291,6 +326,36 @@ class RunApp {
             settle { shown(task[1].take(40)) }
             compose.onAllNodes(hasText(task[1].take(40))).onLast().performClick()
             settle { shown("Regenerate") }
+        }
+        // -Dupgrade= taps Upgrade on a refused answer (or true) and, naming an offer, subscribes to it: its hosted
+        // checkout opens as a link and the app comes back to the front; close taps Not now.
+        System.getProperty("upgrade")?.let { offer ->
+            settle { shown("Upgrade") }
+            compose.onNode(hasText("Upgrade")).performClick()
+            settle { shown("Not now") && !shown("Loading") && compose.onAllNodes(hasText("Subscribe to", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            if (offer != "true" && offer != "close") {
+                compose.onNode(hasText("Subscribe to $offer")).performClick()
+                settle { shadowOf(controller.get()).peekNextStartedActivity() != null }
+                println("=== the checkout opens ${shadowOf(controller.get()).nextStartedActivity.dataString} ===")
+                controller.pause().resume()
+                settle(5_000) { false }
+            }
+            if (offer == "close") compose.onNode(hasText("Not now")).performClick()
+        }
+        // -Drating= answers the satisfaction prompt with that many stars (as the user's touch); a low one writes -Dfeedback=.
+        System.getProperty("rating")?.let { stars ->
+            settle { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).view } is RatingBar }
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            val bar = shadowOf(dialog).view as RatingBar
+            bar.onRatingBarChangeListener.onRatingChanged(bar, stars.toFloat(), true)
+            settle(5_000) { ShadowAlertDialog.getLatestAlertDialog() !== dialog }
+            val feedback = ShadowAlertDialog.getLatestAlertDialog()
+            if (feedback !== dialog) {
+                (shadowOf(feedback).view as EditText).setText(System.getProperty("feedback", ""))
+                feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                println("=== feedback sent: ${System.getProperty("feedback", "")} ===")
+            }
+            settle(2_000) { false }
         }
         val activity = controller.get()
         val voice = System.getProperty("voice")
