@@ -4,7 +4,7 @@
 // The agent answers the app's RPCs (session_update, pong) and plays its part from what the app sent: ready once the
 // session is first set, with a conversation for it and a ping, and a turn each time the app's microphone goes live
 // (the user's speech started and stopped, the agent's response, spoken and transcribed). No audio is played or heard. What reaches the agent
-// goes into the server's record (path /rtc/<room>/<method>).
+// goes into the server's record (path /rtc/<room>/<method>). drop() loses the rooms' connections, as a failing network does.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
 package server
@@ -42,6 +42,12 @@ class VoiceService(private val server: StandInServer) : Closeable {
     private val count = AtomicInteger()
 
     private val timer = Executors.newSingleThreadScheduledExecutor()
+
+    /** The rooms' open connections. */
+    private val sockets = ConcurrentHashMap.newKeySet<WebSocket>()
+
+    /** Loses every open room connection at once (the server goes away, not the app's participant leaving). */
+    fun drop() = sockets.toList().forEach { sockets -= it; it.close(1001, "The room's server went away") }
 
     private val rooms = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -85,6 +91,7 @@ class VoiceService(private val server: StandInServer) : Closeable {
         private var microphone = false
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
+            sockets += webSocket
             webSocket.send(
                 buildJsonObject {
                     put("type", "join")
@@ -96,8 +103,12 @@ class VoiceService(private val server: StandInServer) : Closeable {
             )
         }
 
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            sockets -= webSocket
+        }
+
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            server.record += StandInServer.Call("/rtc/${grant.room}/leave", Headers.headersOf("identity", grant.identity), reason).also { it.outcome = "left" }
+            if (sockets.remove(webSocket)) server.record += StandInServer.Call("/rtc/${grant.room}/leave", Headers.headersOf("identity", grant.identity), reason).also { it.outcome = "left" }
             webSocket.close(code, null)
         }
 

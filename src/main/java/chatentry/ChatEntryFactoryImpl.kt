@@ -8,18 +8,19 @@ import chatscreens.ChatScreenEntryFactoryImpl
 import com.arkivanov.decompose.ComponentContext
 import launch.ConversationLaunchRequest
 import launch.LaunchRequest
+import launch.VoiceNotificationLaunchRequest
 import navgraph.ScreenProviders
 
 /**
  * The chat entry's factory, as the user graph builds it and hands it to the chat graph: its screens
  * (the first of [dependencies]), config, credentials, analytics, chat controller, push registration
  * and main context. The entry starts on the chat screen entry: the user's main page, showing the
- * conversation a link opened the app for ([pending]).
+ * conversation a link opened the app for ([pending]), or voice mode for the voice link.
  */
 class ChatEntryFactoryImpl(val dependencies: DependencyBundle) {
     fun create(componentContext: ComponentContext, pending: LaunchRequest?, onDismiss: () -> Any?): OAuthDataTokenAdapter {
         val screens = dependencies.first as ScreenProviders
-        val initialConversation = ConversationRootArgs((pending as? ConversationLaunchRequest)?.conversationId)
+        val initialConversation = ConversationRootArgs((pending as? ConversationLaunchRequest)?.conversationId, pending is VoiceNotificationLaunchRequest)
         return (screens.chatScreenEntry.get() as ChatScreenEntryFactoryImpl)
             .create(componentContext, dependencies.fourth as Analytics, initialConversation, onDismiss)
     }

@@ -46,11 +46,11 @@ class ChatRoot(
     val pages: Value<ChildPages<GrokHomePage, ChildPage>> = childPages(
         source = navigation,
         serializer = GrokHomePage.serializer(),
-        // The conversation page opens the conversation the root was opened with.
+        // The conversation page opens the conversation the root was opened with, in voice mode for the voice link.
         initialPages = { Pages(listOf(ConversationPage(args.initialConversationId), ImageFeedPage), 0) },
         childFactory = { page, context ->
             when (page) {
-                is ConversationPage -> ComponentChildPage(owner.createConversation(ConversationArgs(page.initialConversationId), context))
+                is ConversationPage -> ComponentChildPage(owner.createConversation(ConversationArgs(page.initialConversationId), context).also { if (args.voice) it.onVoiceModeChanged(true) })
                 ImageFeedPage -> ContentChildPage
             }
         },

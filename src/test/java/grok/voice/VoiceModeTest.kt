@@ -4,8 +4,10 @@ import ai.x.grok.main.GrokActivity
 import ai.x.grok.voice.service.GrokVoiceService
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioManager
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -145,6 +147,28 @@ class VoiceModeTest {
         settle { reached("leave").isNotEmpty() && shown("Ask anything") }
 
         assertEquals(GrokVoiceService::class.java.name, generateSequence { shadowOf(app).nextStoppedService }.last().component!!.className)
+    }
+
+    @Test
+    fun theVoiceLinkFromTheStartOpensVoice() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://voice"))).setup().get()
+        compose.onNode(hasText("Skip")).performClick()
+        // Voice opens without its button: the microphone is asked for, and the session starts.
+        settle { answer(activity, grant = true) }
+        settle { reached("session_update").isNotEmpty() && shown("Hello!") }
+    }
+
+    @Test
+    fun aLostConnectionOffersRetryWhichConnectsAgain() {
+        val activity = openVoice()
+        settle { answer(activity, grant = true) }
+        settle { shown("Hello!") }
+        server.voice.drop()
+        settle { shown("Disconnected") && labelled("Retry") }
+        compose.onAllNodes(hasContentDescription("Retry"))[0].performClick()
+        // A new token and room, whose agent gets the session's settings again.
+        settle { reached("session_update").any { it.path.startsWith("/rtc/voice-room-2/") } }
     }
 
     @Test

@@ -48,6 +48,11 @@ class RTCEngine(private val client: OkHttpClient) {
                     continuation.resumeWithException(RoomException.ConnectException(refusal ?: t.message, t))
                 }
 
+                // The server closed the connection: it is answered, and then gone.
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                    webSocket.close(code, null)
+                }
+
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = onMessage(null)
             }
             socket = client.newWebSocket(request, listener)
