@@ -1,15 +1,21 @@
 package app.deeplink
 
 import ai.x.grok.main.GrokActivity
+import android.app.ActivityManager
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.Process
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.FcmBroadcastProcessor
+import com.google.firebase.messaging.FirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,8 +64,8 @@ class DeepLinkFromTheStartTest {
     private fun open(link: String) =
         Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
 
-    @Test
-    fun aConversationsLinkOpensItReloadedAndAnUnknownLinkOpensTheApp() {
+    /** Starts the app, goes on without an account, chats once and leaves; the conversation's id. */
+    private fun chatOnce(): String {
         val first = Robolectric.buildActivity(GrokActivity::class.java).setup()
         tap("Skip")
         waitFor("the conversation screen") { count("Ask anything") > 0 }
@@ -67,8 +73,13 @@ class DeepLinkFromTheStartTest {
         compose.mainClock.advanceTimeBy(500)
         tap("Send")
         waitFor("the answer") { count("Regenerate") > 0 }
-        val id = server.chat.conversations.keys.single()
         first.pause().stop().destroy()
+        return server.chat.conversations.keys.single()
+    }
+
+    @Test
+    fun aConversationsLinkOpensItReloadedAndAnUnknownLinkOpensTheApp() {
+        val id = chatOnce()
 
         // A link the parser does not know opens the app as it opens without one: a new conversation.
         val unknown = open("https://app.example/settings/$id")
@@ -79,5 +90,30 @@ class DeepLinkFromTheStartTest {
         open("https://app.example/chat/$id")
         waitFor("the linked conversation's turns") { count("You said: Hello cats") > 0 }
         assertEquals(id, server.record.mapNotNull { it.request as? LoadResponsesRequest }.last().conversation_id)
+    }
+
+    @Test
+    fun aPushMessageShowsItsNotificationWhoseTapOpensItsConversation() {
+        val id = chatOnce()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The app is in the background when a high-priority message comes, as Firebase's receiver hands it on.
+        val process = ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), arrayOf(app.packageName))
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+        // A notification message (gcm.n.e), its title, body and link, under the keys Firebase's notification params read.
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "message-1").putExtra("gcm.n.e", "1")
+            .putExtra("gcm.n.title", "Your answer is ready").putExtra("gcm.n.body", "About cats")
+            .putExtra("gcm.n.link", "https://app.example/chat/$id").addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+        FcmBroadcastProcessor(app).process(message)
+        var started: Intent? = null
+        waitFor("the messaging service started") { shadowOf(app).nextStartedService?.also { started = it } != null }
+        Robolectric.buildService(FirebaseMessagingService::class.java, started).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
+        val shown = notifications.allNotifications.single()
+        assertEquals("Your answer is ready", shown.extras.getString("android.title"))
+
+        Robolectric.buildActivity(GrokActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        waitFor("the conversation's turns") { count("You said: Hello cats") > 0 }
     }
 }
