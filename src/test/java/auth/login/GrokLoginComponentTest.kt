@@ -21,6 +21,8 @@ import java.util.Base64
 import oauth.AnonCredential
 import oauth.GrokCredential
 import oauth.SessionStatus
+import app.subscription.GrokAnalyticsImpl
+import io.intercom.android.sdk.Intercom
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -108,6 +110,10 @@ class GrokLoginComponentTest {
         assertEquals(SessionStatus.Confirmed, credential.status)
         assertEquals(listOf("GetAuthUrl", "authorize", "CreateSession", "GetUser", "GetSubscriptions"), signInCalls().map { it.method })
         assertEquals("Bearer ${credential.accessToken}", signInCalls().last().headers["authorization"])
+        // The analytics' events are made for the signed-in user from then on (Mixpanel's id, Intercom's login).
+        val analytics = second.grokAnalytics as GrokAnalyticsImpl
+        waitFor("the user identified") { Intercom.client().fetchLoggedInUserAttributes()?.takeIf { it.userId == account.userId } }
+        assertEquals(account.userId, analytics.mixpanel.distinctId)
     }
 
     @Test
