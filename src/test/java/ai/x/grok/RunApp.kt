@@ -5,6 +5,8 @@ import android.accounts.Account
 import android.Manifest
 import android.accounts.AccountManager
 import android.app.Activity
+import android.app.ActivityManager
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,6 +17,8 @@ import android.os.Looper
 import app.R
 import app.personality.PersonalityPicker
 import app.subscription.ModelRepository
+import com.google.firebase.messaging.FcmBroadcastProcessor
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.statsig.androidsdk.Statsig
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -62,7 +66,7 @@ import java.io.File
  * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it);
  * -Dlink= a link to open the app with again after that ({first} stands for the first conversation's id, e.g.
  * https://app.example/chat/{first}); -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar
- * opens (e.g. "Lights out", "Sign out").
+ * opens (e.g. "Lights out", "Sign out"); -Dpush= a link a push message carries, shown as its notification and tapped.
  * -Dtasks=true to open the tasks, -Dtask="title|prompt|kind" to make one in the task editor (-Drun=true: the stand-in
  * runs it, and its result is opened in the chat).
  */
@@ -106,6 +110,8 @@ class RunApp {
             val account = if (signIn == "x") server.auth.account(xUsername = user, givenName = user) else server.auth.account(email = user)
             server.auth.addAuthenticator(account, "Phone")
         }
+        // For voice, the user allowed the app's notifications before.
+        if (System.getProperty("voice") != null) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         var controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
         // The models' remote configuration hides the models the server says it hides.
         Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("hidden" to ArrayList(server.models.hidden)))
@@ -243,13 +249,37 @@ class RunApp {
             compose.onAllNodes(hasText(task[1].take(40))).onLast().performClick()
             settle { shown("Regenerate") }
         }
+        // -Dpush= a link that a push message carries ({first} as in -Dlink): it comes while the app is in the background,
+        // Firebase's receiver hands it to the messaging service, which shows its notification; the notification is tapped.
+        System.getProperty("push")?.let { link ->
+            val app = controller.get().application
+            controller.pause().stop().destroy()
+            val process = ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), arrayOf(app.packageName))
+            process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+            shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+            val first = server.chat.conversations.values.map { it.conversation }.minByOrNull { it.create_time ?: java.time.Instant.MAX }
+            FcmBroadcastProcessor(app).process(
+                Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "push-1").putExtra("gcm.n.e", "1")
+                    .putExtra("gcm.n.title", "Grok").putExtra("gcm.n.body", "Your conversation")
+                    .putExtra("gcm.n.link", link.replace("{first}", first?.conversation_id.orEmpty())).addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+            )
+            var started: Intent? = null
+            settle(5_000) { shadowOf(app).nextStartedService?.also { started = it } != null }
+            Robolectric.buildService(FirebaseMessagingService::class.java, started).create().startCommand(0, 1)
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            settle(5_000) { notifications.allNotifications.isNotEmpty() }
+            notifications.allNotifications.forEach { println("=== notification: ${it.extras.getString("android.title")}: ${it.extras.getString("android.text")} ===") }
+            notifications.allNotifications.firstOrNull()?.let {
+                controller = Robolectric.buildActivity(GrokActivity::class.java, shadowOf(it.contentIntent).savedIntent).setup()
+                settle(5_000) { shown("Regenerate") }
+            }
+        }
         val activity = controller.get()
         val voice = System.getProperty("voice")
         if (voice != null) {
-            // The user allowed the app's notifications before; Voice asks for the microphone, which the user gives (or refuses).
-            shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            settle { shown("Voice") }
-            compose.onNode(hasText("Voice")).performClick()
+            // Voice asks for the microphone, which the user gives (or refuses); a voice link (-Dlink=example-app://voice) opened it already.
+            settle { shown("Voice") || shadowOf(activity).lastRequestedPermission != null }
+            if (shadowOf(activity).lastRequestedPermission == null) compose.onNode(hasText("Voice")).performClick()
             settle { shadowOf(activity).lastRequestedPermission != null }
             val request = shadowOf(activity).lastRequestedPermission
             val given = voice != "refuse"
