@@ -29,6 +29,8 @@ import dagger.internal.Provider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import settings.SettingsRepository
@@ -81,8 +83,11 @@ class ApplicationComponent(private val application: GrokApplication) {
     val grokAnalytics: GrokAnalyticsImpl by lazy {
         GrokAnalyticsImpl(application.scope, application, chatState, credentialsRepository, modelRepository)
             .also { it.mixpanel = application.mixpanel }
-            // The events are made for the user the stored credential names: each new one (signed in, anonymous, none) is identified again.
-            .also { analytics -> application.scope.launch { credentialsRepository.credentialState.collect { analytics.ensureSetup(true) } } }
+            // The events are made for the user the stored credential names: each new one (signed in, anonymous, none) is
+            // identified again (the one held now is the setup's own, which the analytics start).
+            .also { analytics ->
+                application.scope.launch(start = CoroutineStart.UNDISPATCHED) { credentialsRepository.credentialState.drop(1).collect { analytics.ensureSetup(true) } }
+            }
     }
 
     val themeModeStore: ThemeModeStore by lazy { ThemeModeStore(application) }
