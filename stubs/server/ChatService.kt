@@ -6,6 +6,7 @@
 // pins and deletes them: a deleted one waits in recently deleted until it is restored or deleted for good.
 // A message that asks for an image (draw ..., an image of ...) is answered with the image's generation: its progress,
 // then an image it makes from the prompt, kept and served as a file.
+// A conversation shared (share, the sharer's own call) is served by its link's token as it was when shared.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
 package server
@@ -40,6 +41,7 @@ import pellevo.LoadResponsesResponse
 import pellevo.QueryAction
 import pellevo.Response
 import pellevo.RestoreSoftDeletedConversationRequest
+import pellevo.ShareLink
 import pellevo.StreamingImageGenerationResponse
 import pellevo.UpdateConversationRequest
 import pellevo.UploadFileRequest
@@ -261,5 +263,25 @@ class ChatService(private val server: StandInServer) {
         val SOURCE_WORDS = setOf("sources", "citation")
 
         fun String.escapeHtml() = replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+    }
+
+    /** The share links made, by their token: each shares its conversation up to its response. */
+    val shareLinks = ConcurrentHashMap<String, ShareLink>()
+
+    /** Shares [conversationId] as it is now, up to its last response; the link's token. */
+    fun share(conversationId: String): String {
+        val stored = conversations[conversationId] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation $conversationId")
+        val token = id("share")
+        shareLinks[token] = ShareLink(token, conversationId, stored.responses.last().response_id, is_public = true, create_time = Instant.now())
+        return token
+    }
+
+    init {
+        server.method("/pellevo.ChatService/LoadShareLinkResponses", ShareLink.ADAPTER, LoadResponsesResponse.ADAPTER) { _, req ->
+            val link = shareLinks[req.share_link_id] ?: refuse(GrpcStatus.NOT_FOUND, "No share link ${req.share_link_id}")
+            val responses = conversations[link.conversation_id]?.responses.orEmpty()
+            val end = responses.indexOfFirst { it.response_id == link.response_id }
+            listOf(LoadResponsesResponse(responses.take(end + 1)))
+        }
     }
 }

@@ -10,3 +10,6 @@ data object VoiceNotificationLaunchRequest : LaunchRequest
 
 /** Opened from a link to a conversation: it is shown, reloaded from the server. */
 data class ConversationLaunchRequest(val conversationId: ConversationId) : LaunchRequest
+
+/** Opened from a share link: the shared conversation is shown, loaded from the server by its link's token. */
+data class ShareLaunchRequest(val shareLinkToken: String, val url: String) : LaunchRequest

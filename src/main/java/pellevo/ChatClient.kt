@@ -37,6 +37,9 @@ interface ChatClient : Service {
 
     /** Deletes a recently deleted conversation for good. */
     fun HardDeleteConversation(): GrpcCall<DeleteConversationRequest, Conversation>
+
+    /** The responses of a shared conversation, by its link's token (the request's share_link_id). */
+    fun LoadShareLinkResponses(): GrpcCall<ShareLink, LoadResponsesResponse>
 }
 
 /** The calls of [ChatClient] over [client]; GrpcClient.create finds it by its name. */
@@ -97,6 +100,8 @@ class GrpcChatClient(
         call("RestoreSoftDeletedConversation", RestoreSoftDeletedConversationRequest.ADAPTER, Conversation.ADAPTER)
 
     override fun HardDeleteConversation() = call("HardDeleteConversation", DeleteConversationRequest.ADAPTER, Conversation.ADAPTER)
+
+    override fun LoadShareLinkResponses() = call("LoadShareLinkResponses", ShareLink.ADAPTER, LoadResponsesResponse.ADAPTER)
 
     private fun <S : Any, R : Any> call(name: String, request: ProtoAdapter<S>, response: ProtoAdapter<R>): GrpcCall<S, R> =
         client.newCall(GrpcMethod("/pellevo.ChatService/$name", request, response))

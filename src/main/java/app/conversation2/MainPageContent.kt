@@ -60,8 +60,9 @@ import com.arkivanov.decompose.extensions.compose.pages.ChildPages
 import com.arkivanov.decompose.extensions.compose.pages.PagesScrollAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import theme.AppTheme
+import sharing.ShareContent
 
-/** The root's main page: once the user's graph has made it, its pager of history and home, or the settings while open; over it the tasks and the task editor. */
+/** The root's main page: once the user's graph has made it, its pager of history and home, or the settings (or a share link's conversation) while open; over it the tasks and the task editor. */
 @Composable
 fun MainPageContent(page: MainPage, modifier: Modifier) {
     val slot by page.main.subscribeAsState()
@@ -69,6 +70,11 @@ fun MainPageContent(page: MainPage, modifier: Modifier) {
     val paywall by main.paywall.collectAsState()
     paywall?.let {
         AppSupport.showSubscriptionScreen(it, modifier)
+        return
+    }
+    val share by main.share.collectAsState()
+    share?.let {
+        ShareContent(it, modifier)
         return
     }
     val settings by main.settings.subscribeAsState()

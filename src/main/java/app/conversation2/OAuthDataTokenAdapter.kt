@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import melbedor.TaskResult
 import offers.OffersViewModel
+import sharing.ShareViewModel
 import tasks.upsert.TaskUpsertComponent
 import tasks.upsert.TaskUpsertConfig
 import tasks.upsert.TaskUpsertDependencies
@@ -184,6 +185,15 @@ class OAuthDataTokenAdapter(
 
     /** The paywall, while it is open over the page: its offers, their checkout; dismissed, the page is back. */
     val paywall = MutableStateFlow<OffersViewModel?>(null)
+
+    /** The shared conversation a share link opened, while it is shown over the page. */
+    val share = MutableStateFlow<ShareViewModel?>(null)
+
+    /** Closes the shared conversation: the chat is back. */
+    fun closeShare() {
+        share.value = null
+        showHome()
+    }
 
     fun startUpgradeFlow(source: String) {
         onUpgrade(source)

@@ -10,6 +10,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import conversation.ConversationId
 import deeplink.ChatDeepLink
+import deeplink.ShareDeepLink
 import deeplink.VoiceDeepLink
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import launch.ConversationLaunchRequest
 import launch.LaunchRequest
+import launch.ShareLaunchRequest
 import launch.VoiceNotificationLaunchRequest
 import navigation.NavigationContext
 import oauth.Credential
@@ -66,7 +68,7 @@ class LazyCallback(
                 app.mainContext,
                 app.resources,
             )
-            // A link from the voice notification or to a conversation waits for the user's graph to take it.
+            // A link from the voice notification, to a conversation or a shared one waits for the user's graph to take it.
             RootPage.Main -> MainPage(
                 context,
                 app.credentialsRepository.credentialState,
@@ -74,6 +76,7 @@ class LazyCallback(
                     element = when (val parsed = link.element) {
                         is VoiceDeepLink -> VoiceNotificationLaunchRequest
                         is ChatDeepLink -> ConversationLaunchRequest(ConversationId(parsed.conversationId))
+                        is ShareDeepLink -> ShareLaunchRequest(parsed.shareLinkToken, parsed.url)
                         else -> null
                     }
                 }),

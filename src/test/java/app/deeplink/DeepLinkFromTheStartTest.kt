@@ -26,9 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pellevo.LoadResponsesRequest
+import pellevo.ShareLink
 import server.StandInServer
 
-/** Links the app is opened with, from the start with a stored account: a conversation's link opens it. */
+/** Links the app is opened with, from the start with a stored account: a conversation's link opens it, a share link its shared turns. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkFromTheStartTest {
     @get:Rule
@@ -90,6 +91,24 @@ class DeepLinkFromTheStartTest {
         open("https://app.example/chat/$id")
         waitFor("the linked conversation's turns") { count("You said: Hello cats") > 0 }
         assertEquals(id, server.record.mapNotNull { it.request as? LoadResponsesRequest }.last().conversation_id)
+    }
+
+    @Test
+    fun aShareLinkShowsTheSharedTurnsAndAnUnknownTokenTheFailure() {
+        val token = server.chat.share(chatOnce())
+
+        val shared = open("https://app.example/share/$token")
+        waitFor("the shared turns") { count("You said: Hello cats") > 0 }
+        assertEquals(1, count("Hello cats"))
+        assertEquals(token, server.record.mapNotNull { it.request as? ShareLink }.last().share_link_id)
+        // Continue goes on to the chat.
+        tap("Continue")
+        waitFor("the conversation screen") { count("Ask anything") > 0 }
+        shared.pause().stop().destroy()
+
+        open("https://app.example/share/share-unknown")
+        waitFor("the failure") { count("This shared conversation could not be loaded.") > 0 }
+        assertEquals(0, count("You said: Hello cats"))
     }
 
     @Test

@@ -1,0 +1,58 @@
+package sharing
+
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+import theme.AppTheme
+
+/** The share view: its title, then the shared conversation loading, its turns with continue and share, or the failure. */
+@Composable
+fun ShareContent(viewModel: ShareViewModel, modifier: Modifier) {
+    val state by viewModel.state.collectAsState()
+    val sharedLink by viewModel.sharedLink.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(sharedLink) {
+        sharedLink?.let { link ->
+            context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), null))
+            viewModel.sharedLink.value = null
+        }
+    }
+    Column(modifier.fillMaxSize().padding(16.dp)) {
+        Text(stringResource(R.string.share_title), style = AppTheme.typography.titleMedium)
+        Spacer(Modifier.height(16.dp))
+        when (val shown = state) {
+            ShareLoading -> CircularProgressIndicator()
+            ShareFailed -> Text(stringResource(R.string.share_failed), style = AppTheme.typography.bodyStyle)
+            is ShareReady -> {
+                LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(shown.turns, key = { it.response_id }) { turn -> Text(turn.message, style = AppTheme.typography.bodyStyle) }
+                }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(onClick = viewModel::onContinueClick) { Text(stringResource(R.string.share_continue)) }
+                    OutlinedButton(onClick = viewModel::onShareClick) { Text(stringResource(R.string.share_share)) }
+                }
+            }
+        }
+    }
+}
