@@ -79,7 +79,8 @@ import java.io.File
  * messages, split by |, each in a new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword;
  * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it);
  * -Dlink= a link to open the app with again after that ({first} stands for the first conversation's id, e.g.
- * https://app.example/chat/{first}); -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar
+ * https://app.example/chat/{first}; {share} for the token of a share link the stand-in makes of it, e.g.
+ * https://app.example/share/{share}); -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar
  * opens (e.g. "Lights out", "Sign out"); -Dpush= a link a push message carries, shown as its notification and tapped.
  * -Dtasks=true to open the tasks, -Dtask="title|prompt|kind|day|hh:mm" to make one in the task editor (-Drun=true: the stand-in
  * runs it, and its result is opened in the chat).
@@ -252,13 +253,15 @@ class RunApp {
                 println("=== share sheet: ${shared?.getStringExtra(Intent.EXTRA_TEXT)} ===")
             }
         }
-        // -Dlink= opens the app again with that link, as Android would ({first} in it stands for the first conversation's id).
+        // -Dlink= opens the app again with that link, as Android would ({first} in it stands for the first conversation's id,
+        // {share} for a share link's token: the sharer's share of that conversation on the stand-in).
         System.getProperty("link")?.let { link ->
             val first = server.chat.conversations.values.map { it.conversation }.minByOrNull { it.create_time ?: java.time.Instant.MAX }
             controller.pause().stop().destroy()
-            val uri = Uri.parse(link.replace("{first}", first?.conversation_id.orEmpty()))
+            val share = if ("{share}" in link && first != null) server.chat.share(first.conversation_id) else ""
+            val uri = Uri.parse(link.replace("{first}", first?.conversation_id.orEmpty()).replace("{share}", share))
             controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup()
-            settle(5_000) { shown("Regenerate") }
+            settle(5_000) { shown("Regenerate") || shown("Continue") }
         }
         // -Dsettings= opens the settings from the conversation screen's toolbar and taps what it names there, in turn
         // (comma-separated labels: a theme, Delete all conversations or Delete account and then Delete, Sign out).
