@@ -64,7 +64,7 @@ class GrokChatController(
     /**
      * Every job and observer runs in this scope, so dispose stops them all.
      */
-    val scope = CoroutineScope(segmentCoroutineContext)
+    @JvmField val scope = CoroutineScope(segmentCoroutineContext)
 
     val state = MutableStateFlow(GrokConversationState(messages = persistentListOf()))
 

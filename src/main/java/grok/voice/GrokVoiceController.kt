@@ -400,6 +400,16 @@ class GrokVoiceController(
         }
     }
 
+    override fun requestPermissions() {
+        // trySend on the rendezvous channel: only a voice screen collecting right now is asked.
+        eventChannel.trySend(RequestMicrophonePermission)
+        if (!permissions().highlightNotifications) eventChannel.trySend(RequestNotificationPermission)
+    }
+
+    override fun release() {
+        if (connectionState() != ConnectionState.Disconnected && !_state.value.inBackground) endSession()
+    }
+
     override fun resume() {
         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
             it.debug("GrokVoiceController", "resume")

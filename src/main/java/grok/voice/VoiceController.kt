@@ -30,6 +30,12 @@ interface VoiceController : PermissionResultListener {
     /** The screen came back: the permissions are read again and the session brought up to date. */
     fun resume()
 
+    /** The conversation page came back: the voice screen, while it takes effects, is asked for the permissions again. */
+    fun requestPermissions()
+
+    /** The conversation page is gone: a session not kept in the background ends with it. */
+    fun release()
+
     /** A null [enabled] flips the speaker. */
     fun toggleSpeaker(enabled: Boolean?)
 

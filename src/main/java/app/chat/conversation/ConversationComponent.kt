@@ -53,7 +53,7 @@ class ConversationComponent(
     initialConversationArgs: ConversationArgs,
     private val navigationCallbacks: s_2,
     modelSelectorParams: ConversationHeaderControllerFactory,
-    internal val modelSelectorController: a_2<ModelSelectorController>,
+    @JvmField internal val modelSelectorController: a_2<ModelSelectorController>,
     internal val sessionStore: SessionStore,
     val chatController: a_2<*>,
     internal val inputController: a_2<InputController>,
@@ -71,7 +71,7 @@ class ConversationComponent(
      * The essenty lifecycle scope is cancelled when the component is destroyed, which also cancels
      * every job launched from here.
      */
-    private val scope = coroutineScope(mainContext)
+    @JvmField internal val scope = coroutineScope(mainContext)
     private val navigation = StackNavigation<ConversationConfig>()
     /**
      * Created on first access, which can happen during init, on the else branch below.
@@ -81,12 +81,11 @@ class ConversationComponent(
     private val voiceOpened = MutableStateFlow(false)
 
     /** The voice session's controller, made when first asked for. */
-    val voiceController: VoiceController
-        get() = voiceControllerLazy.value as VoiceController
+    @JvmField val voiceController: a_2<VoiceController> = a_2 { voiceControllerLazy.value as VoiceController }
 
     /** Voice mode: opened by the user, or while a voice session runs (the voice notification's tap brings one back). */
     val voiceMode: StateFlow<Boolean> by lazy {
-        combine(voiceOpened, voiceController.state) { opened, voice -> opened || voice.connectionState != ConnectionState.Disconnected }
+        combine(voiceOpened, voiceController.get().state) { opened, voice -> opened || voice.connectionState != ConnectionState.Disconnected }
             .stateIn(scope, SharingStarted.Eagerly, false)
     }
 
@@ -188,6 +187,12 @@ class ConversationComponent(
                 deepSearchSelected = false,
             )
         }
+    }
+
+    /** The attachment menu as [resetState] decides it, the rest of the state kept. */
+    internal suspend fun refreshAttachmentsEnabled() {
+        val enabled = credentialStore.isLoggedIn() || featureFlags.isEnabled(FeatureFlag.ANON_ATTACHMENT_MENU_ENABLED)
+        _state.update { it.copy(attachmentsEnabled = enabled) }
     }
 
     override fun startChat(prompt: String?, clearExisting: Boolean) {

@@ -94,3 +94,9 @@ class ResumeConversationJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = component.chatViewModel.loadConversation(conversationId.value)
 }
+
+/** The page came back: the attachment menu follows the credential again (a sign-in made meanwhile gives it). */
+class ResumeTask(private val component: ConversationComponent, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = component.refreshAttachmentsEnabled()
+}

@@ -1,11 +1,11 @@
 package app.chat.conversation;
 
-import app.chat2.ChatController;
+import app.chat2.GrokChatController;
 import app.chat2.ChatUpdates;
 
 import app.dispatch.CoroutineLauncher;
 
-import app.main.ModelSelectorController;
+import app.modelselector.ModelSelectorController;
 
 import grok.voice.VoiceController;
 
@@ -78,7 +78,7 @@ implements app.lifecycle.LifecycleObserver {
             case 0: {
                 ConversationComponent component = this.owner;
                 ((ModelSelectorController)component.modelSelectorController.get()).refresh();
-                ChatController chatController = component.getChatViewModel();
+                GrokChatController chatController = component.getChatViewModel();
                 // Every resume launches a fresh ChatUpdates job on the chat controller's scope, so
                 // repeated resumes start repeated jobs.
                 CoroutineLauncher.launch(chatController.scope, null, null, new ChatUpdates(chatController, null), 3);
