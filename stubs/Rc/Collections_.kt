@@ -8,4 +8,6 @@ object O_2 {
 object s_2 {
     @JvmStatic fun <T> U(vararg elements: T): MutableList<T> = mutableListOf(*elements)
     @JvmStatic fun <T> T(vararg elements: T): List<T> = listOf(*elements)
+    /** listOf(array), the array form compiled code passes. */
+    @JvmName("TOfArray") @JvmStatic fun <T> T(elements: Array<out T>): List<T> = elements.asList()
 }

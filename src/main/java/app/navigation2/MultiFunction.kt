@@ -97,7 +97,7 @@ class MultiFunction(private val caseIndex: Int) : Function1<Any?, Any?> {
         val cursor = src.selection
         val current = X_2.c
         // Start of the code point or emoji right before the cursor
-        val offset = (cursor and 0xFFFFFFFFL).toInt().let { if (it > 0) (TextLayoutUtils.emojiBoundaryFinder()?.b(s, it - 1)?.takeIf { v -> v >= 0 } ?: if (it > 0) Character.offsetByCodePoints(s, it, -1) else -1) else -1 }
+        val offset = (cursor and 0xFFFFFFFFL).toInt().let { if (it > 0) (TextLayoutUtils.loadedEmojiCompat()?.getEmojiStart(s, it - 1)?.takeIf { v -> v >= 0 } ?: if (it > 0) Character.offsetByCodePoints(s, it, -1) else -1) else -1 }
         // The low 32 bits of selection serve as the cursor. With cursor 5 and boundary 3 this
         // deletes 2 characters before the cursor. At cursor 0 the result is null, so nothing is
         // deleted.
