@@ -9,4 +9,8 @@ public final class IterableUtils {
     public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
+
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return sizeOrDefault(items, defaultSize);
+    }
 }

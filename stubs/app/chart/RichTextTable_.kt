@@ -1,4 +1,4 @@
-// Stands in for the pieces of compose-richtext (the newer release the app bundles; the served 1.0.0-alpha03 lacks column widths and a gutter's content padding) that the table and the block-quote gutter use under the names app.chart gives them: the scope, its style and text style, the table's row builders, column widths and layout, and a block of rich text.
+// Stands in for the pieces of compose-richtext (the newer release the app bundles; the served 1.0.0-alpha03 lacks column widths and a gutter's content padding) that the table and the block-quote gutter use under the names app.chart gives them: the scope, its style and text style, the table's row builders, column widths and layout (its cells measured through ColumnSizeMeasurer), and a block of rich text.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chart
 
@@ -11,8 +11,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Layout
+import androidx.compose.foundation.layout.Box
+import layout.MeasurableItem
+import measured.LayoutInfo
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
@@ -129,7 +131,13 @@ fun TableLayout(
     val columnEnds = ArrayList<Int>()
     var tableWidth = 0f
     Layout(
-        content = { cells.forEach { row -> row.forEach { it() } } },
+        // Each row is padded with empty cells up to the column count, so every column has a cell in every row.
+        content = {
+            cells.forEach { row ->
+                row.forEach { it() }
+                repeat(columnCount.coerceAtLeast(1) - row.size) { Box(Modifier) }
+            }
+        },
         modifier = modifier.drawBehind { drawBorders.draw(this, rowEnds, columnEnds, tableWidth) },
     ) { measurables, constraints ->
         val border = borderWidth.toInt().coerceAtLeast(1)
@@ -142,16 +150,18 @@ fun TableLayout(
                 200
             }
         }
-        var index = 0
-        val placed = cells.map { row ->
-            row.map { measurables[index++].measure(Constraints(maxWidth = columnWidth)) }
+        // The cells are measured column by column through the table's measurer, at the column's width.
+        val byColumn = ArrayList((0 until columns).map { c -> cells.indices.map { r -> MeasurableItem(measurables[r * columns + c]) } })
+        val measured = if (cells.isEmpty()) null else ColumnSizeMeasurer(columnWidth).measure(byColumn, constraints.value)
+        val placed = cells.indices.map { r ->
+            (0 until columns).map { c -> ((measured!!.measured[c] as List<*>)[r] as LayoutInfo).placeable }
         }
         rowEnds.clear()
         columnEnds.clear()
         var y = border
-        val rowTops = placed.map { row ->
+        val rowTops = cells.indices.map { r ->
             val top = y
-            y += (row.maxOfOrNull { it.height } ?: 0) + border
+            y += (measured!!.maxHeights[r] as Int) + border
             rowEnds += y - border
             top
         }
@@ -165,3 +175,10 @@ fun TableLayout(
         }
     }
 }
+
+/** Measures a table's cells given column by column: the measured cells, each row's height and each column's width. */
+interface ColumnMeasurePolicy {
+    fun measure(columns: ArrayList<*>, constraints: Long): ColumnMeasureResult
+}
+
+class ColumnMeasureResult(val measured: ArrayList<*>, val maxHeights: ArrayList<*>, val maxWidths: ArrayList<*>)

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import util.RangeHelpers;
-import androidx.compose.ui.layout.LayoutInfo;
+import measured.LayoutInfo;
 import layout.MeasurableItem;
 import ranges.IndexRange;
 import ranges.IndexRangeIterator;
