@@ -2,14 +2,14 @@ package app.chart;
 
 import java.util.List;
 
-import lang.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.chat.dispatch.Composer;
 import app.chat.dispatch.ComposeUpdater;
-import composition.ComposableLambda;
+import lambdas.ComposableLambda;
 import com.google.android.gms.internal.play_billing.q0_2;
 import viewfinder.ViewfinderState;
 import viewfinder.ViewfinderMode;

@@ -1,6 +1,6 @@
 // Stands in for a class R8 merged under an obfuscated name: a Play Billing internal type (only passed on), and k, androidx
 // navigation's NavDestination.createRoute; t, its hierarchy; I, Coil 3's ImageDecoder source of an image source (coil-gif is not served: a file-backed
-// source gives one, any other none).
+// source gives one, any other none); h, the camera viewfinder (plain).
 package com.google.android.gms.internal.play_billing
 
 import androidx.navigation.NavDestination
@@ -15,5 +15,13 @@ class q0_2 {
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic fun I(source: coil3.decode.ImageSource, options: coil3.request.Options, animated: Boolean): android.graphics.ImageDecoder.Source? =
             source.fileOrNull()?.toFile()?.let { android.graphics.ImageDecoder.createSource(it) }
+
+        /** h, the camera viewfinder (ContentLambda's kind 1): a plain stand-in that draws nothing, the preview can't be had here. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun h(
+            index: Int, flags: Int, state: viewfinder.ViewfinderState, mode: viewfinder.ViewfinderMode, callback: camera.ViewfinderCallback,
+            options: ui.ViewfinderOptions, bounds: layout.ViewfinderBounds, onInit: Function1<*, *>, composer: app.chat.dispatch.Composer, changed: Int,
+        ) {
+        }
     }
 }
