@@ -1,4 +1,5 @@
-// Stands in for Compose foundation functions under an obfuscated name (A = clip, u = border, e = LazyColumn, g = LazyRow);
+// Stands in for Compose foundation functions under an obfuscated name (A = clip, u = border, e = LazyColumn, g = LazyRow;
+// t = the platform's Trace.beginSection, merged in);
 // Dp and Color arrive as float and packed long.
 package e7
 
@@ -42,4 +43,6 @@ object g_2 {
         userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: (Any?) -> Any?, composer: Any?, changed: Int, default: Int,
     ) = LazyDslAccess.lazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
         userScrollEnabled, overscrollEffect, { scope -> content(LazyRowScope(scope)) }, composer, changed, default)
+
+    @JvmStatic fun t(sectionName: String) = android.os.Trace.beginSection(sectionName)
 }

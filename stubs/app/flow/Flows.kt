@@ -15,3 +15,9 @@ object FlowConverters {
     @JvmStatic fun collect(source: app.state.FlowSource, continuation: app.coroutines.jvm.BaseContinuation): Any? =
         source.collect(continuation)
 }
+
+/** The shared flow a route's messages are emitted to. */
+typealias SharedEmitter = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+
+/** A flow a collector is launched on (AppUtils.launchCollect). */
+typealias FlowBinding = kotlinx.coroutines.flow.Flow<Any?>

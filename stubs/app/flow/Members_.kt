@@ -14,3 +14,6 @@ internal fun Size.packed(): Long = (width.toRawBits().toLong() shl 32) or (heigh
 internal fun CacheDrawScope.draw(painter: CirclePainter): DrawResult = onDrawBehind(painter)
 
 internal fun <T> SemanticsConfiguration.put(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
+
+/** The flag a state holder keeps is the holder's own value (the runtime's MutableState). */
+internal val app.chat.dispatch.ComposeStateHolder.flag: app.chat.dispatch.ComposeStateHolder get() = this

@@ -11,6 +11,10 @@ data class CameraState(
     val currentCameraFacing: CameraFacing,
     val canSwitchCamera: Boolean,
 ) {
+    /** The bound camera's report (app.camera.bind.CameraUpdate) applied: its lens, its zoom ratio and the ratio's range. */
+    fun copy(label: CameraFacing, zoom: Float, offsetX: Float, offsetY: Float): CameraState =
+        copy(currentCameraFacing = label, currentZoomRatio = zoom, minZoomRatio = offsetX, maxZoomRatio = offsetY)
+
     /**
      * Hand-written, so any property added to the class must also be appended here.
      */

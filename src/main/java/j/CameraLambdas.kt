@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.res.stringResource
@@ -51,10 +52,11 @@ class k_2(
     }
 }
 
-/** The focus ring's place: centred on the focus point, [radius] pixels around it. */
+/** The focus ring's place: centred on the focus point, [radius] pixels around it; without a point (unspecified), the corner. */
 class g_2(private val radius: Float, private val position: Long) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any? {
         val point = Offset(position)
+        if (!point.isSpecified) return IntOffset.Zero
         return IntOffset((point.x - radius).roundToInt(), (point.y - radius).roundToInt())
     }
 }

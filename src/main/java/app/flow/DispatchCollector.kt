@@ -193,7 +193,7 @@ class DispatchCollector(
                 val toggle = this.target as ToggleState
                 // The toggle is read on each value, not once at collection start.
                 if (toggle.enabled.value as Boolean) {
-                    AppUtils.logLevel(toggle.handle)
+                    AppUtils.logLevel = toggle.handle
                 }
             }
             15 -> {

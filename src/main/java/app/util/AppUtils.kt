@@ -40,7 +40,7 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import app.grok.ui.ChildPages
+import com.arkivanov.decompose.router.pages.ChildPages
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 import com.squareup.wire.GrpcException
@@ -173,7 +173,7 @@ abstract class AppUtils {
             try {
                 // Auth setup is awaited inside the try, so its failures go through the same
                 // reporting branches. A null use case skips the wait.
-                authInitialisationUseCase?.awaitInitialisation(0, 3, 1000L)
+                authInitialisationUseCase?.generateWithRetry(0, 3, 1000L)
                 return GrpcSuccess(call(service))
             } catch (e: GrpcException) {
                 LogRegistry.loggers.values

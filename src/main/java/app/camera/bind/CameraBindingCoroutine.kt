@@ -58,5 +58,5 @@ internal suspend fun CameraBindingCoroutine(
 	// Stored on the view model before the collector is launched.
 	viewModel.cameraState = cameraState
 
-	AppUtils.launchCollector(cameraState.k0 as FlowBinding, viewModel.scope, DispatchCollector(15, viewModel))
+	AppUtils.launchCollect(cameraState.k0 as FlowBinding, viewModel.scope, DispatchCollector(15, viewModel))
 }

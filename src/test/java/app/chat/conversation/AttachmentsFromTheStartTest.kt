@@ -3,6 +3,7 @@ package app.chat.conversation
 import ai.x.grok.main.GrokActivity
 import android.app.Activity
 import android.content.ContentProvider
+import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -11,14 +12,18 @@ import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.Settings
+import androidx.camera.core.CameraSelector
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import java.io.File
 import java.io.RandomAccessFile
 import java.net.URLConnection
@@ -197,5 +202,25 @@ class AttachmentsFromTheStartTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         compose.onNodeWithText("Not now").performClick()
         waitFor("the camera closed") { !shown("Camera access") && shown("Attach") }
+    }
+
+    @Test
+    fun theCameraBindsItsPreviewAndADoubleTapSwitchesTheLens() {
+        val cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        signInWithX()
+        val device = B3.LifecycleCameraProvider_.instance.a.cameras
+        fun requests(facing: Int) = device.single { it.facing == facing }.requests
+
+        compose.onNodeWithText("Attach").performClick()
+        waitFor("the menu") { shown("Camera") }
+        compose.onNodeWithText("Camera").performClick()
+        waitFor("the preview's surface asked of the back lens") { requests(CameraSelector.LENS_FACING_BACK).isNotEmpty() }
+
+        // A double tap on the viewfinder switches the lens: the preview is bound again, to the front lens alone.
+        compose.onRoot().performTouchInput { doubleClick() }
+        waitFor("the preview's surface asked of the front lens") { requests(CameraSelector.LENS_FACING_FRONT).isNotEmpty() }
+        assertTrue(requests(CameraSelector.LENS_FACING_BACK).isEmpty())
     }
 }

@@ -1,0 +1,4 @@
+package auth
+
+/** Waiting for the anonymous credential before a gRPC call (oblebex.AnonymousCredentialGenerator). */
+typealias AuthInitialisationUseCase = oblebex.AnonymousCredentialGenerator
