@@ -36,6 +36,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -86,6 +87,8 @@ import java.io.File
  * -Dimages=true to swipe home to its image page (the feed, or the upsell), -Dviewer=true|download|share to open the first image
  * on screen in the media viewer (a turn's generated image, or the feed's) and tap Download or Share there.
  * -Dactions= the last answer's actions to tap, by commas (Copy, Share, Good answer): it prints the clipboard and the share sheet's text.
+ * -Dcamera=true|flip|refuse opens the camera from the attach menu on a device with a camera (the stand-in device), its
+ * permission given (or refused), and prints the lens its preview is bound to; flip then double-taps the viewfinder.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,6 +139,13 @@ class RunApp {
         }
         // For voice, the user allowed the app's notifications before.
         if (System.getProperty("voice") != null) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val camera = System.getProperty("camera")
+        if (camera != null) {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java))
+                .addCamera("0", org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics())
+            if (camera != "refuse") shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        }
         var controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
         // The models' remote configuration hides the models the server says it hides.
         Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("hidden" to ArrayList(server.models.hidden)))
@@ -230,6 +240,22 @@ class RunApp {
                 compose.onNode(hasText(action.replaceFirstChar(Char::uppercase))).performClick()
                 settle(3_000) { false }
                 println("=== toast: ${ShadowToast.getTextOfLatestToast()}; started: ${shadowOf(controller.get()).nextStartedActivity} ===")
+            }
+        }
+        // -Dcamera= opens the camera and prints the lens the stand-in device was asked for the preview's surface by (flip: after a
+        // double tap on the viewfinder).
+        if (camera != null) {
+            fun boundLens() = B3.LifecycleCameraProvider_.instance.a.cameras.filter { it.requests.isNotEmpty() }
+                .joinToString { if (it.facing == androidx.camera.core.CameraSelector.LENS_FACING_FRONT) "front" else "back" }
+            compose.onNode(hasText("Attach")).performClick()
+            settle { shown("Camera") }
+            compose.onNode(hasText("Camera")).performClick()
+            settle(3_000) { boundLens().isNotEmpty() }
+            println("=== camera: preview bound to the ${boundLens().ifEmpty { "none" }} lens ===")
+            if (camera == "flip") {
+                compose.onRoot().performTouchInput { doubleClick() }
+                settle(3_000) { boundLens() == "front" }
+                println("=== camera: double tap, preview bound to the ${boundLens().ifEmpty { "none" }} lens ===")
             }
         }
         // -Dactions= taps the last answer's actions it names, in turn (Copy, Share, Good answer, or "Bad answer:text", the text
