@@ -2,6 +2,7 @@ package app.chat.conversation
 
 import dagger.internal.Provider as a_2
 import credential.CredentialStore
+import oauth.GrokCredential
 import app.chat.ChatViewModel
 import app.chat.ConversationStore
 import app.chat.header.ConversationHeaderControllerFactory
@@ -189,9 +190,12 @@ class ConversationComponent(
         }
     }
 
-    /** The attachment menu as [resetState] decides it, the rest of the state kept. */
+    /**
+     * The attachment menu as [resetState] decides it, the rest of the state kept. The credential is
+     * read as it stands: loading it again could bring back an account that a sign-out is removing.
+     */
     internal suspend fun refreshAttachmentsEnabled() {
-        val enabled = credentialStore.isLoggedIn() || featureFlags.isEnabled(FeatureFlag.ANON_ATTACHMENT_MENU_ENABLED)
+        val enabled = credentialStore.credentialState.value is GrokCredential || featureFlags.isEnabled(FeatureFlag.ANON_ATTACHMENT_MENU_ENABLED)
         _state.update { it.copy(attachmentsEnabled = enabled) }
     }
 

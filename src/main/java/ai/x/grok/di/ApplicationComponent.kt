@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import settings.SettingsRepository
@@ -84,10 +85,11 @@ class ApplicationComponent(private val application: GrokApplication) {
     val grokAnalytics: GrokAnalyticsImpl by lazy {
         GrokAnalyticsImpl(application.scope, application, chatState, credentialsRepository, modelRepository)
             .also { it.mixpanel = application.mixpanel }
-            // The events are made for the user the stored credential names: each new one (signed in, anonymous, none) is
-            // identified again (the one held now is the setup's own, which the analytics start).
+            // The events are made for the user the stored credential names: each new one (signed in or anonymous) is
+            // identified again (the one held now is the setup's own, which the analytics start). A sign-out waits for the
+            // next one: identifying reads the account store, which would bring back the account the sign-out is removing.
             .also { analytics ->
-                application.scope.launch(start = CoroutineStart.UNDISPATCHED) { credentialsRepository.credentialState.drop(1).collect { analytics.ensureSetup(true) } }
+                application.scope.launch(start = CoroutineStart.UNDISPATCHED) { credentialsRepository.credentialState.drop(1).filterNotNull().collect { analytics.ensureSetup(true) } }
             }
     }
 
