@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 class Z_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
-        0 -> (a as (Any?) -> Any?).invoke(b)
+        0, 22 -> (a as (Any?) -> Any?).invoke(b)
         else -> LazyListParts.itemProvider(b as LazyListState, (a as State<*>).value, itemScope)
     }
 

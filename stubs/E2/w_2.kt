@@ -1,4 +1,5 @@
-// Stands in for Compose graphics' Color functions under an obfuscated name (b = copy(alpha), i = toString, k = Color.Unspecified, e_2 = Color.White);
+// Stands in for Compose graphics' Color functions under an obfuscated name (b = copy(alpha), i = toString, k = Color.Unspecified, e_2 = Color.White;
+// as values j = Color.Transparent and b = Color.White);
 // colours are packed longs.
 package E2
 
@@ -14,4 +15,7 @@ object w_2 {
     @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
     @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
+
+    @JvmField val j: Long = Color.Transparent.value.toLong()
+    @JvmField val b: Long = Color.White.value.toLong()
 }

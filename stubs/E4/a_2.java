@@ -17,6 +17,11 @@ public final class a_2 {
                          Object p6, boolean p7, kotlin.jvm.functions.Function0<Object> onClick, Object composer, int changed, int defaults) {
         Ob.b_2.button(modifier, text, look, p3, icon, iconLabel, p6, p7, onClick, composer, changed, defaults);
     }
+    /** The app's button around a composable label (Ob's contentButton). */
+    public static void d(kotlin.jvm.functions.Function0<Object> onClick, androidx.compose.ui.Modifier modifier, Ob.ButtonLook look, Ob.n options,
+                         Object p4, boolean enabled, Object p6, Object p7, Object content, Object composer, int changed, int defaults) {
+        Ob.ButtonOptions.contentButton(onClick, modifier, look, options, enabled, content, composer);
+    }
     public static void g(theme.ThemeMode mode, Object content, Object composer, int changed) {
         theme.AppTheme.withMode(mode, content, composer);
     }

@@ -18,4 +18,9 @@ public final class q_2 {
         buffer.replace(Math.min(start, end), Math.max(start, end), text);
         buffer.commitComposition$foundation();
     }
+
+    /** A bar of the colour over the modifier's bounds (plain: a solid shape). */
+    public static void g(androidx.compose.ui.Modifier modifier, long color, long size, Object composer, int changed) {
+        G.Bars.bar(modifier, color, composer);
+    }
 }

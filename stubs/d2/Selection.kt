@@ -20,10 +20,11 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import app.chat.dispatch.Composers
 import kotlinx.coroutines.CoroutineScope
 
-/** A selection (the library's, held): its start (a) and end (b) anchors. */
+/** A selection (the library's, held): its start (a) and end (b) anchors, whether its handles crossed (c). */
 data class C_2(@JvmField val selection: Any) {
-    val a: Any? get() = SelectionAccess.start(selection)
-    val b: Any? get() = SelectionAccess.end(selection)
+    val a: Anchor get() = Anchor(SelectionAccess.start(selection))
+    val b: Anchor get() = Anchor(SelectionAccess.end(selection))
+    val c: Boolean get() = SelectionAccess.handlesCrossed(selection)
 }
 
 /** The selection registrar (the library's, held), saved by l. */

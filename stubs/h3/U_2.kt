@@ -1,4 +1,4 @@
-// Plain stand-in for a Compose text value that a merged lambda only checks the type of, under an obfuscated name; not identified beyond its type.
+// Stands in for Compose text's TextLayoutResult under an obfuscated name (text-layout callbacks take it; the selection handles measure a line by it).
 package h3
 
-class U_2
+typealias U_2 = androidx.compose.ui.text.TextLayoutResult

@@ -10,6 +10,7 @@ class q0_2(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature:
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            11 -> (receiver as T.c_2).onPageSelected(p1 as Int)
             18 -> (receiver as g0.n).onTitleChange(p1 as String)
             19 -> (receiver as g0.n).onRecurrenceTypeChange(p1 as tasks.upsert.RecurrenceKind)
             20 -> (receiver as g0.n).onRecurrenceChange(p1 as GrokTaskRecurrence)

@@ -8,6 +8,7 @@ class p_2(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: 
 
     override fun invoke(): Any? {
         when (kind) {
+            7 -> return (receiver as W1.e).d0()
             17 -> (receiver as g0.n).onDismissRequest()
             18 -> (receiver as g0.n).onSaveClick()
         }

@@ -18,6 +18,9 @@ class OffersViewModel(private val billing: SubscriptionRefresher, val dismiss: (
     /** Whether a checkout was started and not yet come back from. */
     private var checkingOut = false
 
+    /** How a checkout's page is opened; the screen that shows the offers sets it. */
+    var opener: (String) -> Unit = {}
+
     init {
         viewModelScope.launch {
             val offers = runCatching { billing.products() }.getOrElse { e ->

@@ -266,7 +266,7 @@ class ContentLambda(
                             (0.0f.toRawBits().toLong() and 0xffffffffL)
                         // colors and positions are filled in the same stop order, so index i of
                         // each list refers to the same stop.
-                        val colors = ArrayList<E2.w_2>(stopsCopy.size)
+                        val colors = ArrayList<androidx.compose.ui.graphics.Color>(stopsCopy.size)
                         for (i in stopsCopy.indices) {
                             colors.add(E2.w_2(stopsCopy[i].second.a))
                         }

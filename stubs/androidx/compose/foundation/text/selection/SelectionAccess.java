@@ -7,6 +7,8 @@ import androidx.compose.foundation.text.TextDragObserver;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -209,5 +211,26 @@ public final class SelectionAccess {
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
+    }
+
+    /** Whether the selection's handles crossed (its start after its end). */
+    public static boolean handlesCrossed(Object selection) {
+        return ((Selection) selection).getHandlesCrossed();
+    }
+
+    /** The anchor's text direction. */
+    public static ResolvedTextDirection anchorDirection(Object anchor) {
+        return ((Selection.AnchorInfo) anchor).getDirection();
+    }
+
+    /** The anchor's offset in its text. */
+    public static int anchorOffset(Object anchor) {
+        return ((Selection.AnchorInfo) anchor).getOffset();
+    }
+
+    /** The layout of the selectable the anchor lies in, null while it has none. */
+    public static TextLayoutResult anchorLayout(Object manager, Object anchor) {
+        Selectable selectable = ((SelectionManager) manager).getAnchorSelectable$foundation((Selection.AnchorInfo) anchor);
+        return selectable == null ? null : selectable.textLayoutResult();
     }
 }

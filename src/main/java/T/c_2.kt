@@ -1,0 +1,10 @@
+package T
+
+import androidx.compose.foundation.pager.PagerState
+
+/** A pager's host: its pager state (l0) and what a page selected does. Nothing in the code makes one. */
+interface c_2 {
+    val l0: PagerState
+
+    fun onPageSelected(page: Int)
+}

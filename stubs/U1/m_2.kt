@@ -1,0 +1,7 @@
+// Plain stand-in for Compose foundation's text context menu popup under an obfuscated name (a; internal there): it shows no menu.
+package U1
+
+object m_2 {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun a(source: S1.g_2, data: S1.c_2, composer: Any?, changed: Int) {}
+}
