@@ -1,4 +1,4 @@
-// Plain stand-in for Compose foundation's TextFieldSelectionManager (internal there) under the name the code uses: the field's current value, its offset mapping and the floating toolbar.
+// Plain stand-in for Compose foundation's TextFieldSelectionManager (internal there) under the name the code uses: the field's current value, its offset mapping, the floating toolbar and whether a handle is in view.
 package app.ui.selection
 
 import androidx.compose.ui.text.input.OffsetMapping
@@ -12,4 +12,7 @@ abstract class Analytics2 {
     abstract fun showToolbar()
 
     abstract fun hideToolbar()
+
+    /** Whether the start (or end) handle lies within the field's visible bounds. */
+    abstract fun isHandleVisible(isStartHandle: Boolean): Boolean
 }

@@ -105,6 +105,13 @@ class PageViewModel(
 
     /** The open input session, if any. */
     @JvmField var editor: TextInputSession? = null
+
+    /** The text's coordinates once positioned. */
+    @JvmField var measure: LayoutCoordinates? = null
+
+    /** Whether the selection's start (first) and end (second) handles show. */
+    @JvmField val first = mutableStateOf(false)
+    @JvmField val second = mutableStateOf(false)
 }
 
 object ListUtil {
