@@ -15,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -33,15 +34,18 @@ import melbedor.TaskResult
 import tasks.upsert.TaskUpsertComponent
 import tasks.upsert.UpsertRefusal
 import theme.AppTheme
+import ui.appbar.AppBarViewModel
+import ui.appbar.ScreenContentLambda
 
-/** The tasks screen: the user's tasks, each opening the editor, with their results; and the new-task button. */
+/** The tasks screen: the user's tasks, each opening the editor, with their results; and the new-task button (the app bar's, ScreenContentLambda kind 0). */
 @Composable
 fun TasksContent(main: OAuthDataTokenAdapter, tasks: OverlayComponent) {
     val state by tasks.state.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Row {
             Text(stringResource(R.string.tasks_title), Modifier.weight(1f).padding(top = 12.dp), style = AppTheme.typography.titleMedium)
-            TextButton(onClick = { main.editTask(null) }) { Text(stringResource(R.string.tasks_new)) }
+            val appBar = remember(main) { AppBarViewModel({ main.editTask(null) }) }
+            ScreenContentLambda(appBar, 0).invoke(null, currentComposer, 0)
             TextButton(onClick = main::closeTasks) { Text(stringResource(R.string.conversation_home)) }
         }
         when (val current = state) {
