@@ -88,7 +88,7 @@ internal class ActionLambda : () -> Any? {
     /**
      * This constructor fills the same slots as the one above, with a different parameter order.
      */
-    constructor(context: Any?, value: Any?, target: ComposeStateHolder<*>, kind: Int) {
+    constructor(context: Any?, value: Any?, target: ComposeStateHolder, kind: Int) {
         this.kind = kind
         this.context = context
         this.value = value
@@ -99,7 +99,7 @@ internal class ActionLambda : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val viewModel = (target as ComposeStateHolder<Any?>).value as SubscriptionViewModel
+                val viewModel = (target as ComposeStateHolder).value as SubscriptionViewModel
                 viewModel.analytics.logEvent(AnalyticsEvent.MANAGE_SUBSCRIPTION)
                 val uri = Uri.parse(value as String)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -201,17 +201,17 @@ internal class ActionLambda : () -> Any? {
             }
             // The flag is cleared before the callback runs.
             5 -> {
-                (target as ComposeStateHolder<Any?>).value = false
+                (target as ComposeStateHolder).value = false
                 (context as (Any?) -> Any?).invoke(value as DayOfWeek)
                 return Unit
             }
             6 -> {
-                (target as ComposeStateHolder<Any?>).value = false
+                (target as ComposeStateHolder).value = false
                 (context as (Any?) -> Any?).invoke(value as PickerOption)
                 return Unit
             }
             7 -> {
-                (target as ComposeStateHolder<Any?>).value = false
+                (target as ComposeStateHolder).value = false
                 (context as (Any?) -> Any?).invoke(value as SelectorOption)
                 return Unit
             }
@@ -237,7 +237,7 @@ internal class ActionLambda : () -> Any? {
                 } else {
                     (value as NotificationToggle).setEnabled(true)
                 }
-                (target as ComposeStateHolder<Any?>).value = false
+                (target as ComposeStateHolder).value = false
                 return Unit
             }
             11 -> {

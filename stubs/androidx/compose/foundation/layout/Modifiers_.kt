@@ -57,6 +57,8 @@ object d_2 {
     @JvmStatic fun o(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
         m.sizeIn(dp(mask, 0, minWidth, Dp.Unspecified), dp(mask, 1, minHeight, Dp.Unspecified),
             dp(mask, 2, maxWidth, Dp.Unspecified), dp(mask, 3, maxHeight, Dp.Unspecified))
+    /** size(width, height) */
+    @JvmStatic fun m(width: Float, height: Float, m: Modifier): Modifier = m.size(Dp(width), Dp(height))
 }
 
 private val Float.dp: Dp get() = Dp(this)

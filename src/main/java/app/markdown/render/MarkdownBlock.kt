@@ -1,0 +1,3 @@
+package app.markdown.render
+
+typealias MarkdownBlock = markdown.MarkdownBlock

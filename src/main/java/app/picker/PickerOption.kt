@@ -1,0 +1,4 @@
+package app.picker
+
+/** One of the options an option picker offers. */
+interface PickerOption

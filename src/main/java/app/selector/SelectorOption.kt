@@ -1,0 +1,4 @@
+package app.selector
+
+/** One of the options a selector offers. */
+interface SelectorOption
