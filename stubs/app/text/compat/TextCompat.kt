@@ -15,4 +15,8 @@ object TextUtils2 {
     @JvmStatic fun logWarningWithThrowable(tag: String, message: String, t: Throwable) {
         Log.w(tag, message, t)
     }
+
+    /** A key down that produces a character (foundation's typed-key check, internal there). */
+    @JvmStatic fun isTypedEvent(event: android.view.KeyEvent): Boolean =
+        event.action == android.view.KeyEvent.ACTION_DOWN && event.unicodeChar != 0
 }

@@ -11,4 +11,7 @@ object UiHelpers {
     @JvmStatic fun coerceInFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
     @JvmStatic fun coerceAtLeastFloat(value: Float, min: Float): Float = value.coerceAtLeast(min)
     @JvmStatic fun <T> toPersistentOrBuild(list: List<T>): PersistentList<T> = list.toPersistentList()
+    /** The pager shows page [index] (FunctionReferenceDispatcher kind 11); [onDone] is the call's saver, unused. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun selectItem(state: androidx.compose.foundation.pager.PagerState, index: Int, onDone: Any?) = state.requestScrollToPage(index)
 }

@@ -20,4 +20,13 @@ data class GrokTaskSettings(
 	enum class Mode {
 		BASIC,
 	}
+
+	companion object {
+		/** copy(mode, voiceOutputEnabled, autoRead) as the task editor's references call it: a set bit of [mask] keeps that field. */
+		fun copyWith(settings: GrokTaskSettings, mode: Mode?, voiceOutputEnabled: Boolean, autoRead: Boolean, mask: Int) = GrokTaskSettings(
+			if (mask and 1 != 0) settings.mode else mode!!,
+			if (mask and 2 != 0) settings.voiceOutputEnabled else voiceOutputEnabled,
+			if (mask and 4 != 0) settings.autoRead else autoRead,
+		)
+	}
 }

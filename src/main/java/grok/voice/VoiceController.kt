@@ -43,6 +43,12 @@ interface VoiceController : PermissionResultListener {
 
     fun setMuted(muted: Boolean)
 
+    /** Recording on is the microphone not muted (the function reference's form of [setMuted]). */
+    fun setRecordAudioEnabled(enabled: Boolean) = setMuted(!enabled)
+
+    /** The voice active is the session not deafened (the function reference's form of [setDeafened]). */
+    fun setVoiceActive(active: Boolean) = setDeafened(!active)
+
     fun onVoiceSelected(voice: Voice)
 
     fun onPersonalitySelected(personality: Personality)

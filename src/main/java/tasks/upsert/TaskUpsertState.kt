@@ -38,7 +38,25 @@ data class TaskUpsertState(
         isSavingInProgress,
     )
 
+    /** The settings, under the name the task editor's references read them by. */
+    val options: GrokTaskSettings get() = settings
+
     companion object {
+        /**
+         * copy(isNewTask, title, prompt, recurrence, settings, isSavingInProgress) as the task editor's references call it
+         * (isNewTask left out, always kept): a set bit of [mask], from bit 1 for the title, keeps that field.
+         */
+        fun copyWith(
+            state: TaskUpsertState, title: String?, prompt: String?, recurrence: GrokTaskRecurrence?, options: GrokTaskSettings?,
+            isSavingInProgress: Boolean, mask: Int,
+        ) = state.copy(
+            title = if (mask and 2 != 0) state.title else title!!,
+            prompt = if (mask and 4 != 0) state.prompt else prompt!!,
+            recurrence = if (mask and 8 != 0) state.recurrence else recurrence!!,
+            settings = if (mask and 16 != 0) state.settings else options!!,
+            isSavingInProgress = if (mask and 32 != 0) state.isSavingInProgress else isSavingInProgress,
+        )
+
         @OptIn(InternalSerializationApi::class)
         private fun <T> T?.required(seen: Int): T {
             if (seen and 0x1F != 0x1F) throwMissingFieldException(seen, 0x1F, TaskUpsertStateSerializer.descriptor)

@@ -37,4 +37,11 @@ class EventFlow : u_2 {
     override fun flipCamera(lifecycleOwner: LifecycleOwner) = state.update {
         if (!it.canSwitchCamera) it else it.copy(currentCameraFacing = if (it.currentCameraFacing == LensFacing.BACK) LensFacing.FRONT else LensFacing.BACK)
     }
+
+    /** The zoom, as the function references set it (kind 26: a pinch's scale) and flip the camera (kind 27). */
+    val zoomControl: EventFlow get() = this
+
+    fun setZoom(scale: Float) = onPinchToZoom(scale)
+
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner) = flipCamera(lifecycleOwner)
 }

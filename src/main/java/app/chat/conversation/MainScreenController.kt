@@ -40,6 +40,9 @@ interface MainScreenController : ComponentContext {
 
     fun onEvent(event: ConversationEvent)
 
+    /** [onEvent] under the name the screen's function references call it by. */
+    fun addListener(event: ConversationEvent) = onEvent(event)
+
     fun onModelSelectorEvent(event: ModelSelectorEvent)
 
     /** A child of the conversation screen's stack. */
