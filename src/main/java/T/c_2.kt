@@ -6,5 +6,8 @@ import androidx.compose.foundation.pager.PagerState
 interface c_2 {
     val l0: PagerState
 
+    /** The pager state under the name FunctionReferenceDispatcher reads. */
+    val pagerState: PagerState get() = l0
+
     fun onPageSelected(page: Int)
 }

@@ -76,4 +76,11 @@ class EventFlow : u_2 {
             bindToCamera(lifecycleOwner)
         }
     }
+
+    /** The zoom, as the function references set it (kind 26: a pinch's scale) and flip the camera (kind 27). */
+    val zoomControl: EventFlow get() = this
+
+    fun setZoom(scale: Float) = onPinchToZoom(scale)
+
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner) = flipCamera(lifecycleOwner)
 }
