@@ -8,3 +8,6 @@ object GeometryUtils {
     @JvmStatic
     fun circle(scope: CacheDrawScope, radius: Float): Offset = Offset(radius, scope.size.height / 2f)
 }
+
+/** Compose's Offset under the name the code uses. */
+typealias OffsetPoint = androidx.compose.ui.geometry.Offset

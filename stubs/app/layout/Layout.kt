@@ -29,3 +29,6 @@ class LayoutDraw(private val real: Placeable.PlacementScope) {
         @JvmStatic fun place(scope: LayoutDraw, placeable: Placeable, x: Int, y: Int) = scope.place(placeable, x, y, 0f)
     }
 }
+
+/** Compose's LayoutCoordinates under the name the code uses. */
+typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates

@@ -1,22 +1,17 @@
 package feedback
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import app.callbacks.SheetContentLambda
 import app.callbacks.StateActionLambda
 import app.chat.dispatch.Composers
 import actionbar.MessageActionBar
@@ -45,27 +40,23 @@ object FeedbackComposables {
         (bar as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
 
-    /** The sheet: the text of what was wrong, sent by [onSubmit]; [onDismiss] closes it unsent. */
+    /**
+     * The sheet: SheetContentLambda's feedback sheet (kind 0: what was wrong, its text, Submit, which hands the text to
+     * [onSubmit]); [onDismiss] closes it unsent.
+     */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun FeedbackDialog(onDismiss: () -> Unit, onSubmit: (Any?) -> Any?, composer: Any?, changed: Int) {
-        val dialog: @Composable () -> Unit = { Dialog(onDismiss, onSubmit) }
-        (dialog as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
+        val sheet: @Composable () -> Unit = { Sheet(onDismiss, onSubmit) }
+        (sheet as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun Dialog(onDismiss: () -> Unit, onSubmit: (Any?) -> Any?) {
-        val text = remember { mutableStateOf("") }
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(stringResource(R.string.feedback_title)) },
-            text = {
-                Column {
-                    OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.feedback_placeholder)) })
-                }
-            },
-            confirmButton = { TextButton(onClick = { onSubmit(text.value) }) { Text(stringResource(R.string.feedback_submit)) } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.feedback_cancel)) } },
-        )
+    private fun Sheet(onDismiss: () -> Unit, onSubmit: (Any?) -> Any?) {
+        val content = remember(onSubmit) { SheetContentLambda(onSubmit, 0) }
+        ModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+            content(this, Composers.wrap(currentComposer), 0)
+        }
     }
 }

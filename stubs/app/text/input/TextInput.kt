@@ -29,3 +29,6 @@ interface KeyEventHandler {
 }
 
 interface DefaultKeyMapper : KeyEventHandler
+
+/** Compose's TextFieldValue under the name the code uses. */
+typealias TextEditState = androidx.compose.ui.text.input.TextFieldValue

@@ -3,7 +3,7 @@ package app.actions
 import app.animation.ContentTransitionScope
 import app.animation.EmptyEnterTransition
 import app.animation.EmptyExitTransition
-import app.chat.dispatch.ComposeStateHolder
+import androidx.compose.runtime.MutableState as ComposeStateHolder
 import app.geometry.OffsetPoint
 import app.image.ImageLoadSuccess
 import app.layout.NodeCoordinates

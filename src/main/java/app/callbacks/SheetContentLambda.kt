@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import app.actions.StateUpdateLambda
@@ -66,7 +68,7 @@ class SheetContentLambda(
                 val oo =
                     ModifierRoot.Empty
                 val padded = androidx.compose.foundation.layout.d_2.d(
-                    androidx.compose.foundation.layout.b_2.m(oo, 16), 1.0f,
+                    androidx.compose.foundation.layout.b_2.m(oo, 16f), 1.0f,
                 )
                 val oo1 =
                     ColumnPolicies.measurePolicy(
@@ -123,7 +125,7 @@ class SheetContentLambda(
                 }
                 val ttyp = typography.body
                 TextComponents.text(
-                    hhhh, androidx.compose.foundation.layout.b_2.q(oo, 0f, 0f, 0f, 8, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ttyp, composer, 48, 0, 65532,
+                    hhhh, androidx.compose.foundation.layout.b_2.q(oo, 0f, 0f, 0f, 8f, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ttyp, composer, 48, 0, 65532,
                 )
                 Spacers.gap(composer, 0)
 
@@ -155,7 +157,7 @@ class SheetContentLambda(
                     currentText, onValueChange,
                     FieldModifiers.decorate(
                         composer,
-                        androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(oo, 1.0f), 100),
+                        androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(oo, 1.0f), 100f),
                     ),
                     false, false, null, null, SheetContent.placeholder, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 12582960, 0, 0, 8388472,
                 )

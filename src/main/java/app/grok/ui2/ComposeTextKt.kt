@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.grok.ui2
 
 import app.actions.StateUpdateLambda
@@ -28,7 +30,7 @@ fun Text(
     color: Color = F0.a.current,
 ) {
     // Shared by the layout modifier and the onTextLayout callback
-    val state = remember { mutableStateOf<TextLayoutResult?>(null) }
+    val state = remember { mutableStateOf<Any?>(null) }
     // Keyed on color, so BasicText gets a new producer only when the color changes and the same
     // one across other recompositions.
     val textColor = remember(color) { ColorProducer { color } }
@@ -40,7 +42,7 @@ fun Text(
         text = text,
         modifier = layoutModifier,
         style = style,
-        onTextLayout = onTextLayout,
+        onTextLayout = onTextLayout as (TextLayoutResult) -> Unit,
         color = textColor,
     )
 }

@@ -4,4 +4,9 @@ package io.intercom.android.sdk.m5.home.ui.header
 object HomeHeaderKt {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun c(a0: androidx.compose.ui.Modifier?, a1: io.intercom.android.sdk.m5.home.states.HomeUiState.Error.ErrorHeader, a2: (() -> Any?)?, changed: Int, defaults: Int, composer: app.chat.dispatch.o_2, changed2: Int): Any? = Unit
+    /** The header's two state updates (StateUpdateLambda kinds 8 and 9): plain, they change nothing. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun g(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean): Any? = Unit
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun e(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean): Any? = Unit
 }
