@@ -4,8 +4,8 @@ import snapshots.FlowState;
 
 import java.util.List;
 
-import app.chat.dispatch.ComposeStateHolder;
-import app.chat.dispatch.ComposeState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import callbacks.ActionCallback;
 
@@ -18,7 +18,7 @@ import holders.ValueHolder;
 import lang.EmptyMessage;
 import kotlin.Unit;
 
-import layout.PlaceableResult;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import text.LazyText;
 
@@ -34,9 +34,9 @@ import handlers.VoidAction;
 public final class LazyValueGetter implements Function0 {
     // Picks which value or action this getter produces.
     public final int kind;
-    public final ComposeStateHolder state;
+    public final MutableState state;
 
-    public LazyValueGetter(ComposeStateHolder state, int kind) {
+    public LazyValueGetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -55,7 +55,7 @@ public final class LazyValueGetter implements Function0 {
                 ThemeViewModel themeViewModel = (ThemeViewModel) this.state.getValue();
                 // Starts the job in the view model's scope and returns Unit at once, without
                 // waiting for the job to finish.
-                CoroutineLauncher.launch$default(themeViewModel.scope, null, null, new ThemeViewModelJob(themeViewModel, null), 3);
+                CoroutineLauncher.launch(themeViewModel.scope, null, null, new ThemeViewModelJob(themeViewModel, null), 3);
                 return unit;
             case 3:
                 ((ActionCallback) ((ThemeViewModel) this.state.getValue()).callbacks.onAction).invoke();
@@ -67,12 +67,12 @@ public final class LazyValueGetter implements Function0 {
             case 6:
                 return (FlowState) ((Function0) this.state.getValue()).invoke();
             case 7:
-                ComposeState composeState = this.state;
+                State composeState = this.state;
                 // Kind 7 tolerates a null state holder and returns null. Every other kind throws
                 // NullPointerException when state is null.
                 return composeState != null ? (List) composeState.getValue() : null;
             case 8:
-                PlaceableResult value = (PlaceableResult) this.state.getValue();
+                LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
                 if (value == null) {
                     // A null value is reported and then thrown, so this branch never returns null.
                     Preconditions.fail("Required value was null.");

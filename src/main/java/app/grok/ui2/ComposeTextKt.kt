@@ -52,7 +52,7 @@ fun Text(
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <K, V> emptyOrderedMap(): PersistentOrderedMap<K, V> =
-    PersistentOrderedMap.EMPTY as PersistentOrderedMap<K, V>
+    PersistentOrderedMap.emptyOf<K, V>()
 
 /**
  * this.activeNetwork is the platform property, not this function, so there is no recursion; it is
