@@ -182,6 +182,11 @@ internal object ProtoHelpers {
         return k0
     }
 
+    /** The same, for callers holding the composer as ComposerImpl (the one composer class is t_2). */
+    @JvmStatic
+    fun writeIntRefAndBool(composer: app.chat.dispatch.ComposerImpl, value: Int, other: app.chat.dispatch.ComposerImpl, flag: Boolean): Boolean =
+        writeIntRefAndBool(composer as t_2, value, other as t_2, flag)
+
     fun readStringField(composer: t_2, i: Int, i2: Int, composer2: t_2, flag: Boolean): String {
         composer.a0(i)
         val s = AppSupport.stringResource(composer2, i2)

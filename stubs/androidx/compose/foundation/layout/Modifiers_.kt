@@ -24,6 +24,8 @@ object b_2 {
     @JvmStatic fun m(m: Modifier, all: Float): Modifier = m.padding(Dp(all))
     /** padding(horizontal, vertical), both given (an outline with the modifier last) */
     @JvmStatic fun n(horizontal: Float, vertical: Float, m: Modifier): Modifier = m.padding(Dp(horizontal), Dp(vertical))
+    /** the same, the dp written as whole numbers */
+    @JvmStatic fun n(horizontal: Int, vertical: Int, m: Modifier): Modifier = n(horizontal.toFloat(), vertical.toFloat(), m)
     /** padding(paddingValues) */
     @JvmStatic fun l(m: Modifier, paddingValues: PaddingValues): Modifier = m.padding(paddingValues)
     /** offset(x, y) with its default mask */
