@@ -3,6 +3,7 @@ package app.markdown
 import ai.x.grok.main.GrokActivity
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -99,9 +100,11 @@ class MarkdownFromTheStartTest {
         assertEquals(listOf(1, 1, 2, 2, 2), listOf("Word", "Letters", "cats", "dogs", "4").map(::count))
         // The block quote shows the message without its marker (beside the message as sent).
         assertEquals(2, count(message))
-        // The formula is drawn as a formula from its TeX source.
+        // The formula is laid out from its TeX source and drawn as an image of it.
         val formula = nodes().single { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("formula") == true }
-        assertEquals("n = 2", formula.children.single().config[SemanticsProperties.Text].single().text.trim())
+        val image = formula.children.single()
+        assertEquals(listOf("n = 2"), image.config[SemanticsProperties.ContentDescription])
+        assertEquals(Role.Image, image.config[SemanticsProperties.Role])
         // No markdown syntax is left on screen.
         val shown = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(shown.toString(), shown.none { "**" in it || "```" in it || it.startsWith("# ") || "| ---" in it || "$$" in it })

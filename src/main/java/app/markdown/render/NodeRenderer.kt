@@ -1,8 +1,16 @@
 package app.markdown.render
 
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -15,6 +23,10 @@ import app.markdown.render.state.RichTextString
 import androidx.compose.ui.text.AnnotatedString
 import app.richtext.RichTextScope
 import app.richtext.text.Text
+import app.workmanager.internal.ThunkTask
+import java.awt.image.BufferedImage
+import latex.LatexIcon
+import render.LatexRequest
 import coil3.compose.AsyncImage
 import com.halilibo.richtext.ui.CodeBlock
 import com.halilibo.richtext.ui.FormattedList
@@ -103,10 +115,33 @@ fun InlineImage(image: ImageContent) {
     AsyncImage(model = image.destination, contentDescription = image.title)
 }
 
-/** A formula of the answer, drawn from its TeX source. */
+/** A formula of the answer, laid out from its TeX source (ThunkTask kind 5) and drawn as an image; its source where it doesn't parse. */
 @Composable
 fun Formula(latex: String, modifier: Modifier = Modifier) {
+    val color = LocalContentColor.current.takeOrElse { Color.Black }
+    val image = remember(latex, color) { formulaImage(latex, color) }
     Box(modifier.semantics { contentDescription = "formula" }) {
-        com.halilibo.richtext.ui.RichTextScope.run { Text(RichTextString(AnnotatedString(latex), emptyMap())) }
+        if (image != null) {
+            Image(image, contentDescription = latex)
+        } else {
+            com.halilibo.richtext.ui.RichTextScope.run { Text(RichTextString(AnnotatedString(latex), emptyMap())) }
+        }
     }
+}
+
+/** The formula's icon painted on a bitmap; null when it can't be laid out. */
+private fun formulaImage(latex: String, color: Color): ImageBitmap? {
+    val icon = ThunkTask(5, LatexRequest(latex, color)).invoke() as LatexIcon? ?: return null
+    val width = icon.iconWidth
+    val height = icon.iconHeight
+    if (width <= 0 || height <= 0) return null
+    val canvas = BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB)
+    val graphics = canvas.createGraphics()
+    try {
+        icon.paintIcon(null, graphics, 0, 0)
+    } finally {
+        graphics.dispose()
+    }
+    val pixels = canvas.getRGB(0, 0, width, height, null, 0, width)
+    return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).asImageBitmap()
 }
