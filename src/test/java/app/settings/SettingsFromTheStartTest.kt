@@ -109,8 +109,7 @@ class SettingsFromTheStartTest {
 
         // Memory, then data sharing (usage sharing waits for its feature flag).
         val memory = compose.onAllNodes(isToggleable())[0]
-        waitFor("the server's settings") { server.record.any { it.method == "GetUserSettings" && it.outcome == "OK" } }
-        memory.assertIsOn()
+        waitFor("the server's settings") { server.record.any { it.method == "GetUserSettings" && it.outcome == "OK" } && runCatching { memory.assertIsOn() }.isSuccess }
         memory.performClick()
         waitFor("memory kept") { server.settings.settings[user]?.isMemoryEnabled == false }
         memory.assertIsOff()
