@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.waitFor
 
 /** Scheduled tasks from the start: Skip, then History's Tasks, against the stand-in server the app is pointed at. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +56,7 @@ class TasksFromTheStartTest {
 
     /** Lets the app run (its main thread, the server's answers) until [done]. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
+        compose.waitFor(server, what, done = done)
     }
 
     private fun upserts() = server.record.filter { it.method == "UpsertTask" }.map { it.request as TaskWithSchedule }

@@ -5,7 +5,6 @@ import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.os.Process
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -18,7 +17,6 @@ import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.google.firebase.messaging.FirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import pellevo.LoadResponsesRequest
 import pellevo.ShareLink
 import server.StandInServer
+import server.waitFor
 
 /** Links the app is opened with, from the start with a stored account: a conversation's link opens it, a share link its shared turns. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +48,7 @@ class DeepLinkFromTheStartTest {
     private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            compose.mainClock.advanceTimeBy(20)
-        }
+        compose.waitFor(server, what, moveClock = true, done = done)
     }
 
     private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction())[0].performClick()

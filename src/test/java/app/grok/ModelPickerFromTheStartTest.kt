@@ -1,7 +1,6 @@
 package app.grok
 
 import ai.x.grok.main.GrokActivity
-import android.os.Looper
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
@@ -25,10 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import server.StandInServer
+import server.waitFor
 
 /** The input's model picker and personality choice, from the start (Skip), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +46,7 @@ class ModelPickerFromTheStartTest {
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
+        compose.waitFor(server, what, done = done)
     }
 
     /** Starts the app with the models' remote configuration hiding what the server says it hides, and skips signing in. */

@@ -1,7 +1,6 @@
 package app.history
 
 import ai.x.grok.main.GrokActivity
-import android.os.Looper
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -21,9 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pellevo.UpdateConversationRequest
 import server.StandInServer
+import server.waitFor
 
 /** The history page from the start: Skip, two chats, then what the stand-in server holds, listed, changed and searched. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,16 +53,7 @@ class HistoryFromTheStartTest {
     private fun row(title: String) = hasText(title) and hasAnyChild(hasText("More"))
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            // The compositions' clock stands still unless moved: it moves with the time that passed.
-            compose.mainClock.advanceTimeBy(20)
-        }
+        compose.waitFor(server, what, moveClock = true, done = done)
     }
 
     private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction())[0].performClick()

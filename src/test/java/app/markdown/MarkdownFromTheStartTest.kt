@@ -1,7 +1,6 @@
 package app.markdown
 
 import ai.x.grok.main.GrokActivity
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,8 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.waitFor
 
 /** An answer's markdown from the start: the stand-in answers with every kind of content, and the screen draws each as such. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +45,7 @@ class MarkdownFromTheStartTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            compose.mainClock.advanceTimeBy(20)
-        }
+        compose.waitFor(server, what, moveClock = true, done = done)
     }
 
     private fun nodes(): List<SemanticsNode> = compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true).fetchSemanticsNodes()

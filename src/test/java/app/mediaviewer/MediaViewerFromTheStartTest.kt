@@ -6,7 +6,6 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.compose.ui.test.hasContentDescription
@@ -26,7 +25,6 @@ import oauth.GrokCredential
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -38,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import server.waitFor
 
 /** The media viewer and the image page from the start, against the stand-in server the app is pointed at. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,18 +87,7 @@ class MediaViewerFromTheStartTest {
         compose.onAllNodes(matcher).fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= 0 && it.boundsInRoot.width > 0 }.takeIf { it >= 0 }
 
     /** Lets the app run (its main thread, the server's answers) until [done]. */
-    private fun <T : Any> waitFor(what: String, done: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            // The compositions' clock moves with the time that passed (the pager's settling, the viewer's pages).
-            compose.mainClock.advanceTimeBy(20)
-            compose.waitForIdle()
-            done()?.takeIf { it != false }?.let { return it }
-            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> waitFor(what: String, done: () -> T?): T = compose.waitFor(server, what, moveClock = true, done = done)
 
     /** Sends a message asking for an image and waits for the image, fetched from the stand-in. */
     private fun drawAFox() {

@@ -2,7 +2,6 @@ package app.subscription
 
 import ai.x.grok.main.GrokActivity
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.waitFor
 
 /** The paywall from the start: a message refused for the message limit offers the upgrade, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +39,7 @@ class PaywallFromTheStartTest {
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
+        compose.waitFor(server, what, done = done)
     }
 
     private fun calls(method: String) = server.record.count { it.method == method }

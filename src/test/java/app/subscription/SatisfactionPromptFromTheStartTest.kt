@@ -3,7 +3,6 @@ package app.subscription
 import ai.x.grok.main.GrokActivity
 import android.content.Context
 import android.content.DialogInterface
-import android.os.Looper
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
+import server.waitFor
 import survey.SatisfactionPrompt
 
 /** The satisfaction prompt from the start: due by its counts and dates, a low rating asks for written feedback. */
@@ -44,14 +44,7 @@ class SatisfactionPromptFromTheStartTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
+        compose.waitFor(null, what, done = done)
     }
 
     @Test

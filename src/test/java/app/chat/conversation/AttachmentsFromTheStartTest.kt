@@ -9,7 +9,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraManager
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.Settings
 import androidx.camera.core.CameraSelector
@@ -47,6 +46,7 @@ import pellevo.CreateConversationAndRespondRequest
 import pellevo.UploadFileRequest
 import server.Png
 import server.StandInServer
+import server.waitFor
 
 /** Attachments and image generation from the start, against the stand-in server the app is pointed at. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,16 +89,7 @@ class AttachmentsFromTheStartTest {
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
     /** Lets the app run (its main thread, the server's answers) until [done]. */
-    private fun <T : Any> waitFor(what: String, done: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            done()?.takeIf { it != false }?.let { return it }
-            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> waitFor(what: String, done: () -> T?): T = compose.waitFor(server, what, done = done)
 
     /** A file on the device, offered by its documents provider. */
     private fun deviceFile(name: String, size: Long = 0, content: ByteArray = ByteArray(0)): Uri {

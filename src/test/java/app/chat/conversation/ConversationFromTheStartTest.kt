@@ -1,7 +1,6 @@
 package app.chat.conversation
 
 import ai.x.grok.main.GrokActivity
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,9 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pellevo.CreateConversationAndRespondRequest
 import server.StandInServer
+import server.waitFor
 
 /** Chatting from the start: Skip, then the conversation screen, against the stand-in server the app is pointed at. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +37,7 @@ class ConversationFromTheStartTest {
 
     /** Lets the app run (its main thread, the server's answers) until [done]. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
+        compose.waitFor(server, what, done = done)
     }
 
     /** Starts the app, skips signing in and sends [message] from the conversation screen's input. */

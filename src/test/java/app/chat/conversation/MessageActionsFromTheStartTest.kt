@@ -4,7 +4,6 @@ import ai.x.grok.main.GrokActivity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -18,7 +17,6 @@ import logging.LogRegistry
 import logging.Logger
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.waitFor
 
 /** An answer's action bar, from the start: copy puts the answer on the clipboard, share offers it to the share sheet, a thumbs down sends the text typed in its sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,15 +56,7 @@ class MessageActionsFromTheStartTest {
     private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            assertTrue("timed out waiting for $what; the server saw ${server.record}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            compose.mainClock.advanceTimeBy(20)
-        }
+        compose.waitFor(server, what, moveClock = true, done = done)
     }
 
     private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction())[0].performClick()
