@@ -15,3 +15,10 @@ fun bar(modifier: Modifier, color: Long, composer: Any?) {
     val body: @Composable () -> Unit = { Box(modifier.background(Color(color.toULong()))) }
     (body as (RealComposer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
 }
+
+/** material3's CircularProgressIndicator in the colour (for G.q_2.b). */
+@Suppress("UNCHECKED_CAST")
+fun progress(modifier: Modifier?, color: Long, composer: Any?) {
+    val body: @Composable () -> Unit = { androidx.compose.material3.CircularProgressIndicator(modifier ?: Modifier, Color(color.toULong())) }
+    (body as (RealComposer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
+}

@@ -23,4 +23,9 @@ public final class q_2 {
     public static void g(androidx.compose.ui.Modifier modifier, long color, long size, Object composer, int changed) {
         G.Bars.bar(modifier, color, composer);
     }
+
+    /** material3's CircularProgressIndicator in the colour (the default stroke where [defaults] marks it). */
+    public static void b(float strokeWidth, int changed, int defaults, long color, Object composer, androidx.compose.ui.Modifier modifier) {
+        G.Bars.progress(modifier, color, composer);
+    }
 }

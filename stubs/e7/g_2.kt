@@ -1,10 +1,13 @@
 // Stands in for Compose foundation functions under an obfuscated name (A = clip, u = border, e = LazyColumn, g = LazyRow;
-// t = the platform's Trace.beginSection, merged in);
+// t = the platform's Trace.beginSection, merged in; o, a sheet's option row with its icon and label, merged in);
 // Dp and Color arrive as float and packed long.
 package e7
 
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -45,4 +48,23 @@ object g_2 {
         userScrollEnabled, overscrollEffect, { scope -> content(LazyRowScope(scope)) }, composer, changed, default)
 
     @JvmStatic fun t(sectionName: String) = android.os.Trace.beginSection(sectionName)
+
+    /** An option row of a sheet (R8 merged it here): its icon and label, a tap runs [onClick]. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun o(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, onClick: () -> Unit, modifier: Modifier, style: Any?,
+                     selected: Boolean, composer: Any?, changed: Int, defaults: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { OptionRow(icon, label, onClick, modifier) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(app.chat.dispatch.Composers.unwrap(composer), 0)
+    }
+}
+
+@androidx.compose.runtime.Composable
+private fun OptionRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, onClick: () -> Unit, modifier: Modifier) {
+    androidx.compose.foundation.layout.Row(
+        modifier.clickable(onClick = onClick).padding(vertical = 12.dp),
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+    ) {
+        androidx.compose.material3.Icon(icon, null)
+        androidx.compose.material3.Text(label)
+    }
 }

@@ -46,6 +46,21 @@ object a_2 {
         moveTo(9f, 3f); lineTo(15f, 3f); lineTo(21f, 9f); lineTo(21f, 15f); lineTo(15f, 21f); lineTo(9f, 21f); lineTo(3f, 15f); lineTo(3f, 9f); close()
     }
 
+    /** an options sheet's first option: a diamond */
+    @JvmField val c: ImageVector = icon("OptionFirst") { moveTo(12f, 6f); lineTo(18f, 12f); lineTo(12f, 18f); lineTo(6f, 12f); close() }
+
+    /** its second option: two bars */
+    @JvmField val f0: ImageVector = icon("OptionSecond") {
+        moveTo(5f, 6f); lineTo(19f, 6f); lineTo(19f, 10f); lineTo(5f, 10f); close()
+        moveTo(5f, 14f); lineTo(19f, 14f); lineTo(19f, 18f); lineTo(5f, 18f); close()
+    }
+
+    /** its third option: a plus */
+    @JvmField val K: ImageVector = icon("OptionThird") {
+        moveTo(10f, 4f); lineTo(14f, 4f); lineTo(14f, 10f); lineTo(20f, 10f); lineTo(20f, 14f); lineTo(14f, 14f)
+        lineTo(14f, 20f); lineTo(10f, 20f); lineTo(10f, 14f); lineTo(4f, 14f); lineTo(4f, 10f); lineTo(10f, 10f); close()
+    }
+
     @JvmField val ExpandArrow: ImageVector = j
 
     @JvmField val CollapseArrow: ImageVector = k

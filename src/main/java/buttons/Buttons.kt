@@ -22,4 +22,11 @@ object Buttons {
         val button: @Composable () -> Unit = { Button(onClick = { onClick() }, modifier = modifier, content = content) }
         (button as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
+
+    /** The sheet's primary button: the same filled button. */
+    @JvmStatic
+    fun PrimaryButton(
+        onClick: () -> Any?, modifier: Modifier, style: Any?, config: Any?, icon: Any?, loading: Boolean, shape: Any?, colors: Any?,
+        content: @Composable RowScope.() -> Unit, composer: Any?, changed: Int, mask: Int,
+    ) = button(onClick, modifier, style, config, icon, loading, shape, colors, content, composer, changed, mask)
 }

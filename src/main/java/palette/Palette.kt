@@ -53,6 +53,12 @@ class Palette(
 
     /** Behind a bottom sheet's options. */
     val sheetBackground: Color = background
+
+    /** Dividers, packed. */
+    val dividerColor: Long get() = h
+
+    /** The accent, packed (progress indicators). */
+    val primary: Long get() = b
 }
 
 /** Builds the palette for a mode. Callers in compiled form hand over their composer. */
@@ -60,6 +66,9 @@ interface PaletteFactory {
     fun create(mode: ThemeMode, composer: o_2): Palette
 
     fun a(mode: ThemeMode, composer: o_2): Palette = create(mode, composer)
+    /** The palette for [mode], as compiled code asks for it. */
+    fun colorsFor(mode: ThemeMode, composer: o_2): Palette = create(mode, composer)
+
     /** The same, for composable source. */
     @Composable
     fun create(mode: ThemeMode): Palette = create(mode, Composers.wrap(currentComposer))

@@ -44,15 +44,21 @@ fun ShareContent(viewModel: ShareViewModel, modifier: Modifier) {
         when (val shown = state) {
             ShareLoading -> CircularProgressIndicator()
             ShareFailed -> Text(stringResource(R.string.share_failed), style = AppTheme.typography.bodyStyle)
-            is ShareReady -> {
-                LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(shown.turns, key = { it.response_id }) { turn -> Text(turn.message, style = AppTheme.typography.bodyStyle) }
-                }
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button(onClick = viewModel::onContinueClick) { Text(stringResource(R.string.share_continue)) }
-                    OutlinedButton(onClick = viewModel::onShareClick) { Text(stringResource(R.string.share_share)) }
-                }
-            }
+            is ShareReady -> ShareReadyContent(shown, viewModel::onContinueClick, viewModel::onShareClick, Modifier.weight(1f).fillMaxWidth())
+        }
+    }
+}
+
+/** A loaded shared conversation: its turns, then Continue (back to the chat) and Share (the link to the share sheet). */
+@Composable
+fun ShareReadyContent(state: ShareReady, onContinue: () -> Unit, onShare: () -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(state.turns, key = { it.response_id }) { turn -> Text(turn.message, style = AppTheme.typography.bodyStyle) }
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = onContinue) { Text(stringResource(R.string.share_continue)) }
+            OutlinedButton(onClick = onShare) { Text(stringResource(R.string.share_share)) }
         }
     }
 }

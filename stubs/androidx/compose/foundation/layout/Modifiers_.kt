@@ -61,6 +61,9 @@ object d_2 {
             dp(mask, 2, maxWidth, Dp.Unspecified), dp(mask, 3, maxHeight, Dp.Unspecified))
     /** size(width, height) */
     @JvmStatic fun m(width: Float, height: Float, m: Modifier): Modifier = m.size(Dp(width), Dp(height))
+    /** widthIn(min, max) with its default mask */
+    @JvmStatic fun q(m: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        m.widthIn(dp(mask, 0, min, Dp.Unspecified), dp(mask, 1, max, Dp.Unspecified))
 }
 
 private val Float.dp: Dp get() = Dp(this)

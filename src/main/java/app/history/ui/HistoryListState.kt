@@ -1,5 +1,6 @@
 package app.history.ui
 
+import app.text.compat.toKeyString
 import listing.ItemCollection
 
 data class HistoryListState(
@@ -19,6 +20,12 @@ data class HistoryListState(
         isDeleteConfirmationVisible = isDeleteConfirmationVisible,
         activeConversationId = newActiveConversationId,
     )
+    /** The item a row of the list draws (ComposeLambda kind 10): the one the list's actions are for. */
+    val item: ListItem? get() = actionableItem
+
+    /** Whether that row shows selected: its conversation is the one open. */
+    val isSelected: Boolean get() = actionableItem != null && actionableItem.historyItem.id.toKeyString() == activeConversationId
+
     /**
      * Prints the id as ConversationId(raw=...) and a missing id as null.
      */

@@ -1,6 +1,17 @@
 package app.history.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+import palette.Palette
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.chat.dispatch.Composers
@@ -18,5 +29,28 @@ object HistoryComposables {
     @JvmStatic fun separator(modifier: Modifier, composer: Any?, changed: Int) {
         val divider: @Composable () -> Unit = { HistoryDivider(modifier) }
         (divider as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
+    }
+
+    /** The hairline between two rows: [HistoryDivider]. */
+    @JvmStatic fun HistoryDivider(modifier: Modifier, composer: Any?, changed: Int) = separator(modifier, composer, changed)
+
+    /**
+     * A row of the list: [item]'s name, on the palette's second surface when [selected]. A tap runs [onClick]; a long
+     * press hands the item to [onLongPress], its menu button to [onMenu].
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic fun HistoryRow(
+        palette: Palette, item: ListItem?, selected: Boolean, onClick: () -> Unit, onLongPress: (Any?) -> Unit, onMenu: (Any?) -> Unit,
+        modifier: Modifier, composer: Any?, changed: Int,
+    ) {
+        val row: @Composable () -> Unit = {
+            val background = if (selected) palette.surfaceSecondary else palette.contentColor
+            Row(modifier.background(background).combinedClickable(onLongClick = { onLongPress(item) }, onClick = onClick).padding(16.dp, 12.dp)) {
+                Text(item?.historyItem?.name.orEmpty(), Modifier.weight(1f), color = palette.textPrimary)
+                TextButton(onClick = { onMenu(item) }) { Text(stringResource(R.string.history_row_menu)) }
+            }
+        }
+        (row as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
 }

@@ -1,0 +1,4 @@
+package screen
+
+/** What a screen's body hands its taps to (ComposeLambda kind 2). */
+interface ScreenActions : ScreenAction
