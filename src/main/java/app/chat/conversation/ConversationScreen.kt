@@ -39,9 +39,13 @@ import attachments.FileAttachment
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.LaunchedEffect
-import actionbar.MessageActionBar
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.a_2
+import app.chat.dispatch.Composers
+import app.chat2.FollowUp
+import content.ComposeLambda
+import settings.DisplaySettings
 import app.callbacks.CopyAction
-import app.callbacks.FeedbackCallback
 import app.callbacks.ShareAction
 import app.callbacks.ThumbsDownAction
 import app.callbacks.ThumbsUpAction
@@ -51,7 +55,6 @@ import app.chat2.OpenLink
 import app.chat2.OpenShareSheet
 import app.chat2.PositiveFeedback
 import callbacks.MessageActionState
-import feedback.FeedbackComposables
 import app.callback.PageCallback
 import app.chat2.ChatComponent
 import app.chat2.ChatEvent
@@ -153,15 +156,24 @@ private fun Chat(chat: ChatComponent, onOpenMedia: (List<FileAttachment>, Int) -
             }
         }
     }
+    val onFollowUp: (Any?) -> Unit = remember(chat) { { followUp -> chat.onChatEvent(FollowUpSelected(followUp as FollowUp)) } }
+    val displaySettings = remember { DisplaySettings() }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        items(chatState.messages, key = { it.id }) { turn ->
-            Turn(turn, isLast = turn == chatState.messages.last(), isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent, onOpenMedia = onOpenMedia)
+        for (turn in chatState.messages) {
+            val isLast = turn == chatState.messages.last()
+            item(key = turn.id) {
+                Turn(turn, isLast = isLast, isStreaming = chatState.isStreaming, onEvent = chat::onChatEvent, onOpenMedia = onOpenMedia)
+            }
+            // An answer's action bar, an item of its own (ComposeLambda kind 9), once the answer is whole.
+            if (turn.error == null && turn.agentMessage != null && !(isLast && chatState.isStreaming)) {
+                item(key = "${turn.id}:actions") { MessageActions(turn, chat::onChatEvent) }
+            }
         }
         if (!chatState.isStreaming) {
+            // Each follow-up suggestion's row (ComposeLambda kind 13): a tap sends it.
             items(chatState.followUpSuggestions.toList()) { followUp ->
-                followUp.content?.label?.let { label ->
-                    OutlinedButton(onClick = { chat.onChatEvent(FollowUpSelected(followUp)) }) { Text(label) }
-                }
+                val row = remember(followUp, onFollowUp) { ComposeLambda(followUp, displaySettings, onFollowUp, 13) }
+                row(a_2.of(this), Composers.wrap(currentComposer), 0)
             }
         }
     }
@@ -194,27 +206,21 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
         } else if (isLast && !isStreaming && answer != null) {
             TextButton(onClick = { onEvent(RegeneratePressed(turn)) }) { Text(stringResource(R.string.conversation_regenerate)) }
         }
-        if (error == null && answer != null && !(isLast && isStreaming)) MessageActions(turn, onEvent)
     }
 }
 
-/** An answer's action bar: copy, share and its ratings, each sent as the chat's event for this answer; a thumbs down asks for its text first. */
+/**
+ * An answer's action bar: copy, share and its ratings, each sent as the chat's event for this answer; a thumbs down asks
+ * for its text first. ComposeLambda kind 9 draws it (the bar, the thumbs down as kind 8, the feedback sheet).
+ */
 @Composable
-private fun MessageActions(turn: ConversationTurn, onEvent: (ChatEvent) -> Unit) {
+private fun LazyItemScope.MessageActions(turn: ConversationTurn, onEvent: (ChatEvent) -> Unit) {
     val answer = turn.agentMessage ?: return
     val sink = remember(turn, onEvent) { E0_2(5, onEvent, turn) }
     val actions = listOf(CopyAction, ShareAction, ThumbsUpAction(answer.feedback == PositiveFeedback)).map { MessageActionState(it, turn, answer.message) }
     val thumbsDown = MessageActionState(ThumbsDownAction(answer.feedback is NegativeFeedback), turn, answer.message)
-    val showDialog = remember { mutableStateOf<Any?>(false) }
-    val onFeedback = remember(sink) { FeedbackCallback(sink, showDialog, 0) }
-    val thumbsDownItem: (Any?, Any?, Any?) -> Any? = { onClick, composer, _ ->
-        @Suppress("UNCHECKED_CAST")
-        MessageActionBar.ActionItem(null, thumbsDown, onClick as () -> Unit, null, true, composer, 0, 0)
-    }
-    FeedbackComposables.FeedbackActions(Modifier, actions, onFeedback, thumbsDownItem, currentComposer, 0)
-    if (showDialog.value == true) {
-        FeedbackComposables.FeedbackDialog({ showDialog.value = false }, remember(sink) { FeedbackCallback(sink, showDialog, 1) }, currentComposer, 0)
-    }
+    val bar = remember(actions, sink, thumbsDown) { ComposeLambda(actions, sink, thumbsDown, 9) }
+    bar(a_2.of(this), Composers.wrap(currentComposer), 0)
 }
 
 /** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams; voice while nothing is written). */

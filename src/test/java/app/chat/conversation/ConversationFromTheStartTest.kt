@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import server.StandInServer
 import server.waitFor
@@ -60,6 +61,19 @@ class ConversationFromTheStartTest {
         waitFor("the follow-up") { shown("Tell me more about \"Hello there\"") }
         assertEquals(listOf("Hello there"), sentMessages())
         assertTrue(shown("Hello there"))
+    }
+
+    @Test
+    fun aTappedFollowUpIsSentInTheSameConversation() {
+        skipAndSend("Hello there")
+        val followUp = "Tell me more about \"Hello there\""
+        waitFor("the follow-up") { shown(followUp) }
+
+        compose.onNodeWithText(followUp).performClick()
+
+        waitFor("the follow-up's answer") { shown("You said: $followUp") }
+        val added = server.record.filter { it.method == "AddResponse" }.map { (it.request as AddResponseRequest).message }
+        assertEquals(listOf(followUp), added)
     }
 
     @Test
