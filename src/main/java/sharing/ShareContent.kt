@@ -18,7 +18,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import app.chat.dispatch.Composers
+import content.ComposeLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -29,7 +33,6 @@ import theme.AppTheme
 /** The share view: its title, then the shared conversation loading, its turns with continue and share, or the failure. */
 @Composable
 fun ShareContent(viewModel: ShareViewModel, modifier: Modifier) {
-    val state by viewModel.state.collectAsState()
     val sharedLink by viewModel.sharedLink.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(sharedLink) {
@@ -38,14 +41,12 @@ fun ShareContent(viewModel: ShareViewModel, modifier: Modifier) {
             viewModel.sharedLink.value = null
         }
     }
-    Column(modifier.fillMaxSize().padding(16.dp)) {
-        Text(stringResource(R.string.share_title), style = AppTheme.typography.titleMedium)
-        Spacer(Modifier.height(16.dp))
-        when (val shown = state) {
-            ShareLoading -> CircularProgressIndicator()
-            ShareFailed -> Text(stringResource(R.string.share_failed), style = AppTheme.typography.bodyStyle)
-            is ShareReady -> ShareReadyContent(shown, viewModel::onContinueClick, viewModel::onShareClick, Modifier.weight(1f).fillMaxWidth())
-        }
+    // The view itself is ComposeLambda kind 3: its title, then the conversation loading, its failure, or ShareReadyContent.
+    val palette = AppTheme.colors
+    val shown = viewModel.state.collectAsState()
+    val content = remember(viewModel, palette) { ComposeLambda(palette, viewModel, shown, 3) }
+    Column(modifier.fillMaxSize().padding(top = 16.dp)) {
+        content(this, Composers.wrap(currentComposer), 0)
     }
 }
 
