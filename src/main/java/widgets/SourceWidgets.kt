@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.chat.dispatch.Composers
+import app.chat2.CitationCard
 import pellevo.WebSearchResult
 import theme.AppTheme
 
@@ -20,7 +21,7 @@ import theme.AppTheme
 object SourceWidgets {
     /**
      * The sources sheet: the web pages the answer drew on ([sources]), then those it cites ([citations]), each by its
-     * title over its address; a tap opens its link.
+     * title over its address (a citation by its address); a tap opens its link.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -36,12 +37,15 @@ object SourceWidgets {
 
     @Composable
     private fun Section(title: String, entries: List<*>) {
-        if (entries.isEmpty()) return
+        // Each entry's name and address: a web page's title (its address where it has none), a citation's address.
+        val links = entries.mapNotNull { entry ->
+            val url = (entry as? WebSearchResult)?.url ?: (entry as? CitationCard)?.url ?: return@mapNotNull null
+            ((entry as? WebSearchResult)?.title?.ifEmpty { null } ?: url) to url
+        }
+        if (links.isEmpty()) return
         val uriHandler = LocalUriHandler.current
         Text(title, Modifier.padding(vertical = 8.dp), style = AppTheme.typography.titleMedium)
-        for (entry in entries) {
-            val url = (entry as? WebSearchResult)?.url ?: entry.toString()
-            val name = (entry as? WebSearchResult)?.title?.ifEmpty { null } ?: url
+        for ((name, url) in links) {
             Column(Modifier.fillMaxWidth().clickable { uriHandler.openUri(url) }.padding(vertical = 6.dp)) {
                 Text(name, style = AppTheme.typography.bodyStyle)
                 Text(url, style = AppTheme.typography.secondaryTextStyle)

@@ -12,6 +12,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import app.chat2.AgentMessage
+import app.chat2.CitationCard
+import messages.MessageDetails
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
@@ -167,6 +173,8 @@ private fun Chat(chat: ChatComponent, onOpenMedia: (List<FileAttachment>, Int) -
             // An answer's action bar, an item of its own (ComposeLambda kind 9), once the answer is whole.
             if (turn.error == null && turn.agentMessage != null && !(isLast && chatState.isStreaming)) {
                 item(key = "${turn.id}:actions") { MessageActions(turn, chat::onChatEvent) }
+                val answer = turn.agentMessage
+                if (answer.webSearchResults.isNotEmpty()) item(key = "${turn.id}:sources") { Sources(answer) }
             }
         }
         if (!chatState.isStreaming) {
@@ -221,6 +229,26 @@ private fun LazyItemScope.MessageActions(turn: ConversationTurn, onEvent: (ChatE
     val thumbsDown = MessageActionState(ThumbsDownAction(answer.feedback is NegativeFeedback), turn, answer.message)
     val bar = remember(actions, sink, thumbsDown) { ComposeLambda(actions, sink, thumbsDown, 9) }
     bar(a_2.of(this), Composers.wrap(currentComposer), 0)
+}
+
+/** An answer's sources: a button opening the sources sheet (ComposeLambda kind 7), where a source opens its link. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun Sources(answer: AgentMessage) {
+    var open by remember { mutableStateOf(false) }
+    TextButton(onClick = { open = true }) { Text(stringResource(R.string.message_action_sources)) }
+    if (open) {
+        val details = remember(answer) {
+            mutableStateOf<Any?>(MessageDetails(answer.webSearchResults, answer.cardAttachments.values.filterIsInstance<CitationCard>()))
+        }
+        // No draft and no layout: the sheet lists the answer's own sources.
+        val draft = remember { mutableStateOf<Any?>(null) }
+        val layout = remember { mutableStateOf<Any?>(null) }
+        val content = remember(details) { ComposeLambda(details, draft, layout, 7) }
+        ModalBottomSheet(onDismissRequest = { open = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+            content(this, Composers.wrap(currentComposer), 0)
+        }
+    }
 }
 
 /** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams; voice while nothing is written). */

@@ -93,4 +93,24 @@ class MessageActionsFromTheStartTest {
             synchronized(lines) { lines.any { it.startsWith("trackEvent: chat_negative_feedback_tell_us_more,") && "negative_feedback_message=Too short" in it } }
         }
     }
+
+    @Test
+    fun anAnswersSourcesShowInTheirSheetAndASourceOpensItsLink() {
+        val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
+        tap("Skip")
+        waitFor("the conversation screen") { count("Ask anything") > 0 }
+        compose.onNode(hasSetTextAction()).performTextInput("sources cats")
+        compose.mainClock.advanceTimeBy(500)
+        tap("Send")
+        waitFor("the answer's sources") { count("Sources") > 0 }
+
+        tap("Sources")
+        val source = server.url.newBuilder().addPathSegment("search").addQueryParameter("q", "cats").build().toString()
+        waitFor("the sources sheet") { count(source) > 0 }
+        tap(source)
+        var opened: Intent? = null
+        waitFor("the source's link") { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals(source, opened!!.dataString)
+    }
 }
