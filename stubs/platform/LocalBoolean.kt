@@ -6,4 +6,5 @@ import androidx.compose.ui.platform.LocalInspectionMode
 
 object LocalBoolean {
     @JvmField val key: ProvidableCompositionLocal<Boolean> = LocalInspectionMode
+    @JvmField val local: ProvidableCompositionLocal<Boolean> = LocalInspectionMode
 }

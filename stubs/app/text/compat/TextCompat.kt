@@ -19,4 +19,9 @@ object TextUtils2 {
     /** A key down that produces a character (foundation's typed-key check, internal there). */
     @JvmStatic fun isTypedEvent(event: android.view.KeyEvent): Boolean =
         event.action == android.view.KeyEvent.ACTION_DOWN && event.unicodeChar != 0
+
+    /** An action's content (grok.voice's ComposeLambdaWrapper kind 1 restarts it): plain, an empty box; its callbacks are not called. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun ActionContent(onAction: Function0<*>, content: Function1<*, *>, composer: Any?, changed: Int) =
+        composeutil.composeIn(composer) { androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier) }
 }

@@ -83,7 +83,7 @@ class ComposableContent(val text: String?, val kind: Int) : Function3<Any?, Any?
                             // booleanInGroup returns true.
                             mode = if (flag) {
                                 ThemeMode.STANDARD
-                            } else if (ProtoHelpers.booleanInGroup(impl, 1295571704, impl, false)) {
+                            } else if (ProtoHelpers.writeIntRefAndBool(impl, 1295571704, impl, false)) {
                                 ThemeMode.LIGHTS_OUT
                             } else {
                                 ThemeMode.STANDARD
@@ -119,7 +119,7 @@ class ComposableContent(val text: String?, val kind: Int) : Function3<Any?, Any?
                                 impl.end(false)
                                 mode = if (flag) {
                                     ThemeMode.STANDARD
-                                } else if (ProtoHelpers.booleanInGroup(impl, 1295571704, impl, false)) {
+                                } else if (ProtoHelpers.writeIntRefAndBool(impl, 1295571704, impl, false)) {
                                     ThemeMode.LIGHTS_OUT
                                 } else {
                                     ThemeMode.STANDARD

@@ -34,18 +34,18 @@ import kotlin.jvm.functions.Function2;
 
 import app.chat.dispatch.Composer;
 import app.chat.dispatch.ComposeUpdater;
-import composition.ComposableLambda;
+import lambdas.ComposableLambda;
 import chat.ChatItem;
 import lists.ListItemRenderer;
 import sections.SectionComposables;
 import sections.SectionModel;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import helpers.UiHelpers;
 import app.text.TextLayoutUtils;
 import appbar.AppBarAction;
 import purchases.PurchaseItem;
 import com.google.android.gms.internal.play_billing.q0_2;
-import brivevel.BriveVelState;
+import app.brivevel.BriveVelState;
 import widgets.DataControlsComposables;
 
 /**
@@ -126,7 +126,7 @@ public final class ComposableDispatch implements Function2 {
                 // two.
                 changed = ComposeUpdater.updateChangedFlags(this.intArg | 1);
                 SectionModel model = (SectionModel) firstArg;
-                SectionComposables.renderSection(model, (Modifier2) secondArg, composer, changed, this.changedFlags);
+                SectionComposables.renderSection(model, (Modifier) secondArg, composer, changed, this.changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -134,7 +134,7 @@ public final class ComposableDispatch implements Function2 {
                 ((Integer) p2).intValue();
                 changed = ComposeUpdater.updateChangedFlags(this.intArg | 1);
                 ComposableLambda content = (ComposableLambda) this.secondArg;
-                UiHelpers.renderTextFieldWithDefaults((Modifier2) firstArg, content, composer, changed, this.changedFlags);
+                UiHelpers.renderTextFieldWithDefaults((Modifier) firstArg, content, composer, changed, this.changedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -142,7 +142,7 @@ public final class ComposableDispatch implements Function2 {
                 ((Integer) p2).intValue();
                 changed = ComposeUpdater.updateChangedFlags(this.intArg | 1);
                 AppBarAction action = (AppBarAction) this.firstArg;
-                TextLayoutUtils.ActionButton(action, (Modifier2) this.secondArg, composer, changed, this.changedFlags);
+                TextLayoutUtils.ActionButton(action, (Modifier) this.secondArg, composer, changed, this.changedFlags);
                 return Unit.INSTANCE;
             }
             case 6:
@@ -150,7 +150,7 @@ public final class ComposableDispatch implements Function2 {
                 // are. The target does its own flag handling and supplies the return value, so
                 // Unit is not returned here.
                 return TicketHeaderKt.a(
-                    (Modifier2) this.firstArg,
+                    (Modifier) this.firstArg,
                     (TicketStatusHeaderArgs) this.secondArg,
                     this.intArg,
                     this.changedFlags,
@@ -159,7 +159,7 @@ public final class ComposableDispatch implements Function2 {
                 );
             case 7:
                 return AskedAboutRowKt.a(
-                    (Modifier2) this.firstArg,
+                    (Modifier) this.firstArg,
                     (Part) this.secondArg,
                     this.intArg,
                     this.changedFlags,
@@ -169,7 +169,7 @@ public final class ComposableDispatch implements Function2 {
             case 8:
                 return ExpandedTeamPresenceLayoutKt.a(
                     (ExpandedTeamPresenceState) this.firstArg,
-                    (Modifier2) this.secondArg,
+                    (Modifier) this.secondArg,
                     this.intArg,
                     this.changedFlags,
                     (Composer) p1,
@@ -178,7 +178,7 @@ public final class ComposableDispatch implements Function2 {
             case 9:
                 return CollectionSummaryComponentKt.b(
                     (CollectionDetailsUiState.Content) this.firstArg,
-                    (Modifier2) this.secondArg,
+                    (Modifier) this.secondArg,
                     this.intArg,
                     this.changedFlags,
                     (Composer) p1,
@@ -186,7 +186,7 @@ public final class ComposableDispatch implements Function2 {
                 );
             case 10:
                 return HomeHeaderKt.d(
-                    (Modifier2) this.firstArg,
+                    (Modifier) this.firstArg,
                     (HomeUiState.Content.ContentHeader) this.secondArg,
                     this.intArg,
                     this.changedFlags,
@@ -196,7 +196,7 @@ public final class ComposableDispatch implements Function2 {
             case 11:
                 return InAppNotificationCardKt.a(
                     (Conversation) this.firstArg,
-                    (Modifier2) this.secondArg,
+                    (Modifier) this.secondArg,
                     this.intArg,
                     this.changedFlags,
                     (Composer) p1,
@@ -204,7 +204,7 @@ public final class ComposableDispatch implements Function2 {
                 );
             case 12:
                 return AttachmentBlockKt.c(
-                    (Modifier2) this.firstArg,
+                    (Modifier) this.firstArg,
                     (BlockAttachment) this.secondArg,
                     this.intArg,
                     this.changedFlags,
@@ -214,7 +214,7 @@ public final class ComposableDispatch implements Function2 {
             case 13:
                 return ErrorComponentKt.a(
                     (SurveyState.Error) this.firstArg,
-                    (Modifier2) this.secondArg,
+                    (Modifier) this.secondArg,
                     this.intArg,
                     this.changedFlags,
                     (Composer) p1,
@@ -223,7 +223,7 @@ public final class ComposableDispatch implements Function2 {
             case 14:
                 return LoadingComponentKt.a(
                     (SurveyState.Loading) this.firstArg,
-                    (Modifier2) this.secondArg,
+                    (Modifier) this.secondArg,
                     this.intArg,
                     this.changedFlags,
                     (Composer) p1,
@@ -232,7 +232,7 @@ public final class ComposableDispatch implements Function2 {
             case 15:
                 return TicketTimelineCardKt.a(
                     (TicketTimelineCardState) this.firstArg,
-                    (Modifier2) this.secondArg,
+                    (Modifier) this.secondArg,
                     this.intArg,
                     this.changedFlags,
                     (Composer) p1,
@@ -241,7 +241,7 @@ public final class ComposableDispatch implements Function2 {
             case 16:
                 return TicketsEmptyScreenKt.b(
                     (EmptyState) this.firstArg,
-                    (Modifier2) this.secondArg,
+                    (Modifier) this.secondArg,
                     this.intArg,
                     this.changedFlags,
                     (Composer) p1,
@@ -260,7 +260,7 @@ public final class ComposableDispatch implements Function2 {
                 );
             case 18:
                 return PreviewUriKt.a(
-                    (Modifier2) this.firstArg,
+                    (Modifier) this.firstArg,
                     (Uri) this.secondArg,
                     this.intArg,
                     this.changedFlags,
@@ -274,7 +274,7 @@ public final class ComposableDispatch implements Function2 {
                 PurchaseItem item2 = (PurchaseItem) firstArg;
                 // This case follows the same convention as cases 3 to 5: intArg holds the changed
                 // bits and changedFlags is the trailing int.
-                q0_2.d(item2, (Modifier2) secondArg, composer, changed, this.changedFlags);
+                q0_2.d(item2, (Modifier) secondArg, composer, changed, this.changedFlags);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 to 19 lands here, including negative values.
@@ -283,7 +283,7 @@ public final class ComposableDispatch implements Function2 {
                 ((Integer) p2).intValue();
                 changed = ComposeUpdater.updateChangedFlags(this.intArg | 1);
                 BriveVelState dcState = (BriveVelState) this.firstArg;
-                DataControlsComposables.renderBriveVel(dcState, (Modifier2) this.secondArg, composer, changed, this.changedFlags);
+                DataControlsComposables.renderBriveVel(dcState, (Modifier) this.secondArg, composer, changed, this.changedFlags);
                 return Unit.INSTANCE;
             }
         }

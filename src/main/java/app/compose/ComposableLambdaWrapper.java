@@ -1,7 +1,5 @@
 package app.compose;
 
-import analytics.AnalyticsEvent;
-
 import app.chart.VoiceSessionConfig;
 
 import composables.ContentPadding;
@@ -12,10 +10,7 @@ import functions.ContentSlot;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.ItemSlot;
 import functions.PartAction;
-
-import init.JsonInitializer;
 
 import io.intercom.android.sdk.m5.conversation.ui.components.row.BottomMetadata;
 import io.intercom.android.sdk.m5.conversation.ui.components.row.ClickableMessageRowKt;
@@ -24,7 +19,7 @@ import io.intercom.android.sdk.ui.component.PermissionDeniedDialogKt;
 
 import lambdas.ComposableLambda;
 
-import lang.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 import markdown.MarkdownText;
@@ -39,7 +34,10 @@ import styles.MarkdownTheme;
 import ui.MessageAction;
 import androidx.compose.ui.Modifier;
 
-import app.util.AppUtils;
+import app.util.PagerScreenKt;
+
+import com.arkivanov.decompose.extensions.compose.pages.PagesScrollAnimation;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * Forwards a (Composer, Integer) call to one of five composable functions chosen by kind. The
@@ -122,7 +120,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 int i7 = this.defaults;
                 // Here seventh is the composable lambda, passed after sixth, so slot order differs
                 // from the callee's parameter order.
-                AppUtils.PagerScreen((AnalyticsEvent) this.first, (Function1) this.second, (Modifier) this.third, (JsonInitializer) this.fourth, (ItemSlot) this.fifth, (Function1) this.sixth, composableLambda2, composer5, updateChangedFlags3, i7);
+                PagerScreenKt.PagerScreen((Value) this.first, (Function1) this.second, (Modifier) this.third, (PagesScrollAnimation) this.fourth, this.fifth, (Function1) this.sixth, composableLambda2, composer5, updateChangedFlags3, i7);
                 return Unit.INSTANCE;
         }
     }

@@ -1489,5 +1489,11 @@ public abstract class TextLayoutUtils {
             // Locale.US keeps month and day names in English whatever the device locale.
             return SimpleDateFormat(pattern, Locale.US)
         }
+
+        /** An app bar action's button in [modifier] (ComposableDispatch kind 5): an empty box, as the action has no member the code reads. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun ActionButton(action: appbar.AppBarAction, modifier: androidx.compose.ui.Modifier, composer: Any?, changed: Int, defaults: Int) =
+            composeutil.composeIn(composer) { androidx.compose.foundation.layout.Box(modifier) }
     }
 }

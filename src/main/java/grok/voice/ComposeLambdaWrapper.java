@@ -5,14 +5,14 @@ import app.grok.ui2.ChatComposablesKt;
 import chips.ChipColors;
 import chips.ChipStyle;
 import chips.ToolbarStyle;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import pellevo.WebSearchResult;
 import pellevo.XPost;
 import grok.chat.LifecycleKt;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.chat.dispatch.ComposeUpdater;
 import app.chat.dispatch.Composer;
 import app.ui.schedule.ScheduleUi;
@@ -56,7 +56,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 1 is always forced on before updateChangedFlags, in every case.
                 updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
-                SessionConfig.PermissionsPanel((Permissions) this.target, (Modifier2) this.arg, composer, updatedFlags);
+                SessionConfig.PermissionsPanel((Permissions) this.target, (Modifier) this.arg, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -80,31 +80,31 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
-                SurveyComposables.StyledButton((ButtonStyle) this.target, (Modifier2) this.arg, composer5, updatedFlags);
+                SurveyComposables.StyledButton((ButtonStyle) this.target, (Modifier) this.arg, composer5, updatedFlags);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
-                SearchResultKt.XPostCard((XPost) this.target, (Modifier2) this.arg, composer6, updatedFlags);
+                SearchResultKt.XPostCard((XPost) this.target, (Modifier) this.arg, composer6, updatedFlags);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
-                SearchResultKt.WebSearchResultCard((WebSearchResult) this.target, (Modifier2) this.arg, composer7, updatedFlags);
+                SearchResultKt.WebSearchResultCard((WebSearchResult) this.target, (Modifier) this.arg, composer7, updatedFlags);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
                 updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
-                LifecycleKt.LifecycleEffect((androidx.lifecycle.E_2) this.target, (Function1) this.arg, composer8, updatedFlags);
+                LifecycleKt.LifecycleEffect((androidx.lifecycle.LifecycleOwner) this.target, (Function1) this.arg, composer8, updatedFlags);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
                 updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
-                ChatComposablesKt.StyledToolbar((ToolbarStyle) this.target, (Modifier2) this.arg, composer9, updatedFlags);
+                ChatComposablesKt.StyledToolbar((ToolbarStyle) this.target, (Modifier) this.arg, composer9, updatedFlags);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;

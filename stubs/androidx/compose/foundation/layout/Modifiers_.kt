@@ -37,6 +37,8 @@ object b_2 {
     /** PaddingValues(horizontal, vertical) with its default mask */
     @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
         PaddingValues(dp(mask, 0, horizontal, 0f.dp), dp(mask, 1, vertical, 0f.dp))
+    /** padding(horizontal, vertical) with its default mask, the horizontal dp written as a whole number */
+    @JvmStatic fun o(m: Modifier, horizontal: Int, vertical: Float, mask: Int): Modifier = o(m, horizontal.toFloat(), vertical, mask)
 }
 
 object d_2 {

@@ -12,3 +12,9 @@ interface PoweredBy
 
 /** A country's calling code, as the phone attribute's picker offers it. */
 interface CountryAreaCode
+
+/** A part of a conversation (a message, an event). */
+interface Part
+
+/** What an empty list shows. */
+interface EmptyState

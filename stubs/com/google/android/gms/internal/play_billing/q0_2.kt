@@ -23,5 +23,10 @@ class q0_2 {
             options: ui.ViewfinderOptions, bounds: layout.ViewfinderBounds, onInit: Function1<*, *>, composer: app.chat.dispatch.Composer, changed: Int,
         ) {
         }
+
+        /** d, a purchase's row (ComposableDispatch's kind 19): plain, an empty box in its modifier; billing is not rebuilt here. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun d(item: purchases.PurchaseItem, modifier: androidx.compose.ui.Modifier, composer: Any?, changed: Int, defaults: Int) =
+            composeutil.composeIn(composer) { androidx.compose.foundation.layout.Box(modifier) }
     }
 }

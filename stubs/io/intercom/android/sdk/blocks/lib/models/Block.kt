@@ -2,3 +2,6 @@
 package io.intercom.android.sdk.blocks.lib.models
 
 interface Block
+
+/** A file attached to a block. */
+interface BlockAttachment

@@ -5,4 +5,8 @@ interface HomeUiState {
     interface Error : HomeUiState {
         interface ErrorHeader
     }
+
+    interface Content : HomeUiState {
+        interface ContentHeader
+    }
 }

@@ -9,4 +9,8 @@ object HomeHeaderKt {
     @JvmStatic fun g(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean): Any? = Unit
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun e(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean): Any? = Unit
+    /** d, the home screen's content header: an empty box in its modifier (the header carries no member the code reads). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier?, header: io.intercom.android.sdk.m5.home.states.HomeUiState.Content.ContentHeader, changed: Int, defaults: Int, composer: Any?, changed2: Int): Any? =
+        composeutil.composeIn(composer) { androidx.compose.foundation.layout.Box(modifier ?: androidx.compose.ui.Modifier) }
 }
