@@ -79,8 +79,8 @@ class ComposableContent(val text: String?, val kind: Int) : Function3<Any?, Any?
                             val flag = impl.consume(LocalBoolean.local) as Boolean
                             impl.end(false)
                             // When LocalBoolean is true, STANDARD is chosen without consulting
-                            // booleanInGroup. LIGHTS_OUT is chosen only when the flag is false and
-                            // booleanInGroup returns true.
+                            // writeIntRefAndBool. LIGHTS_OUT is chosen only when the flag is false and
+                            // writeIntRefAndBool returns true.
                             mode = if (flag) {
                                 ThemeMode.STANDARD
                             } else if (ProtoHelpers.writeIntRefAndBool(impl, 1295571704, impl, false)) {
