@@ -15,4 +15,9 @@ public final class HashCodes {
     public static String appendTail(StringBuilder builder, boolean value, String tail) {
         return appendAndClose(builder, value, tail);
     }
+
+    /** A string template's two parts joined. */
+    public static String concat(String head, String tail) {
+        return head + tail;
+    }
 }

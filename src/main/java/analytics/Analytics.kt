@@ -12,6 +12,13 @@ interface Analytics {
 
     /** Sends the event named [eventString]; with [skipMixpanel] it goes to Statsig only. */
     fun track(eventString: String, metadata: Map<String, String>? = null, skipMixpanel: Boolean = false)
+
+    companion object {
+        /** [Analytics.logEvent] in its compiled form: a set bit 1 of [mask] defaults [properties], bit 2 [value]. */
+        @JvmStatic
+        fun logEvent(analytics: Analytics, event: AnalyticsEvent, properties: Map<String, String>?, value: Double?, mask: Int) =
+            analytics.logEvent(event, if (mask and 2 != 0) null else properties, if (mask and 4 != 0) null else value)
+    }
 }
 
 /** Sends [event] without properties. */

@@ -7,4 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-value class ConversationId(val value: String)
+value class ConversationId(val value: String) {
+    /** The id, as EventCollector reads it. */
+    val id: String get() = value
+}

@@ -44,9 +44,8 @@ class OffersViewModel(private val billing: SubscriptionRefresher, val dismiss: (
     fun onReturned() {
         if (!checkingOut) return
         checkingOut = false
-        val refresh = billing.refresh()
         viewModelScope.launch {
-            refresh.join()
+            billing.refresh().join()
             if (!billing.subscriptions.value.isNullOrEmpty()) dismiss()
         }
     }

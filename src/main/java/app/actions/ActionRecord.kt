@@ -1,6 +1,8 @@
 package app.actions
 
+import analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
+import routing.NavigateCallback
 import store.ThemeModeStore
 
 /**
@@ -13,4 +15,18 @@ abstract class ActionRecord(val scope: CoroutineScope, val themeModeStore: Theme
 
     /** Index 1's flag. */
     abstract suspend fun call(flag: Boolean)
+
+    /** Where SurveyActionFunction index 1 logs the upgrade. */
+    abstract val client: Analytics
+
+    /** How index 1 opens the settings. */
+    abstract val navController: Navigation
+
+    /** SurveyActionFunction index 0's work ([JsonInitializer]). */
+    abstract suspend fun initialize()
+
+    /** SurveyActionFunction index 2: reads its state again. */
+    abstract fun reload()
+
+    class Navigation(val navigate: NavigateCallback)
 }

@@ -1,5 +1,6 @@
 package app.actions
 
+import app.flow.MutableStateFlow
 import callbacks.ActionCallback
 import handlers.VoidAction
 import kotlin.coroutines.Continuation
@@ -7,12 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The view model LazyValueGetter kinds 0 to 3 act on (the code also hands it to the paywall, ComposableInvoker kind 0, and
- * stores its theme variant, ThemeVariantUpdater; both are out): its [callbacks], the [scope] its [work] runs in. Nothing in the
+ * stores its theme variant, ThemeVariantUpdater): its [callbacks], the [scope] its [work] runs in. Nothing in the
  * code makes one or those lambdas, and what its work does is its own: no class of it is in the code.
  */
 abstract class ThemeViewModel(@JvmField val scope: CoroutineScope, @JvmField val callbacks: ThemeCallbacks) {
     /** The work LazyValueGetter kind 2 starts. */
     abstract suspend fun work()
+
+    /** Its state, an [OAuthDataTokenAdapter]: ThemeVariantUpdater stores the theme variant chosen there. */
+    @JvmField val themeState = MutableStateFlow(OAuthDataTokenAdapter(null, null, false, false, false, false, false, false))
 }
 
 /** What the view model's confirm, dismiss and action call. */

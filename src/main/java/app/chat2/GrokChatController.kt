@@ -68,6 +68,8 @@ class GrokChatController(
 
     val state = MutableStateFlow(GrokConversationState(messages = persistentListOf()))
 
+    val conversationHolder = ConversationHolder()
+
     val inputChannel = Channel<Any>(Channel.BUFFERED)
     val inputFlow = inputChannel.receiveAsFlow()
 

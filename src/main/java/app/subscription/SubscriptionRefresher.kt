@@ -1,12 +1,13 @@
 package app.subscription
 
+import app.billing.SubscriptionChangedEvent
+import app.grok.EventCollector
 import inject.RequestContextProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import melbedor.GetSubscriptionsRequest
 import melbedor.StripeUiLocationStripeHosted
@@ -32,17 +33,18 @@ class SubscriptionRefresher(private val client: SubscriptionsClient, private val
     /** The user's subscriptions, once read. */
     val subscriptions = MutableStateFlow<List<Subscription>?>(null)
 
-    /** Reads the subscriptions again; an earlier refresh still running is dropped for it. */
-    fun refresh(): Job {
-        refreshJob?.cancel(null)
-        refreshing.value = true
-        return scope.launch {
-            try {
-                subscriptions.value = call { client.GetSubscriptions().executeFor(GetSubscriptionsRequest()) }.subscriptions
-            } finally {
-                refreshing.value = false
-            }
-        }.also { refreshJob = it }
+    /**
+     * Reads the subscriptions again on a change of them, as EventCollector kind 7 collects [SubscriptionChangedEvent]:
+     * an earlier refresh still running is dropped for it. The refresh started.
+     */
+    suspend fun refresh(): Job {
+        EventCollector(7, this).emit(SubscriptionChangedEvent)
+        return refreshJob!!
+    }
+
+    /** What [RefreshTask] does: the subscriptions as the billing server has them now. */
+    suspend fun read() {
+        subscriptions.value = call { client.GetSubscriptions().executeFor(GetSubscriptionsRequest()) }.subscriptions
     }
 
     suspend fun products(): List<Product> = call { client.GetProducts().executeFor(Unit) }.products

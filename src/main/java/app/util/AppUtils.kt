@@ -337,6 +337,11 @@ abstract class AppUtils {
             result.exceptionOrNull()?.let { throw it }
         }
 
+        /** A coroutine body's resumed [result] in its compiled form: a failure is thrown, anything else passes. */
+        @JvmStatic
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        fun throwIfFailed(result: Any?) = Result<Any?>(result).throwOnFailure()
+
         fun capitalizeChar(c: Char, locale: Locale): String {
             val upperCased = c.toString().uppercase(locale)
             // Upper-casing can yield several chars, e.g. 'ß' becomes "SS". Only the first stays

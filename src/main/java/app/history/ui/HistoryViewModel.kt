@@ -6,6 +6,7 @@ import apiresult.ApiFailure
 import apiresult.ApiSuccess
 import chat.ChatState
 import components.CardContent
+import conversation.ConversationId
 import grok.chat.GrokSearchController
 import grok.chat.SearchEmpty
 import grok.chat.SearchService
@@ -89,6 +90,13 @@ class HistoryViewModel(
     fun open(conversationId: String) {
         recent.open(conversationId)
         openedIds.tryEmit(conversationId)
+    }
+
+    /** Opens conversations by their id (EventCollector kind 2: a conversation event opens its conversation). */
+    val navigator = Navigator()
+
+    inner class Navigator {
+        fun open(conversationId: ConversationId) = open(conversationId.value)
     }
 
     fun onEvent(event: HistoryMainEvent) {

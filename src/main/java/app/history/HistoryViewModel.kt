@@ -1,0 +1,3 @@
+package app.history
+
+typealias HistoryViewModel = app.history.ui.HistoryViewModel

@@ -1,0 +1,3 @@
+package app.ids
+
+typealias ConversationId = conversation.ConversationId

@@ -1,0 +1,4 @@
+package app.store
+
+/** One state of a [StateStore]. */
+interface StoreSnapshot

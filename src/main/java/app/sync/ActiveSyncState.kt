@@ -1,0 +1,4 @@
+package app.sync
+
+/** A sync is running. */
+object ActiveSyncState
