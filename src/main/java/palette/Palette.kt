@@ -7,6 +7,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import app.chat.dispatch.Composers
 import app.chat.dispatch.o_2
+import app.theme.LegacyThemeColors
+import app.theme.LegacyThemeProvider
 import theme.LocalThemeColors
 import theme.ThemeMode
 
@@ -23,7 +25,7 @@ class Palette(
     background: Color,
     val divider: Color,
     outline: Color,
-) {
+) : LegacyThemeColors {
     @JvmField val titleColor: Long = textPrimary.value.toLong()
     @JvmField val background: Long = background.value.toLong()
     @JvmField val c: Long = titleColor
@@ -53,11 +55,15 @@ class Palette(
 
     /** Behind a bottom sheet's options. */
     val sheetBackground: Color = background
+
+    override fun getBackground(): Long = this.background
 }
 
 /** Builds the palette for a mode. Callers in compiled form hand over their composer. */
-interface PaletteFactory {
+interface PaletteFactory : LegacyThemeProvider {
     fun create(mode: ThemeMode, composer: o_2): Palette
+
+    override fun resolve(mode: ThemeMode, composer: o_2): Palette = create(mode, composer)
 
     fun a(mode: ThemeMode, composer: o_2): Palette = create(mode, composer)
     /** The same, for composable source. */

@@ -13,6 +13,19 @@ object ComposeUpdater {
     @JvmStatic fun set(setter: Any?, value: Any?, composer: Any?) = updaterSet(setter, value, composer)
     /** The runtime's updateChangedFlags. */
     @JvmStatic fun updateChangedFlags(flags: Int): Int = RuntimeAccess.updateChangedFlags(flags)
+    /** CompositionLocalProvider(value, content). */
+    @JvmStatic fun update(value: androidx.compose.runtime.ProvidedValue<*>, content: Function2<*, *, *>, composer: Any?, changed: Int) =
+        updateArray(arrayOf(value), content, composer, changed)
+    /** CompositionLocalProvider(*values, content). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun updateArray(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.CompositionLocalProvider(*values) {
+                (content as (Any?, Any?) -> Any?).invoke(Composers.wrap(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
+    }
 }
 
 /**

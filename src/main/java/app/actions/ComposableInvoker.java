@@ -2,10 +2,10 @@ package app.actions;
 
 import java.util.HashSet;
 
-import app.chat.dispatch.ComposeStateHolder;
+import androidx.compose.runtime.MutableState;
 import app.chat.dispatch.ComposeUpdater;
 import app.chat.dispatch.Composer;
-import runtime.ProtoResult;
+import androidx.compose.runtime.ProvidedValue;
 
 import app.compose.util.ComposeHelpers;
 
@@ -81,7 +81,7 @@ public final class ComposableInvoker implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = ComposeUpdater.updateChangedFlags(this.changed | 1);
-                AppSupport.showDialog((DialogConfig) this.first, (ComposeStateHolder) this.second, composer2, updateChangedFlags2);
+                AppSupport.showDialog((DialogConfig) this.first, (MutableState) this.second, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -123,15 +123,15 @@ public final class ComposableInvoker implements Function2 {
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags9 = ComposeUpdater.updateChangedFlags(this.changed | 1);
-                ComposeUpdater.update((ProtoResult) this.first, (Function2) this.second, composer9, updateChangedFlags9);
+                ComposeUpdater.update((ProvidedValue) this.first, (Function2) this.second, composer9, updateChangedFlags9);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags10 = ComposeUpdater.updateChangedFlags(this.changed | 1);
-                // first must be an actual ProtoResult array; a List or other collection throws
+                // first must be an actual ProvidedValue array; a List or other collection throws
                 // ClassCastException.
-                ComposeUpdater.updateArray((ProtoResult[]) this.first, (Function2) this.second, composer10, updateChangedFlags10);
+                ComposeUpdater.updateArray((ProvidedValue[]) this.first, (Function2) this.second, composer10, updateChangedFlags10);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;

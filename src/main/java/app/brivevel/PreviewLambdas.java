@@ -1,13 +1,13 @@
 package app.brivevel;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.inspection.LocalBoolean;
 
 import app.chat.dispatch.Composer;
 import app.chat.dispatch.ComposerImpl;
-import app.chat.dispatch.CompositionKey;
-import app.chat.dispatch.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.effects.GenerateImageEffectKt;
 import app.functions.Lambda2;
 import app.grok.ui.AppSupport;
@@ -72,7 +72,7 @@ public final class PreviewLambdas implements Lambda2 {
                     impl.skipToGroupEnd();
                 } else {
                     String text = GenerateImageEffectKt.stringResource(composer, 2131820779);
-                    CompositionKey colorsKey = LegacyThemeKeys.colors;
+                    CompositionLocal colorsKey = LegacyThemeKeys.colors;
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     // An explicit legacy colors value wins. Only when it is null are colors
                     // resolved from the provider and a theme mode.
@@ -114,7 +114,7 @@ public final class PreviewLambdas implements Lambda2 {
                 } else {
                     // Same resolution and drawing as case 1; only the string resource differs.
                     String text = GenerateImageEffectKt.stringResource(composer, 2131820773);
-                    CompositionKey colorsKey = LegacyThemeKeys.colors;
+                    CompositionLocal colorsKey = LegacyThemeKeys.colors;
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     LegacyThemeColors colors = (LegacyThemeColors)composerImpl.consume(colorsKey);
                     if (colors == null) {
@@ -147,7 +147,7 @@ public final class PreviewLambdas implements Lambda2 {
                     String text = GenerateImageEffectKt.stringResource(composer, 2131820776);
                     // From here on the non-legacy ThemeKeys are used. The null fallback is the
                     // same: through ThemeDefaults.mode, then the boolean local.
-                    CompositionLocalKey colorsKey = ThemeKeys.colors;
+                    ProvidableCompositionLocal colorsKey = ThemeKeys.colors;
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     ThemeColors colors = (ThemeColors)composerImpl.consume(colorsKey);
                     if (colors == null) {
@@ -183,7 +183,7 @@ public final class PreviewLambdas implements Lambda2 {
                     // Cases 4 and 5 both draw in colors.accent and differ only in their string
                     // resource.
                     String text = GenerateImageEffectKt.stringResource(composer, 2131820783);
-                    CompositionLocalKey colorsKey = ThemeKeys.colors;
+                    ProvidableCompositionLocal colorsKey = ThemeKeys.colors;
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     ThemeColors colors = (ThemeColors)composerImpl.consume(colorsKey);
                     if (colors == null) {
@@ -214,7 +214,7 @@ public final class PreviewLambdas implements Lambda2 {
                     impl.skipToGroupEnd();
                 } else {
                     String text = GenerateImageEffectKt.stringResource(composer, 2131820777);
-                    CompositionLocalKey colorsKey = ThemeKeys.colors;
+                    ProvidableCompositionLocal colorsKey = ThemeKeys.colors;
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     ThemeColors colors = (ThemeColors)composerImpl.consume(colorsKey);
                     if (colors == null) {
@@ -246,7 +246,7 @@ public final class PreviewLambdas implements Lambda2 {
                     impl.skipToGroupEnd();
                 } else {
                     String text = GenerateImageEffectKt.stringResource(composer, 2131820782);
-                    CompositionLocalKey colorsKey = ThemeKeys.colors;
+                    ProvidableCompositionLocal colorsKey = ThemeKeys.colors;
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     ThemeColors colors = (ThemeColors)composerImpl.consume(colorsKey);
                     if (colors == null) {

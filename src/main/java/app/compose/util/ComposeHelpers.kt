@@ -239,6 +239,16 @@ abstract class ComposeHelpers {
             )
         }
 
+        /** A progress bar filled to [state]'s progress (ComposableInvoker kind 6). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun ProgressIndicatorHost(state: progress.ProgressState, modifier: androidx.compose.ui.Modifier, composer: Any?, changed: Int) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.material3.LinearProgressIndicator(progress = { state.progress }, modifier = modifier)
+            }
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(app.chat.dispatch.Composers.unwrap(composer), 0)
+        }
+
         // These wrappers take no parameters, so they skip only when changed is 0 and the composer
         // allows skipping.
         @JvmStatic

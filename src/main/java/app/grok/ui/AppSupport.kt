@@ -15,6 +15,13 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.actions.ThemeViewModel
+import app.chat.dispatch.Composers
+import dialogs.DialogConfig
+import androidx.compose.runtime.Composer as RealComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -114,4 +121,43 @@ object AppSupport : MergedLibrary() {
     /** Compose's stringResource(id), for compiled-form callers (Java ones call it statically). */
     @JvmStatic
     fun stringResource(composer: o_2, id: Int): String = StringResources.stringResource(composer, id)
+
+    /**
+     * The paywall in compiled form (ComposableInvoker kind 0), for a [ThemeViewModel]: its offers are the billing's, and
+     * Not now (or a checkout that made the user a subscriber) calls the view model's dismiss.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun showSubscriptionScreen(viewModel: ThemeViewModel, modifier: Modifier, composer: Any?, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val offers = viewModel(key = viewModel.hashCode().toString()) {
+                OffersViewModel(re.d_2.p0().subscriptionRefresher) { viewModel.callbacks.onDismiss.invoke() }
+            }
+            showSubscriptionScreen(offers, modifier)
+        }
+        (body as (RealComposer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
+    }
+
+    /** [config]'s dialog, shown while [shown] holds true; its confirm and dismiss close it (ComposableInvoker kind 1). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun showDialog(config: DialogConfig, shown: MutableState<Any?>, composer: Any?, changed: Int) {
+        val body: @Composable () -> Unit = {
+            if (shown.value == true) {
+                AlertDialog(
+                    onDismissRequest = { shown.value = false },
+                    confirmButton = { TextButton({ shown.value = false; config.onConfirm() }) { Text(config.confirmText) } },
+                    dismissButton = { TextButton({ shown.value = false }) { Text(config.dismissText) } },
+                    title = { Text(config.title) },
+                    text = { Text(config.message) },
+                )
+            }
+        }
+        (body as (RealComposer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
+    }
+
+    /** Whether the system's look is dark, read in a group of its own ([key]). */
+    @JvmStatic
+    fun isDarkTheme(composer: Any?, key: Int, inner: Any?, isNode: Boolean): Boolean =
+        util.ComposeHelpers.isDarkThemeInGroup(composer, key, inner, isNode)
 }

@@ -1,0 +1,6 @@
+package dispatch
+
+/** An item as ItemIndex.renderItem draws it: its [text]. */
+interface ItemInput {
+    val text: String
+}

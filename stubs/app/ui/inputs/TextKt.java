@@ -1,0 +1,23 @@
+// Stands in for material3's TextKt under the code's package: Text(String, ...), the pre-autoSize overload, every argument handed on (Texts).
+package app.ui.inputs;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.jvm.functions.Function1;
+
+public final class TextKt {
+    private TextKt() {}
+
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+                            FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
+                            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout,
+                            TextStyle style, Object composer, int changed, int changed1, int defaults) {
+        Texts.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+}
