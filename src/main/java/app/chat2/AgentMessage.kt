@@ -22,7 +22,12 @@ data class AgentMessage(
     val feedback: Feedback? = null,
     val deepSearch: DeepSearchResult? = null,
     val unifiedLayout: Boolean = false,
-    val cardAttachments: Map<CardAttachmentId, CardAttachment> = emptyMap()
+    val cardAttachments: Map<CardAttachmentId, CardAttachment> = emptyMap(),
+    /** When the answer's last step came, and whether it is still streaming (the response updater sets them). */
+    val timestamp: Timestamp? = null,
+    val isComplete: Boolean = false,
+    /** The conversation the answer belongs to, where the answer knows it. */
+    val conversationId: String? = null,
 ) {
     fun getCitationUrl(id: String?): String? {
         if (id.isNullOrBlank()) return null

@@ -27,6 +27,10 @@ data class ConversationTurn(
     val imageStitchingPanelState: Any? = null,
     /** The scheduled task the conversation came from, on its first turn. */
     val scheduledTask: ScheduledTask? = null,
+    /** The turn's messages in a form the turn keeps no more once its answer has its own (the response updater clears them). */
+    val messages: List<Any>? = null,
+    /** A status line shown while the answer streams; a chunk clears it. */
+    val statusMessage: String? = null,
 ) {
     /** What analytics events about this turn carry: its answer's id and the message it answers. */
     val metadataMap: Map<String, String>

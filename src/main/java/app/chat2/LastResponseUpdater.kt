@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.steps.StepsResolver
+import deepsearch.StepsResolver
 import app.subscription.ProtoHelpers
 import pellevo.AddResponseResponse
 import pellevo.ReasoningUiLayout
@@ -60,10 +60,10 @@ class LastResponseUpdater : Function1<ConversationTurn, ConversationTurn> {
                 timestamp = timeInstant,
                 isComplete = false,
                 responseType = ResponseKind.TEXT_RESPONSE,
-                messages = turnState.messages,
-                attachments = turnState.attachments,
-                isUnifiedReasoning = isUnifiedLayout,
-                metadata = turnState.metadata
+                webSearchResults = turnState.webResults,
+                xSearchResults = turnState.xResults,
+                unifiedLayout = isUnifiedLayout,
+                cardAttachments = turnState.responseData
             )
         } else {
             // Create new message
@@ -72,12 +72,12 @@ class LastResponseUpdater : Function1<ConversationTurn, ConversationTurn> {
                 timestamp = timeInstant,
                 isComplete = false,
                 responseType = ResponseKind.TEXT_RESPONSE,
-                messages = turnState.messages,
-                attachments = turnState.attachments,
-                imageAttachmentCount = viewModel.imageAttachmentCount,
-                imageAspectRatio = viewModel.imageAspectRatio,
-                isUnifiedReasoning = isUnifiedLayout,
-                metadata = turnState.metadata
+                webSearchResults = turnState.webResults,
+                xSearchResults = turnState.xResults,
+                imageGenPlaceholderCount = viewModel.imageAttachmentCount,
+                imageGenAspectRatio = viewModel.imageAspectRatio,
+                unifiedLayout = isUnifiedLayout,
+                cardAttachments = turnState.responseData
             )
         }
 
@@ -112,18 +112,18 @@ class LastResponseUpdater : Function1<ConversationTurn, ConversationTurn> {
                 val timeInstant = message.deepSearch?.startedAt ?: Ld.p_2(ProtoHelpers.currentInstantChecked("instant(...)"))
                 turnedDeepSearch.copy(
                     startedAt = timeInstant,
-                    isExpanded = message.deepSearch?.isExpanded ?: false
+                    expanded = message.deepSearch?.expanded ?: false
                 )
             } else null
 
             // The timestamp is left unchanged on this path, unlike in updateForNewResponse.
             message.copy(
-                messageId = messageId,
+                id = messageId,
                 responseType = ResponseKind.TEXT_RESPONSE,
-                messages = turnState.messages,
-                attachments = turnState.attachments,
+                webSearchResults = turnState.webResults,
+                xSearchResults = turnState.xResults,
                 deepSearch = updatedTurnedDeepSearch,
-                metadata = turnState.metadata
+                cardAttachments = turnState.responseData
             )
         } else {
             // Create new message
@@ -132,19 +132,19 @@ class LastResponseUpdater : Function1<ConversationTurn, ConversationTurn> {
             // defaults to collapsed.
             val updatedTurnedDeepSearch = turnedDeepSearch?.copy(
                 startedAt = timeInstant,
-                isExpanded = true
+                expanded = true
             )
 
             AgentMessage(
-                messageId = messageId,
+                id = messageId,
                 message = "",
                 responseType = ResponseKind.TEXT_RESPONSE,
-                messages = turnState.messages,
-                attachments = turnState.attachments,
-                imageAttachmentCount = viewModel.imageAttachmentCount,
-                imageAspectRatio = viewModel.imageAspectRatio,
+                webSearchResults = turnState.webResults,
+                xSearchResults = turnState.xResults,
+                imageGenPlaceholderCount = viewModel.imageAttachmentCount,
+                imageGenAspectRatio = viewModel.imageAspectRatio,
                 deepSearch = updatedTurnedDeepSearch,
-                metadata = turnState.metadata
+                cardAttachments = turnState.responseData
             )
         }
 

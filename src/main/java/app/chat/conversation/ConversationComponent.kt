@@ -298,6 +298,21 @@ class ConversationComponent(
         }
     }
 
+    /** The model picker's setting, which a conversation's reset reads. */
+    internal val attachmentState = app.modelpicker.ModelPickerSetting()
+
+    /** What chooses the screen's mode: the conversation itself. */
+    internal val router: ConversationComponent
+        get() = this
+
+    /** Voice mode is the one mode chosen here: it opens voice mode. */
+    internal fun onModeSelected(mode: ui.UiMode) = onVoiceModeChanged(mode == ui.UiMode.VoiceMode)
+
+    internal fun getStateFlow() = _state
+
+    /** What a reset clears: the input. */
+    internal fun getRepository() = inputController.get()
+
     /** Where the conversation notes what the user decided. */
     internal fun getLogger() = ConversationLog
 
