@@ -328,6 +328,11 @@ class GrokVoiceController(
         _state.update { it.copy(settingsVisible = !it.settingsVisible) }
     }
 
+    fun handleCommand(command: VoiceCommand) = command.run(this)
+
+    /** The personality chosen through its function reference: [onPersonalitySelected]. */
+    fun selectPersonality(personality: Personality) = onPersonalitySelected(personality)
+
     override fun onPersonalitySelected(personality: Personality) {
         analytics.logEvent(AnalyticsEvent.VOICE_MODE_PERSONALITY_CHANGED, mapOf("personality" to personality.id.value))
         scope.launch { sendSessionUpdate() }

@@ -86,6 +86,15 @@ class HistoryViewModel(
         pinned.refresh()
     }
 
+    /** The suspending form of [refresh] as its function reference calls it, with the caller's continuation: it does not suspend. */
+    fun refresh(continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        refresh()
+        return Unit
+    }
+
+    /** The history's actions are its events. */
+    fun onAction(action: HistoryMainEvent) = onEvent(action)
+
     fun open(conversationId: String) {
         recent.open(conversationId)
         openedIds.tryEmit(conversationId)

@@ -1,0 +1,4 @@
+package app.ui.search
+
+/** What takes the search screen's callbacks: its view model. */
+typealias SearchHandler = search.SearchViewModel
