@@ -229,6 +229,24 @@ abstract class ComposeHelpers {
     abstract fun setLazyInit(value: Boolean)
 
     companion object {
+        /**
+         * material3's TopAppBar for compiled-form callers: [navigationIcon], [title] and [actions] are composable lambdas
+         * of (composer, changed); bits of [mask] leave the modifier, the fourth slot and the colours (0L) to their defaults.
+         */
+        @JvmStatic
+        @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+        fun AppBar(
+            navigationIcon: Any?, modifier: androidx.compose.ui.Modifier?, title: Any?, unused: Any?, actions: Any?,
+            containerColor: Long, titleColor: Long, iconColor: Long, expanded: Boolean, scrolled: Boolean,
+            composer: Any?, changed: Int, changed1: Int, mask: Int,
+        ) = material.TopBars.topBar(
+            title, modifier, navigationIcon,
+            // The actions arrive without the row's scope: they are drawn in it as they are.
+            { _: Any?, c: Any?, ch: Any? -> @Suppress("UNCHECKED_CAST") (actions as Function2<Any?, Any?, Any?>).invoke(c, ch) }, 0f, null,
+            material.BarDefaults.colors(containerColor, containerColor, iconColor, titleColor, iconColor, composer, if (mask and 0xe0 != 0) 31 else 0),
+            composer, changed, 2 or 16 or 32,
+        )
+
         /** A thin upright line between the voice control row's last two labels. */
         @JvmStatic
         @androidx.compose.runtime.Composable

@@ -7,16 +7,12 @@ import app.composables.PersonalityLambda;
 
 import app.chat.dispatch.Composer;
 import app.chat.dispatch.ComposerImpl;
-import app.chat.dispatch.ComposerMarkers;
-import app.chat.dispatch.ComposeState;
-import app.chat.dispatch.ComposeStateHolder;
-import app.chat.dispatch.EmptyMarker;
+import app.chat.dispatch.ComposerDefaults;
 
 import app.compose.util.ComposeHelpers;
 
-import app.conversation.CallbackReference;
-
-import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.google.android.gms.internal.play_billing.SearchComposables;
 
@@ -24,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaKt;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 
@@ -34,9 +30,9 @@ import palette.PaletteLocals;
 
 import platform.LocalBoolean;
 
-import reflect.CallableReference;
+import kotlin.jvm.internal.CallableReference;
 
-import system.ThemeChecks;
+import display.ThemeChecks;
 
 import theme.ThemeDefaults;
 import theme.ThemeMode;
@@ -52,10 +48,10 @@ import grok.voice.VoiceControllerAction;
 public final class SearchContent implements Function2 {
     public final int kind;
 
-    public final ComposeStateHolder searchState;
+    public final MutableState searchState;
     public final SearchHandler searchHandler;
 
-    public SearchContent(SearchHandler handler, ComposeStateHolder state, int kind) {
+    public SearchContent(SearchHandler handler, MutableState state, int kind) {
         this.kind = kind;
         this.searchHandler = handler;
         this.searchState = state;
@@ -70,7 +66,7 @@ public final class SearchContent implements Function2 {
                 // The body runs unless the low two bits of flags equal 2 and the composer is
                 // skipping; then skipToGroupEnd keeps the earlier output.
                 if ((flags.intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposeState searchState = this.searchState;
+                    State searchState = this.searchState;
                     String query = ((SearchUiState) searchState.getValue()).query;
 
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -79,7 +75,7 @@ public final class SearchContent implements Function2 {
                     composerImpl.startReplaceGroup(5004770);
                     boolean skipChanged = composerImpl.changed(searchHandler);
                     Object textChanged = composerImpl.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerMarkers.EMPTY;
+                    Object emptyMarker = ComposerDefaults.Empty;
                     // A new reference is built only when searchHandler changed or the slot is
                     // still empty. Otherwise the remembered one is reused, so SearchField gets the
                     // same callbacks across recompositions.
@@ -93,7 +89,7 @@ public final class SearchContent implements Function2 {
                     composerImpl.end(false);
                     Function1 onSearchTextChanged = (Function1) onTextChanged;
 
-                    boolean isFocused = ((SearchUiState) searchState.getValue()).focused;
+                    boolean isFocused = ((SearchUiState) searchState.getValue()).active;
 
                     composerImpl.startReplaceGroup(5004770);
                     boolean skipChangedFocus = composerImpl.changed(searchHandler);
@@ -110,7 +106,7 @@ public final class SearchContent implements Function2 {
                     boolean skipChangedCta = composerImpl.changed(searchHandler);
                     Object ctaChanged = composerImpl.rememberedValue();
                     if (skipChangedCta || ctaChanged == emptyMarker) {
-                        ctaChanged = new CallbackReference(0, searchHandler, SearchViewModel.class, "onSearchCtaActivated", "onSearchCtaActivated()V", 0, 29);
+                        ctaChanged = new SearchActionReference(0, searchHandler, SearchViewModel.class, "onSearchCtaActivated", "onSearchCtaActivated()V", 0, 2);
                         composerImpl.updateRememberedValue(ctaChanged);
                     }
                     CallableReference onSearchCtaActivated = (CallableReference) ctaChanged;
@@ -151,9 +147,9 @@ public final class SearchContent implements Function2 {
                     ComposeHelpers.AppBar(
                             SearchAnimationSpecs.emptyAnimation,
                             null,
-                            ComposableLambdaKt.composableLambda(2061167338, new SearchContent(searchHandler, searchState, 0), composer),
+                            ComposableLambdas.composableLambda(2061167338, new SearchContent(searchHandler, searchState, 0), composer),
                             null,
-                            ComposableLambdaKt.composableLambda(1701007124, new PersonalityLambda(12, searchHandler), composer),
+                            ComposableLambdas.composableLambda(1701007124, new PersonalityLambda(12, searchHandler), composer),
                             0L,
                             0L,
                             0L,
@@ -177,7 +173,7 @@ public final class SearchContent implements Function2 {
                     composerImpl.startReplaceGroup(5004770);
                     boolean skipChanged = composerImpl.changed(searchHandler);
                     Object ctaChanged = composerImpl.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerMarkers.EMPTY;
+                    Object emptyMarker = ComposerDefaults.Empty;
                     // The settings callback is remembered the same way as the callbacks in kind 0,
                     // keyed on searchHandler.
                     if (skipChanged || ctaChanged == emptyMarker) {
@@ -188,7 +184,7 @@ public final class SearchContent implements Function2 {
                     composerImpl.end(false);
                     Function0 function0 = (Function0) onSettingsCtaActivated;
 
-                    ComposeState searchState = this.searchState;
+                    State searchState = this.searchState;
                     String title = ((SearchUiState) searchState.getValue()).title;
                     String description = ((SearchUiState) searchState.getValue()).description;
                     String ctaLabel = ((SearchUiState) searchState.getValue()).ctaLabel;
@@ -208,11 +204,11 @@ public final class SearchContent implements Function2 {
                             // The LocalBoolean read gets its own group, which is closed before
                             // branching so the group structure is the same on both paths.
                             composerImpl.startReplaceGroup(1295570122);
-                            boolean forceStandard = (Boolean) composerImpl.consume(LocalBoolean.KEY);
+                            boolean forceStandard = (Boolean) composerImpl.consume(LocalBoolean.key);
                             composerImpl.end(false);
                             if (forceStandard) {
                                 themeMode = ThemeMode.STANDARD;
-                            } else if (ThemeChecks.isDarkTheme(composerImpl, 1295571704, composerImpl, false)) {
+                            } else if (ThemeChecks.isDark(composerImpl, 1295571704, composerImpl, false)) {
                                 themeMode = ThemeMode.LIGHTS_OUT;
                             } else {
                                 themeMode = ThemeMode.STANDARD;
@@ -221,7 +217,7 @@ public final class SearchContent implements Function2 {
                         palette = factory.create(themeMode, composerImpl);
                     }
                     long bg = palette.background;
-                    Modifier background = BackgroundKt.background(modifier, bg, ColorFactory.DEFAULT);
+                    Modifier background = ModifierExtensions.background(modifier, bg, ColorFactory.DEFAULT);
 
                     // insetsPadding is chained after background, so the background is drawn
                     // beneath any inset padding.

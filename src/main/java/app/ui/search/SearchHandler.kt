@@ -1,4 +1,12 @@
 package app.ui.search
 
-/** What takes the search screen's callbacks: its view model. */
-typealias SearchHandler = search.SearchViewModel
+/** What takes the search screen's callbacks: its text, its search and clear buttons, its settings prompt. */
+interface SearchHandler {
+    fun onQueryChange(query: String)
+
+    fun onSearchCtaActivated()
+
+    fun onClearSearchTextCtaActivated()
+
+    fun onSettingsCtaActivated()
+}
