@@ -13,3 +13,6 @@ private val boxBlendMode = MethodHandles.publicLookup().findStatic(BlendMode::cl
     MethodType.methodType(BlendMode::class.java, Int::class.javaPrimitiveType))
 
 fun n(color: Long, blendMode: Int): ColorFilter = BlendModeColorFilter(Color(color.toULong()), boxBlendMode.invoke(blendMode) as BlendMode)
+
+/** The colour filter as a type. */
+typealias n = BlendModeColorFilter

@@ -1,4 +1,5 @@
-// Stands in for Compose graphics' DrawScope (c_2) and drawCircle with its default mask (f_2.M; bit 2 leaves the centre at the scope's) under obfuscated names; colours and offsets packed.
+// Stands in for Compose graphics' DrawScope (c_2), drawCircle with its default mask (f_2.M; bit 2 leaves the centre at the scope's) and drawImage
+// with the image and a colour filter (f_2.x0, the other arguments at their defaults) under obfuscated names; colours and offsets packed.
 package G2
 
 import androidx.compose.ui.geometry.Offset
@@ -13,4 +14,8 @@ object f_2 {
         val at = if (mask and 4 != 0) scope.center else Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt()))
         scope.drawCircle(Color(color.toULong()), radius, at)
     }
+
+    @JvmStatic
+    fun x0(scope: DrawScope, image: androidx.compose.ui.graphics.ImageBitmap, colorFilter: androidx.compose.ui.graphics.ColorFilter?, mask: Int) =
+        scope.drawImage(image, colorFilter = colorFilter)
 }

@@ -1,4 +1,4 @@
-// Stands in for foundation's LazyListScope as a LazyRow's content receives it.
+// Stands in for foundation's LazyListScope as a lazy list's content receives it (item, items as s, item with its default mask as b).
 package app.lazy
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -14,5 +14,17 @@ class LazyRowScope(private val real: LazyListScope) {
     fun item(key: Any?, contentType: Any?, content: Any?) {
         val body = content as (Any?, Any?, Any?) -> Any?
         real.item(key, contentType) { body(a_2.of(this), currentComposer, 0) }
+    }
+
+    /** items(count, key, contentType, itemContent); the item content takes the item scope wrapped and the index. */
+    @Suppress("UNCHECKED_CAST")
+    fun s(count: Int, key: Any?, contentType: Any?, itemContent: Any?) {
+        val body = itemContent as (Any?, Any?, Any?, Any?) -> Any?
+        real.items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?) { index -> body(a_2.of(this), index, currentComposer, 0) }
+    }
+
+    companion object {
+        /** item(key, contentType, content) with its default mask: bit 1 leaves the content type null. */
+        @JvmStatic fun b(scope: LazyRowScope, key: Any?, content: Any?, mask: Int) = scope.item(key, null, content)
     }
 }

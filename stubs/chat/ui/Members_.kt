@@ -1,4 +1,4 @@
-// Stands in for the members R8 renamed on library classes that the code in package chat.ui reads: the snapshot's read observer (e), a lazy list's prefetch settings (a), a text field buffer's text, selection and composition (Y, k0, f, l0), a TextRange packed (a), a TextFieldValue's text (a, Y), an Animatable's value (d), the draw scopes' size, context, canvas, transform and clip (x, g, Y, D, u, f, x, h), the start an interaction's end carries (a).
+// Stands in for the members R8 renamed on library classes that the code in package chat.ui reads: the snapshot's read observer (e), a lazy list's prefetch settings (a), a text field buffer's text, selection and composition (Y, k0, f, l0), a TextRange packed (a), a TextFieldValue's text (a, Y), an Animatable's value (d), the draw scopes' size, context, canvas, transform and clip (x, g, Y, D, u, f, x, h), the start an interaction's end carries (a), the content drawn (a), the draw scope's centre (B0), a scale about a pivot (w).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package chat.ui
@@ -82,3 +82,12 @@ internal val RippleAlpha.b: Float get() = focusedAlpha
 
 internal val RippleAlpha.c: Float get() = hoveredAlpha
 
+
+internal fun ContentDrawScope.a() = drawContent()
+
+/** The scope's centre, packed. */
+internal fun DrawScope.B0(): Long = center.let { (it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xFFFFFFFFL) }
+
+/** scale(scaleX, scaleY, pivot), the pivot packed. */
+internal fun DrawTransform.w(scaleX: Float, scaleY: Float, pivot: Long) =
+    scale(scaleX, scaleY, androidx.compose.ui.geometry.Offset(Float.fromBits((pivot shr 32).toInt()), Float.fromBits(pivot.toInt())))

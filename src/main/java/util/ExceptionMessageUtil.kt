@@ -3,6 +3,7 @@ package util
 import android.content.Context
 import app.R
 import com.squareup.wire.GrpcException
+import com.squareup.wire.GrpcStatus
 import java.io.IOException
 
 class ExceptionMessageUtil(private val context: Context) {
@@ -25,4 +26,15 @@ class ExceptionMessageUtil(private val context: Context) {
      */
     fun report(throwable: Throwable?): Boolean =
         throwable is GrpcException || (throwable != null && throwable !is IOException)
+
+    /** The text a failed answer shows ([describe]). */
+    fun getErrorMessage(throwable: Throwable?): String = describe(throwable)
+
+    /** A refusal for the user's credential: signing in again is what helps. */
+    fun isAuthError(throwable: Throwable?): Boolean =
+        (throwable as? GrpcException)?.grpcStatus.let { it == GrpcStatus.UNAUTHENTICATED || it == GrpcStatus.PERMISSION_DENIED }
+
+    /** A failure that may pass: the network's, or a server that was unavailable or too slow. */
+    fun isRetryable(throwable: Throwable?): Boolean = throwable is IOException ||
+        (throwable as? GrpcException)?.grpcStatus.let { it == GrpcStatus.UNAVAILABLE || it == GrpcStatus.DEADLINE_EXCEEDED }
 }

@@ -9,4 +9,8 @@ data class ErrorInfo(
     val message: String? = null,
     /** What the turn offers for it (to ask again, to sign in...), if anything. */
     val type: ErrorAction? = null,
-)
+    /** The conversation the failed turn belongs to, where the failure was made with it. */
+    val conversationId: String? = null,
+) {
+    constructor(title: String, message: String?, conversationId: String, type: ErrorAction?) : this(title, message, type, conversationId)
+}

@@ -162,6 +162,9 @@ internal object ProtoHelpers {
         return builder.toString()
     }
 
+    /** [s] followed by [s1]. */
+    fun append(s: String, s1: String): String = s + s1
+
     fun buildMixed(s: String, i: Int, s1: String, i2: Int, s2: String): StringBuilder {
         return StringBuilder(s).append(i).append(s1).append(i2).append(s2)
     }

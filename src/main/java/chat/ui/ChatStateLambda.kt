@@ -10,7 +10,7 @@ import app.chat2.ErrorState
 import app.chat2.ResponseKind
 import app.composables.PersonalityLambda
 import app.conversation.ConversationData
-import app.errors.ExceptionMessageUtil
+import util.ExceptionMessageUtil
 import app.subscription.ProtoHelpers
 import app.ui.content.CollectionJoiner
 import app.ui.keys.KeySelectorLambda
@@ -122,42 +122,42 @@ class ChatStateLambda : (Any) -> Any {
                 val existingAgentMessage = currentTurn.agentMessage
                 // A stored start time is kept; without one a message gets the current instant
                 // unless H0 holds for its text, and a turn with no agent message gets null.
-                val existingTimestamp = existingAgentMessage?.responseStartedAt ?: existingAgentMessage?.message?.let { headerValue ->
-                    if (pd.o_2.H0(headerValue)) null else Ld.p_2(ProtoHelpers.currentInstant("instant(...)"))
+                val existingTimestamp = existingAgentMessage?.streamingMainTextSince ?: existingAgentMessage?.message?.let { headerValue ->
+                    if (pd.o_2.H0(headerValue)) null else Ld.p_2(ProtoHelpers.currentInstantChecked("instant(...)"))
                 }
                 val revisedContent = items as String
                 // When enabled, the chunk goes to thinkingContent and the message text is left
                 // alone; otherwise it is appended to the message itself.
                 val agentMessage = if (enabled) {
                     if (existingAgentMessage != null) {
-                        val contentHeader = existingAgentMessage.thinkingContent
+                        val contentHeader = existingAgentMessage.reasoningMessage
                         // thinkingSince is kept only while thinking content exists and H0 does not
                         // hold for it; otherwise the clock restarts at this chunk.
                         val timestamp = if (contentHeader != null && !pd.o_2.H0(contentHeader)) existingAgentMessage.thinkingSince
-                            else Ld.p_2(ProtoHelpers.currentInstant("instant(...)"))
+                            else Ld.p_2(ProtoHelpers.currentInstantChecked("instant(...)"))
 
                         // The items and metadata are re-read from turnState on every chunk, while
                         // imageCount and imageAspectRatio are set only when the message is first
                         // created.
                         existingAgentMessage.copy(
-                            thinkingContent = (existingAgentMessage.thinkingContent ?: "") + revisedContent,
+                            reasoningMessage = (existingAgentMessage.reasoningMessage ?: "") + revisedContent,
                             thinkingSince = timestamp,
-                            responseKind = ResponseKind.TEXT_RESPONSE,
-                            primaryItems = (owner as ChatViewModel).turnState.primaryItems,
-                            secondaryItems = (owner as ChatViewModel).turnState.secondaryItems,
-                            metadata = (owner as ChatViewModel).turnState.metadata
+                            responseType = ResponseKind.TEXT_RESPONSE,
+                            webSearchResults = (owner as ChatViewModel).turnState.webResults,
+                            xSearchResults = (owner as ChatViewModel).turnState.xResults,
+                            cardAttachments = (owner as ChatViewModel).turnState.responseData
                         )
                     } else {
                         AgentMessage(
                             message = "",
-                            thinkingContent = revisedContent,
-                            thinkingSince = Ld.p_2(ProtoHelpers.currentInstant("instant(...)")),
-                            responseKind = ResponseKind.TEXT_RESPONSE,
-                            primaryItems = (owner as ChatViewModel).turnState.primaryItems,
-                            secondaryItems = (owner as ChatViewModel).turnState.secondaryItems,
-                            imageCount = (owner as ChatViewModel).imageAttachmentCount,
-                            imageAspectRatio = (owner as ChatViewModel).imageAspectRatio,
-                            metadata = (owner as ChatViewModel).turnState.metadata
+                            reasoningMessage = revisedContent,
+                            thinkingSince = Ld.p_2(ProtoHelpers.currentInstantChecked("instant(...)")),
+                            responseType = ResponseKind.TEXT_RESPONSE,
+                            webSearchResults = (owner as ChatViewModel).turnState.webResults,
+                            xSearchResults = (owner as ChatViewModel).turnState.xResults,
+                            imageGenPlaceholderCount = (owner as ChatViewModel).imageAttachmentCount,
+                            imageGenAspectRatio = (owner as ChatViewModel).imageAspectRatio,
+                            cardAttachments = (owner as ChatViewModel).turnState.responseData
                         )
                     }
                 } else {
@@ -175,24 +175,24 @@ class ChatStateLambda : (Any) -> Any {
                         existingAgentMessage.copy(
                             id = finalAgentMessageId ?: "local_default_agent_message_id",
                             message = updatedMessageHeader,
-                            responseStartedAt = existingTimestamp,
-                            responseKind = ResponseKind.TEXT_RESPONSE,
-                            primaryItems = (owner as ChatViewModel).turnState.primaryItems,
-                            secondaryItems = (owner as ChatViewModel).turnState.secondaryItems,
-                            textLength = length,
-                            metadata = (owner as ChatViewModel).turnState.metadata
+                            streamingMainTextSince = existingTimestamp,
+                            responseType = ResponseKind.TEXT_RESPONSE,
+                            webSearchResults = (owner as ChatViewModel).turnState.webResults,
+                            xSearchResults = (owner as ChatViewModel).turnState.xResults,
+                            lastTokenLength = length,
+                            cardAttachments = (owner as ChatViewModel).turnState.responseData
                         )
                     } else {
                         AgentMessage(
                             message = revisedContent,
-                            responseStartedAt = if (pd.o_2.H0(revisedContent)) null else Ld.p_2(ProtoHelpers.currentInstant("instant(...)")),
-                            responseKind = ResponseKind.TEXT_RESPONSE,
-                            primaryItems = (owner as ChatViewModel).turnState.primaryItems,
-                            secondaryItems = (owner as ChatViewModel).turnState.secondaryItems,
-                            imageCount = (owner as ChatViewModel).imageAttachmentCount,
-                            imageAspectRatio = (owner as ChatViewModel).imageAspectRatio,
-                            textLength = revisedContent.length,
-                            metadata = (owner as ChatViewModel).turnState.metadata
+                            streamingMainTextSince = if (pd.o_2.H0(revisedContent)) null else Ld.p_2(ProtoHelpers.currentInstantChecked("instant(...)")),
+                            responseType = ResponseKind.TEXT_RESPONSE,
+                            webSearchResults = (owner as ChatViewModel).turnState.webResults,
+                            xSearchResults = (owner as ChatViewModel).turnState.xResults,
+                            imageGenPlaceholderCount = (owner as ChatViewModel).imageAttachmentCount,
+                            imageGenAspectRatio = (owner as ChatViewModel).imageAspectRatio,
+                            lastTokenLength = revisedContent.length,
+                            cardAttachments = (owner as ChatViewModel).turnState.responseData
                         )
                     }
                 }
@@ -237,7 +237,7 @@ class ChatStateLambda : (Any) -> Any {
                 val size = content.size
                 val itemKey = ItemKeyLambda(10, keySelector, content)
                 val contentType = CollectionJoiner(9, content)
-                val onItemSelected = items as (Any?) -> Any?
+                val onItemSelected = items as (Any?) -> Unit
                 val itemContent = t2.d_2(802480018, ListItemContent(content, 3, onItemSelected), true)
                 (listScope as H1.l_2).s(size, itemKey, contentType, itemContent)
 
