@@ -1,4 +1,4 @@
-// Stands in for Compose UI text's TextLayoutResult and AnnotatedString.Range as the link clip lambda (ActionInvoker kind 11) reads them. TextUtils2 stands in for a zoomable's scaleBy.
+// Stands in for Compose UI text's TextLayoutResult and AnnotatedString.Range as the link clip lambda (ActionInvoker kind 11) reads them. TextUtils2 stands in for CameraX's ImageProxy and a zoomable's scaleBy.
 package app.text
 
 import androidx.compose.ui.geometry.Rect
@@ -23,8 +23,15 @@ class SpanGeometry(val real: TextLayoutResult) {
     }
 }
 
-/** A zoomable's scaleBy(target, factor, pan, centroid) with its default mask: the pan (bit 2) is left at zero. */
-object TextUtils2 {
-    @JvmStatic fun scaleBy(target: app.transform.TransformTarget, factor: Float, pan: Long, centroid: Long, mask: Int) =
-        target.scaleBy(factor, centroid)
+/** CameraX's ImageProxy as DelegateWrapper's image reader kinds hand it on (R8 merged the zoomable's helper below into it). */
+interface TextUtils2 {
+    val width: Int
+    val height: Int
+    val info: app.frame.FrameInfo
+
+    companion object {
+        /** A zoomable's scaleBy(target, factor, pan, centroid) with its default mask: the pan (bit 2) is left at zero. */
+        @JvmStatic fun scaleBy(target: app.transform.TransformTarget, factor: Float, pan: Long, centroid: Long, mask: Int) =
+            target.scaleBy(factor, centroid)
+    }
 }

@@ -85,11 +85,13 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
 import app.image.AppComponent
 import boxlayout.BoxScopeImpl
+import app.wrapper.DelegateWrapper
 import colors.TintColor
 import com.google.android.gms.internal.play_billing.E_2
 import com.google.android.gms.internal.play_billing.J
 import com.google.android.gms.internal.play_billing.K_2
 import com.google.android.gms.internal.play_billing.W_2
+import app.dispatch.FunctionReferenceDispatcher
 import app.dispatch.WavLogger
 import components.ComponentBody
 import components.ComponentHeader
@@ -102,6 +104,7 @@ import androidx.media3.extractor.ExtractorInput
 import gestureevents.GestureCancel
 import gestureevents.GestureStart
 import gestureevents.GestureTransform
+import app.bitmap.decode.DispatchingFunction
 import app.bitmap.decode.Orientation
 import icons.IconView
 import imaging.IconSource
@@ -790,6 +793,61 @@ public abstract class TextLayoutUtils {
         }
 
         @JvmStatic
+        fun createFilterChain(focusNode: FocusModifier): FocusFilter {
+            val filter = ActionRegistry()
+            val filterResultDispatcher =
+                FunctionReferenceDispatcher(
+                    1,
+                    filter,
+                    ActionRegistry::class.java,
+                    "addFilter",
+                    "addFilter\$foundation_release(Lkotlin/jvm/functions/Function1;)V",
+                    0,
+                    13,
+                )
+
+            val dispatchingFunction = DispatchingFunction(19, filter)
+            // Filtering below runs only after this traversal has filled the registry with actions
+            // and filters.
+            NodeTraversal.traverseAncestors(
+                focusNode,
+                MenuTraverseKey.key,
+                DispatchingFunction(20, dispatchingFunction, filterResultDispatcher),
+            )
+
+            val acc = MutableObjectList<FocusNode>()
+            var first = true
+            var lastValid: FocusNode? = null
+            filter.actions.forEach { onEachReversed ->
+                // Separators at the start or right after another separator are skipped
+                if (!first || onEachReversed !== FocusRoot.invalid) {
+                    // A separator is kept only when the last kept item is not a separator. Any
+                    // other item is kept only when every registered filter accepts it.
+                    val allows = (
+                        onEachReversed !== FocusRoot.invalid ||
+                            lastValid !== FocusRoot.invalid
+                        ) &&
+                        (
+                            onEachReversed === FocusRoot.invalid ||
+                                !filter.filters.any { !it(onEachReversed) }
+                            )
+
+                    if (allows) {
+                        acc.add(onEachReversed)
+                        lastValid = onEachReversed
+                    }
+                    first = false
+                }
+            }
+            // A trailing separator is dropped, so the result never ends with one.
+            val last = if (acc.isEmpty()) null else acc[acc.size - 1]
+            if (last === FocusRoot.invalid) {
+                acc.removeAt(acc.size - 1)
+            }
+            return FocusFilter(acc.asMutableList())
+        }
+
+        @JvmStatic
         fun boringMetrics(
             text: CharSequence,
             paint: TextPaint,
@@ -1080,6 +1138,16 @@ public abstract class TextLayoutUtils {
             url.replaceFirst("ws", "http")
         } else {
             url
+        }
+
+        @JvmStatic
+        fun buildContentInfo(wrapper: DelegateWrapper, extras: Bundle?) {
+            ClipData(wrapper.description2, ClipData.Item(wrapper.contentUri2))
+            wrapper.description2
+            wrapper.linkUri2
+            if (extras == null) {
+                val empty = Bundle.EMPTY
+            }
         }
 
         @Composable

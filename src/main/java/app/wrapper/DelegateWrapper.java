@@ -556,7 +556,7 @@ public class DelegateWrapper implements
         app.result.ActivityOutcome result = (app.result.ActivityOutcome) outcome;
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.delegate;
         int i = u_2.e(result.data, "ProxyBillingActivityV2").a;
-        ResultReceiver receiver = activity.l0;
+        ResultReceiver receiver = InlinedFields.l0(activity);
         if (receiver != null) {
             receiver.send(i, result.data == null ? null : result.data.getExtras());
         }
@@ -907,16 +907,16 @@ public class DelegateWrapper implements
     }
 
     public TraceMetric buildTraceMetric() {
-        app.proto.TraceMetricBuilder v = TraceMetric.newBuilder();
-        v.setName(((Trace)this.delegate).k0);
-        v.setClientStartTimeUs(((Trace)this.delegate).r0.x);
-        v.setDurationUs(((Trace)this.delegate).r0.b(((Trace)this.delegate).s0));
-        for (TraceCounter counter : (Collection<TraceCounter>) ((Trace)this.delegate).l0.values()) {
+        app.proto.TraceMetricBuilder v = app.proto.TraceMetricBuilder.newBuilder();
+        v.setName(InlinedFields.k0((Trace)this.delegate));
+        v.setClientStartTimeUs(InlinedFields.r0((Trace)this.delegate).getMicros());
+        v.setDurationUs(InlinedFields.r0((Trace)this.delegate).getDurationMicros(InlinedFields.s0((Trace)this.delegate)));
+        for (TraceCounter counter : (Collection<TraceCounter>) InlinedFields.l0((Trace)this.delegate).values()) {
             v.putCounter(counter.count.get(), counter.name);
         }
 
-        Iterator subtraces = ((Trace)this.delegate).o0.iterator();
-        if(!((Trace)this.delegate).o0.isEmpty()){
+        Iterator subtraces = InlinedFields.o0((Trace)this.delegate).iterator();
+        if(!InlinedFields.o0((Trace)this.delegate).isEmpty()){
             do{
                 if(!subtraces.hasNext()) {
                     break;
@@ -929,11 +929,11 @@ public class DelegateWrapper implements
         Map c = ((Trace)this.delegate).getAttributes();
         v.copyOnWrite();
         TraceMetric metric = (TraceMetric) v.instance;
-        metric.getMutableCustomAttributesMap().putAll(c);
+        v.putAllCustomAttributes(c);
         List list;
-        synchronized(((Trace)this.delegate).n0) {
+        synchronized(InlinedFields.n0((Trace)this.delegate)) {
             ArrayList it = new ArrayList();
-            Iterator it2 = ((Trace)this.delegate).n0.iterator();
+            Iterator it2 = InlinedFields.n0((Trace)this.delegate).iterator();
 
             while(it2.hasNext()) {
                 app.perf.SessionRecord q = (app.perf.SessionRecord)it2.next();
@@ -950,7 +950,7 @@ public class DelegateWrapper implements
             List builder = Arrays.asList(sessions);
             v.copyOnWrite();
             TraceMetric current = (TraceMetric) v.instance;
-            current.addAllPerfSessions(builder);
+            v.addAllPerfSessions(builder);
         }
 
         return (TraceMetric) v.build();

@@ -1,0 +1,5 @@
+// Plain stand-in for a pending task handed to a callback, under the name the code uses.
+package app.callback;
+
+public interface PendingTask {
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for one of the I/O failures a media extractor's block read declares, under the name the code uses.
+package app.io;
+
+public class FormatException extends java.io.IOException {
+    public FormatException(String message) {
+        super(message);
+    }
+}
