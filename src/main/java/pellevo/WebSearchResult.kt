@@ -39,6 +39,9 @@ class WebSearchResult(
     val image_url: String = "",
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<WebSearchResult, Nothing>(ADAPTER, unknownFields) {
+    /** The result as PreviewChatComponent writes it (camel-case names). */
+    constructor(title: String, url: String, imageUrl: String) : this(url = url, title = title, image_url = imageUrl)
+
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     fun copy(

@@ -47,6 +47,10 @@ class XPost(
     val profile_image_url: String = "",
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<XPost, Nothing>(ADAPTER, unknownFields) {
+    /** The post as PreviewChatComponent writes it (camel-case names). */
+    constructor(postId: String, username: String, text: String, profileImageUrl: String) :
+        this(post_id = postId, username = username, text = text, profile_image_url = profileImageUrl)
+
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     fun copy(

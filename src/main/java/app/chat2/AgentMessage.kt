@@ -22,8 +22,29 @@ data class AgentMessage(
     val feedback: Feedback? = null,
     val deepSearch: DeepSearchResult? = null,
     val unifiedLayout: Boolean = false,
-    val cardAttachments: Map<CardAttachmentId, CardAttachment> = emptyMap()
+    val cardAttachments: Map<CardAttachmentId, CardAttachment> = emptyMap(),
+    /** How far the answer's image generation has come. */
+    val imageGenProgress: Int = 0
 ) {
+    /** The answer as PreviewChatComponent writes it (its id as messageId). */
+    constructor(
+        messageId: String,
+        message: String,
+        parentResponseId: String,
+        imageGenProgress: Int,
+        imageGenAspectRatio: Float,
+        webSearchResults: List<Any> = emptyList(),
+        xSearchResults: List<Any> = emptyList(),
+    ) : this(
+        id = messageId,
+        message = message,
+        parentResponseId = parentResponseId,
+        imageGenProgress = imageGenProgress,
+        imageGenAspectRatio = imageGenAspectRatio,
+        webSearchResults = webSearchResults,
+        xSearchResults = xSearchResults,
+    )
+
     fun getCitationUrl(id: String?): String? {
         if (id.isNullOrBlank()) return null
         // Returns null when no attachment has this id or it is not a CitationCard.

@@ -27,7 +27,13 @@ data class ConversationTurn(
     val imageStitchingPanelState: Any? = null,
     /** The scheduled task the conversation came from, on its first turn. */
     val scheduledTask: ScheduledTask? = null,
+    /** A generated image the moderation held back, in place of an answer. */
+    val media: ModeratedImage? = null,
 ) {
+    /** The turn as PreviewChatComponent writes it: the user's message, its answer, error or held-back image. */
+    constructor(id: String, user: UserMessage, agent: AgentMessage? = null, error: ErrorInfo? = null, media: ModeratedImage? = null) :
+        this(id = id, userMessage = user, agentMessage = agent, error = error, media = media)
+
     /** What analytics events about this turn carry: its answer's id and the message it answers. */
     val metadataMap: Map<String, String>
         get() = mapOf("response_id" to (agentMessage?.id ?: ""), "parent_response_id" to userMessage.id)

@@ -9,4 +9,6 @@ data class ErrorInfo(
     val message: String? = null,
     /** What the turn offers for it (to ask again, to sign in...), if anything. */
     val type: ErrorAction? = null,
+    /** The response the failed answer would have followed. */
+    val parentResponseId: String? = null,
 )

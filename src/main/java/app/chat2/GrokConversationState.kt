@@ -26,4 +26,20 @@ data class GrokConversationState(
     val isDeepSearch: Boolean = false,
     val showLoadingIndicator: Boolean = false,
     val selectedCitation: CardAttachmentId? = null
-)
+) {
+    /** The state as PreviewChatComponent writes it: the turns, the ids, follow-ups and pending image requests. */
+    constructor(
+        messages: PersistentList<ConversationTurn>,
+        conversationId: String?,
+        previousResponseId: String?,
+        followUpSuggestions: Set<FollowUp>,
+        pendingImageRequest: ImmutableList<Any>,
+    ) : this(
+        messages = messages,
+        conversationId = conversationId,
+        previousResponseId = previousResponseId,
+        followUpSuggestions = followUpSuggestions,
+        pendingImageRequest = pendingImageRequest,
+        isStreaming = false,
+    )
+}

@@ -104,6 +104,11 @@ public class DelegateWrapper implements
         this.kind = kind;
     }
 
+    /** PreviewChatComponent's sheet controller: wraps nothing. */
+    public DelegateWrapper() {
+        this.kind = 0;
+    }
+
     public DelegateWrapper(int kind) {
         this.kind = kind;
         switch (kind) {
