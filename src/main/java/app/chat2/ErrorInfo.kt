@@ -11,6 +11,8 @@ data class ErrorInfo(
     val type: ErrorAction? = null,
     /** The conversation the failed turn belongs to, where the failure was made with it. */
     val conversationId: String? = null,
+    /** The response the failed answer would have followed. */
+    val parentResponseId: String? = null,
 ) {
     constructor(title: String, message: String?, conversationId: String, type: ErrorAction?) : this(title, message, type, conversationId)
 }
