@@ -49,4 +49,8 @@ object SharedAnimationScreens {
         animationState: AnimationState?,
         modifier: Modifier,
     ) = Unit
+
+    /** Draws a shared-animation child as the navigator shows it; its screen is not in the code. */
+    @Composable
+    fun compose(component: SharedAnimationComponent) = Unit
 }

@@ -25,7 +25,7 @@ class ArgsChildFactory(
         // Callbacks pair NavigatorAction(nav, 1) with nav::pop as the back action.
         val com = SharedAnimationComponent(
             ctx, ScreenCallbacks(NavigatorAction(nav, 1), nav::pop),
-            image = ImageHolder(
+            options = ImageHolder(
                 ImageModel(
                     id = args.id,
                     image = args.image ?: ""
