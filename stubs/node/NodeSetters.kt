@@ -9,4 +9,6 @@ object NodeSetters {
     @JvmField val setLocals: Any = NodeOps.setLocals
     @JvmField val setKeyHash: Any = NodeOps.setKeyHash
     @JvmField val setModifier: Any = NodeOps.setModifier
+    @JvmField val factory: Any = NodeOps.nodeFactory
+    @JvmField val setCompositeKeyHash: Any = NodeOps.setKeyHash
 }

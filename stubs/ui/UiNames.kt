@@ -7,7 +7,8 @@ typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal
 typealias VerticalAlignment = androidx.compose.ui.Alignment.Vertical
 
 class EmptyModifier private constructor() {
-    companion object {
+    /** Kotlin callers also take the companion itself as the empty Modifier. */
+    companion object : Modifier by Modifier {
         @JvmField val INSTANCE: Modifier = Modifier
     }
 }

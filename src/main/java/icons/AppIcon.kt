@@ -10,3 +10,10 @@ typealias IconSource = imaging.IconSource
 @Composable
 fun AppIcon(icon: IconSource, contentDescription: String?, modifier: Modifier = Modifier, tint: Color) =
     IconView.Icon(icon, contentDescription, modifier, tint)
+
+/** [AppIcon] for callers in compiled form: the tint is a packed colour; the icon mirrors as its source says. */
+object AppIcon {
+    @JvmStatic
+    fun draw(icon: IconSource, contentDescription: String?, modifier: Modifier, tint: Long, autoMirrored: Boolean, composer: Any?, changed: Int, mask: Int) =
+        composeutil.composeIn(composer) { IconView.Icon(icon, contentDescription, modifier, Color(tint.toULong())) }
+}

@@ -36,6 +36,8 @@ class Palette(
     @JvmField val surface: Long = k
     @JvmField val onSurface: Long = titleColor
     @JvmField val outline: Long = o
+    /** The colour of the app's own marks (badges, headline gradients): the primary text colour. */
+    @JvmField val primary: Long = titleColor
 
     /** Surfaces that hold content, such as menus. */
     val contentColor: Color = background

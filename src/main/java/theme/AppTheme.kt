@@ -27,6 +27,21 @@ object AppTheme {
 
     val shapes: AppShapes get() = AppShapes
 
+    /** [colors] and [typography] for callers in compiled form, read through the composer they hand over. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun colors(composer: Any?): Palette {
+        val read: @Composable () -> Palette = { colors }
+        return (read as (Composer, Int) -> Palette).invoke(Composers.unwrap(composer), 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun typography(composer: Any?): ThemeColors {
+        val read: @Composable () -> ThemeColors = { typography }
+        return (read as (Composer, Int) -> ThemeColors).invoke(Composers.unwrap(composer), 0)
+    }
+
     /** Runs [content] (a composable lambda) in the theme of [mode], for callers in compiled form. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

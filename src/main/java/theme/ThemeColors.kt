@@ -28,6 +28,8 @@ class ThemeColors(text: Color, secondaryText: Color, accentText: Color) {
     @JvmField val f = TextStyle(color = text, fontSize = 18.sp, fontWeight = FontWeight.SemiBold, lineHeight = 24.sp)
     @JvmField val g = titleMedium
     @JvmField val i = secondaryTextStyle
+    /** A screen's headline, such as the upsell header's title. */
+    @JvmField val headline = TextStyle(color = text, fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 30.sp)
 }
 
 typealias ThemeTypography = ThemeColors
