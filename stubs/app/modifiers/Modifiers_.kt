@@ -1,4 +1,4 @@
-// Stands in for Compose UI's empty Modifier and the top alignment under the names the code uses.
+// Stands in for Compose UI's empty Modifier and the top and top-start alignments under the names the code uses.
 package app.modifiers
 
 import androidx.compose.ui.Alignment
@@ -10,4 +10,5 @@ object BaseModifier {
 
 object Alignments {
     @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val topStart: Alignment = Alignment.TopStart
 }

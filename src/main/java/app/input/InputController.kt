@@ -35,6 +35,9 @@ class InputController(
     /** The size an uploaded image is loaded ahead at: half the screen's width. */
     val imageSize: Lazy<Int> = lazy { context.resources.displayMetrics.widthPixels / 2 }
 
+    /** What the input's choices can be asked to do (choose a personality): the controller itself. */
+    fun actions(): InputController = this
+
     fun selectPersonality(personality: Personality) = personalities.update { all -> all.map { it.withSelected(it.id == personality.id) } }
 
     fun onAttachmentAdded(uri: String) {

@@ -219,4 +219,9 @@ fun PersonalityList(
 object PersonalityPicker {
     /** The personalities defined here, the default one selected. */
     val personalities: List<Personality> get() = PERSONALITIES
+
+    /** [PersonalityList] for callers in compiled form: [items] in a row, [onSelect] told the one chosen. */
+    @JvmStatic
+    fun show(changed: Int, onSelect: (Any?) -> Any?, items: List<Personality>, composer: Any?, modifier: Modifier?) =
+        composeutil.composeIn(composer) { PersonalityList(items, modifier ?: Modifier, onSelect = { onSelect(it) }) }
 }

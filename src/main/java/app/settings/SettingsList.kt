@@ -1,7 +1,13 @@
 package app.settings
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.R
+import theme.ThemeMode
 
 /*
  * A settings list of its own (StateUpdateLambda kind 6): a header, then the primary section's rows or, when that is absent or
@@ -30,4 +36,13 @@ object SettingsRows {
     val thirdSecondaryRow: @Composable LazyItemScope.() -> Unit = {}
     val fourthSecondaryRow: @Composable LazyItemScope.() -> Unit = {}
     val fifthSecondaryRow: @Composable LazyItemScope.() -> Unit = {}
+
+    /** The theme's row for callers in compiled form: a chip for each mode, [mode] selected; choosing one hands it to [onModeChange]. */
+    @JvmStatic
+    fun themeModeRow(row: RowScope, onModeChange: (Any?) -> Any?, mode: ThemeMode, composer: Any?, changed: Int) = composeutil.composeIn(composer) {
+        ThemeMode.entries.forEach { each ->
+            val label = if (each == ThemeMode.STANDARD) R.string.settings_theme_standard else R.string.settings_theme_lights_out
+            FilterChip(each == mode, { onModeChange(each) }, { Text(stringResource(label)) })
+        }
+    }
 }

@@ -1,7 +1,17 @@
 package app.ui
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.actions.ContentLambda
+import app.chat.dispatch.Composers
+import app.navigation.NavEntry
+import app.navigation.NavTransitions
+import app.navstack.NavStack
+import app.transitions.SharedTransitionHolder
 import app.chat.dispatch.o_2
 import palette.Palette
 import theme.AppTheme
@@ -19,6 +29,23 @@ object AppUi {
     @JvmStatic fun typography(composer: o_2): ThemeColors = (typography as (Composer, Int) -> ThemeColors).invoke(composer.real, 0)
 
     @JvmStatic fun textStyles(composer: o_2): ThemeColors = typography(composer)
+
+    /**
+     * The navigation host: the top screen of [stack], animated in and out by [transitions], each screen drawn in a box
+     * (ContentLambda kind 4) whose modifier shares its bounds through [holder].
+     */
+    @JvmStatic
+    fun navigationHost(stack: NavStack, modifier: Modifier, transitions: NavTransitions, holder: SharedTransitionHolder, composer: Any?, changed: Int) =
+        composeutil.composeIn(composer) {
+            AnimatedContent(
+                stack.entries.last(),
+                modifier,
+                transitionSpec = { transitions.enter togetherWith transitions.exit },
+                contentKey = { it.key },
+            ) { entry ->
+                ContentLambda(4, NavEntry(entry.key, entry.content, holder), ScreenRenderer).invoke(this, Composers.wrap(currentComposer), 0)
+            }
+        }
 }
 
 /** The palette's colours as compiled code reads them: the accent, what is drawn on it, and muted text. */

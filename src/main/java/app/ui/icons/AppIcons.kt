@@ -25,6 +25,9 @@ object AppIcons {
     /** a diamond */
     val ModelMark: ImageVector = icon("ModelMark") { moveTo(12f, 3f); lineTo(21f, 12f); lineTo(12f, 21f); lineTo(3f, 12f); close() }
 
+    /** The app's primary mark: the diamond. */
+    val primary: ImageVector get() = ModelMark
+
     /** a bin: a tall rectangle */
     val Delete: ImageVector = icon("Delete") { moveTo(7f, 5f); lineTo(17f, 5f); lineTo(17f, 20f); lineTo(7f, 20f); close() }
 
