@@ -1,34 +1,25 @@
 package app.grok
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.R
+import app.actions.ContentLambda
 import app.chat.dispatch.Composers
 import app.chat.conversation.MainScreenController
 import app.compose.util.ComposeHelpers
 import app.modelselector.ModelSelectorEvent
-import app.ui.icons.AppIcon
-import app.ui.icons.AppIcons
-import theme.AppTheme
 
 /**
  * The model picker in the conversation's input: the current model's name, which opens the panel of the models (or
  * their loading, or why they failed to load); choosing one selects it, one that needs an upgrade asks for it.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ModelPicker(component: MainScreenController) {
     val panel by component.modelSelectorState.collectAsState()
@@ -45,31 +36,8 @@ fun ModelPicker(component: MainScreenController) {
             onClick = { onEvent(ModelSelectorEvent.Opened) },
         )
         DropdownMenu(panel.expanded, onDismissRequest = { onEvent(ModelSelectorEvent.Dismissed) }) {
-            when (val state = panel) {
-                is SelectorPanelState -> state.items.map { it as ModelItem }.forEach { item ->
-                    DropdownMenuItem(
-                        text = {
-                            Column {
-                                ModelOptionText(item.name, item.description, item.selected)
-                                if (item.tags.isNotEmpty()) Text(item.tags, style = AppTheme.typography.text12, color = AppTheme.colors.textSecondary)
-                            }
-                        },
-                        onClick = {
-                            onEvent(if (item.enabled) ModelSelectorEvent.ModelSelected(item.id) else ModelSelectorEvent.UpgradeClicked(item.tags))
-                        },
-                        trailingIcon = {
-                            if (item.selected) AppIcon(AppIcons.ModelMark, stringResource(R.string.model_picker_current), Modifier.size(14.dp), AppTheme.colors.accent)
-                        },
-                    )
-                }
-                is Error -> Column(Modifier.padding(horizontal = 12.dp)) {
-                    Text(stringResource(R.string.model_picker_error), style = AppTheme.typography.text14)
-                    TextButton(onClick = { onEvent(ModelSelectorEvent.Reload) }) { Text(stringResource(R.string.conversation_retry)) }
-                }
-                is Loading -> Box(Modifier.padding(12.dp)) {
-                    CircularProgressIndicator(Modifier.size(24.dp))
-                }
-            }
+            // The panel's items: the models, why they failed to load, or their loading (ContentLambda kind 2).
+            ContentLambda(2, panel, onEvent as (Any?) -> Any?).invoke(this, Composers.wrap(currentComposer), 0)
         }
     }
 }

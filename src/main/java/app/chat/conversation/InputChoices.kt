@@ -9,6 +9,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,7 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.grok.ModelPicker
-import app.personality.PersonalityList
+import app.actions.ContentLambda
+import app.chat.dispatch.Composers
+import app.suggestions.SuggestionState
 
 /** What the input lets the user choose for the next message: the model, and a personality from the row of them. */
 @Composable
@@ -31,8 +34,10 @@ fun InputChoices(component: ConversationComponent) {
             ModelPicker(component)
             FilterChip(open.value, { open.value = !open.value }, { Text(stringResource(R.string.personality_picker)) })
         }
+        // The row of personalities to choose from (ContentLambda kind 5, over the suggestions' state).
+        val suggestions = remember(personalities) { mutableStateOf<Any?>(SuggestionState(SuggestionState.Panel(personalities))) }
         AnimatedVisibility(open.value) {
-            PersonalityList(personalities, onSelect = input::selectPersonality)
+            ContentLambda(input, suggestions).invoke(this, Composers.wrap(currentComposer), 0)
         }
     }
 }
