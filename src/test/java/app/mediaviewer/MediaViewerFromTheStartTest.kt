@@ -134,12 +134,15 @@ class MediaViewerFromTheStartTest {
     }
 
     @Test
-    fun theImagePageShowsTheUpsellToAnAnonymousUser() {
+    fun theImagePageShowsTheUpsellToAnAnonymousUserAndItsUpgradeOpensThePaywall() {
         Robolectric.buildActivity(GrokActivity::class.java).setup()
         compose.onNodeWithText("Skip").performClick()
         waitFor("the conversation screen") { shown("Ask anything") }
         openImagePage()
         waitFor("the upsell") { onScreen(hasText("Create and explore images with a subscription")) }
+        // The upsell header's Upgrade (GrokContentLambda kind 0) opens the paywall.
+        compose.onNodeWithText("Upgrade").performClick()
+        waitFor("the paywall") { shown("Not now") }
     }
 
     @Test
