@@ -30,6 +30,9 @@ class ThemeColors(text: Color, secondaryText: Color, accentText: Color) {
     @JvmField val i = secondaryTextStyle
     /** a sheet's title */
     val titleStyle: TextStyle get() = f
+
+    /** A screen's headline, such as the upsell header's title. */
+    @JvmField val headline = TextStyle(color = text, fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 30.sp)
 }
 
 typealias ThemeTypography = ThemeColors
