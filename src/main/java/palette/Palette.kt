@@ -7,6 +7,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import app.chat.dispatch.Composers
 import app.chat.dispatch.o_2
+import composeutil.composeIn
 import theme.LocalThemeColors
 import theme.ThemeMode
 
@@ -53,6 +54,16 @@ class Palette(
 
     /** Behind a bottom sheet's options. */
     val sheetBackground: Color = background
+
+    /** A snackbar stands out in the text's colour, its text in the background's. */
+    @JvmField val snackbarContainer: Long = titleColor
+    @JvmField val snackbarContent: Long = this.background
+
+    companion object {
+        /** The palette in force, for callers in compiled form. */
+        @JvmStatic
+        fun current(composer: Any?): Palette = composeIn(composer) { theme.AppTheme.colors }
+    }
 }
 
 /** Builds the palette for a mode. Callers in compiled form hand over their composer. */

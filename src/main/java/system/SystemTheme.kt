@@ -12,4 +12,8 @@ object SystemTheme {
     fun currentMode(composer: o_2): ThemeMode = composeIn(composer) {
         if (!LocalInspectionMode.current && isSystemInDarkTheme()) ThemeMode.LIGHTS_OUT else ThemeMode.STANDARD
     }
+
+    /** The same, as the snackbar helpers name it. */
+    @JvmStatic
+    fun mode(composer: o_2): ThemeMode = currentMode(composer)
 }

@@ -36,6 +36,11 @@ object AppTheme {
         }
         (body as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
+
+    /** The same, as the snackbar helpers call it (with their changed flags). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun apply(mode: ThemeMode, content: Any?, composer: Any?, changed: Int) = withMode(mode, content, composer)
 }
 
 @Composable

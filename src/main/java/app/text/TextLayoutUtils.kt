@@ -1134,6 +1134,12 @@ public abstract class TextLayoutUtils {
             }
         }
 
+        /** DialogHost for callers in compiled form (a restart lambda's), with their composer. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun DialogNavHost(host: dialogs.DialogHost, composer: app.chat.dispatch.Composer, changed: Int) =
+            composeutil.composeIn(composer) { DialogHost(host.navigator) }
+
         @Composable
         @JvmStatic
         fun ComponentScreen(component: ScreenComponent, modifier: Modifier = Modifier) {

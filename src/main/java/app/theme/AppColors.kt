@@ -20,6 +20,7 @@ class AppColors(palette: Palette) {
     val textPrimary = palette.textPrimary
     val iconTint = Color(palette.d_3.toULong())
     val border = Color(palette.outline.toULong())
+    val primary = palette.accent
 }
 
 /** Builds the colours of a mode from the palette in force. */

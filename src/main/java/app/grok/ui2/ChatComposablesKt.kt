@@ -1,3 +1,6 @@
+@file:JvmName("ChatComposablesKt")
+@file:JvmMultifileClass
+
 package app.grok.ui2
 
 import android.net.ConnectivityManager
@@ -33,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.helpers.UiHelpers
+import app.ui.resources.PainterResource
 import app.ui.util.ComposeUtils
 import com.x.grok.history.settings.recentlydeleted.AttachmentSet
 import com.x.grok.history.settings.recentlydeleted.ChipStyle

@@ -19,4 +19,8 @@ object HistoryComposables {
         val divider: @Composable () -> Unit = { HistoryDivider(modifier) }
         (divider as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
+
+    /** An entry's effect on the activity: the entry has no member the code reads, so it does nothing. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun BindActivityEffect(entry: history.HistoryEntry, composer: Any?, changed: Int) = Unit
 }

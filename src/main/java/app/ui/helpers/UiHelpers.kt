@@ -851,4 +851,10 @@ object UiHelpers {
     fun isSameInt(first: Int, second: Int): Boolean = first == second
 
     fun isSameIndex(first: Int, second: Int): Boolean = first == second
+
+    /** [content] in a box that runs [onClick] when tapped. */
+    @Composable
+    fun clickableContainer(modifier: Modifier, onClick: () -> Unit, content: @Composable () -> Unit) {
+        Box(modifier.clickable(onClick = onClick)) { content() }
+    }
 }

@@ -2069,5 +2069,19 @@ abstract class ComposeUtils {
             }
             return instance
         }
+
+        /** actionButton for composable source: the icon given as a drawable resource. */
+        @androidx.compose.runtime.Composable
+        fun actionButton(
+            icon: app.ui.resources.PainterResource,
+            contentDescription: String?,
+            text: String,
+            onClick: () -> Unit,
+            modifier: r_2,
+            emphasized: Boolean = false,
+        ) = actionButton(
+            Fb.b_2(icon.id, icon.autoMirrored), contentDescription, text, onClick, modifier, emphasized,
+            app.chat.dispatch.Composers.wrap(androidx.compose.runtime.currentComposer), 0, 0,
+        )
     }
 }

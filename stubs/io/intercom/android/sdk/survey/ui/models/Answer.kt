@@ -8,5 +8,8 @@ sealed class Answer {
                 @JvmStatic fun a(item: MediaItem): Any? = item.uri
             }
         }
+
+        /** A file's upload status (no member is read). */
+        class FileUploadStatus
     }
 }

@@ -1,6 +1,7 @@
 package com.x.grok.history.settings.recentlydeleted
 
 import apiresult.ApiSuccess
+import emptystate.EmptyStateModel
 import grok.conversation.RecentlyDeletedConversationRepo
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -11,13 +12,20 @@ import kotlinx.coroutines.launch
 import pellevo.Conversation
 
 /** The conversations in recently deleted, as the screen lists them. */
-data class AttachmentSet(val items: List<Conversation>)
+data class AttachmentSet(val items: List<Conversation>) : EmptyStateModel
 
 /** The confirmation of a deletion for good: hidden, or asking about one conversation. */
 sealed interface ChipStyle {
     data object Hidden : ChipStyle
 
     data class Visible(val conversationId: String) : ChipStyle
+}
+
+/** A notice over the recently deleted screen, in a bottom sheet: hidden, or showing its [message]. */
+sealed interface ChipStyleBanner {
+    data object Hidden : ChipStyleBanner
+
+    data class Visible(val message: String) : ChipStyleBanner
 }
 
 /** What the recently deleted screen shows: its conversations (loading at first) and the confirmation asked. */
@@ -55,6 +63,9 @@ class GrokRecentlyDeletedComponent(
         data object DialogDismissed : Event
 
         data object DialogCancelled : Event
+
+        /** The notice's sheet was closed. */
+        data object SheetDismissed : Event
     }
 
     fun handleEvent(event: Event) {
@@ -72,6 +83,7 @@ class GrokRecentlyDeletedComponent(
                 }
             }
             Event.DialogDismissed, Event.DialogCancelled -> mutableState.update { it.copy(dialog = ChipStyle.Hidden) }
+            Event.SheetDismissed -> Unit
         }
     }
 

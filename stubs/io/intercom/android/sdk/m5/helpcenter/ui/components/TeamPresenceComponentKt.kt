@@ -12,4 +12,9 @@ object TeamPresenceComponentKt {
 
     @JvmStatic
     fun e(color: Long, receiver: LayoutReceiver) = Unit
+
+    /** The restart of an article's team presence, which draws nothing here. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun g(state: io.intercom.android.sdk.helpcenter.articles.ArticleViewState.TeamPresenceState, flags: Int, composer: app.chat.dispatch.Composer, changed: Int): Any = Unit
 }

@@ -1,0 +1,4 @@
+package apptheme
+
+/** The theme, as the snackbar helpers name it. */
+typealias AppTheme = theme.AppTheme

@@ -1,0 +1,4 @@
+package emptystate
+
+/** What an empty state describes (the recently deleted conversations' AttachmentSet): empty or not. */
+interface EmptyStateModel

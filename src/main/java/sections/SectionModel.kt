@@ -1,0 +1,4 @@
+package sections
+
+/** A section of a screen, as its composables take it (no member is read). */
+class SectionModel

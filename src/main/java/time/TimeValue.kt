@@ -1,0 +1,4 @@
+package time
+
+/** A time, as InstantConverter.format takes it (no member is read). */
+class TimeValue
