@@ -1,4 +1,4 @@
 package history
 
-/** A history entry, as HistoryComposables.BindActivityEffect takes it (no member is read). */
-class HistoryEntry
+/** The history page's view model (HistoryViewModel), as the compiled restart of its activity effect takes it. */
+interface HistoryEntry

@@ -20,7 +20,13 @@ object HistoryComposables {
         (divider as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
 
-    /** An entry's effect on the activity: the entry has no member the code reads, so it does nothing. */
+    /** BindActivityEffect for callers in compiled form (a restart lambda's): the history's effects, collected while it is shown. */
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun BindActivityEffect(entry: history.HistoryEntry, composer: Any?, changed: Int) = Unit
+    @JvmStatic fun BindActivityEffect(entry: history.HistoryEntry, composer: Any?, changed: Int) =
+        composeutil.composeIn(composer) { BindActivityEffect(entry as HistoryViewModel) }
+
+    /** HistoryDivider for callers in compiled form. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun HistoryDivider(modifier: Modifier, composer: Any?, changed: Int) =
+        composeutil.composeIn(composer) { HistoryDivider(modifier) }
 }

@@ -1,5 +1,6 @@
 package app.history.ui
 
+import history.HistoryEntry
 import android.app.Activity
 import android.widget.Toast
 import apiresult.ApiFailure
@@ -43,7 +44,7 @@ class HistoryViewModel(
     private val dateFormatter: DateTimeFormatter,
     activeConversation: StateFlow<ChatState.Ref?>,
     private val context: CoroutineContext,
-) : HistoryProvider {
+) : HistoryProvider, HistoryEntry {
     private val scope = CoroutineScope(context)
     private val query = MutableStateFlow("")
     private val search = MutableStateFlow<GrokSearchController?>(null)
