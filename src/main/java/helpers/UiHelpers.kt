@@ -2,6 +2,9 @@
 
 package helpers
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MutablePermissionState
 import com.google.accompanist.permissions.PermissionLifecycleCheckerEffect
@@ -11,6 +14,14 @@ import effects.ContextEffect
 
 /** Composable helpers called in compiled form. */
 object UiHelpers {
+    /** A text field's frame with the default look: its content in a box in [modifier]. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun renderTextFieldWithDefaults(modifier: Modifier, content: lambdas.ComposableLambda, composer: Any?, changed: Int, defaults: Int) =
+        composeIn(composer) {
+            Box(modifier) { content.invoke(currentComposer, 0) }
+        }
+
     /** Reads the permission's status again each time the activity resumes (accompanist's lifecycle checker). */
     @OptIn(ExperimentalPermissionsApi::class)
     @Suppress("UNUSED_PARAMETER")
