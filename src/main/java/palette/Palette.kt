@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Color
 import app.chat.dispatch.Composers
 import app.chat.dispatch.o_2
 import composeutil.composeIn
+import app.theme.LegacyThemeColors
+import app.theme.LegacyThemeProvider
 import theme.LocalThemeColors
 import theme.ThemeMode
 
@@ -24,7 +26,7 @@ class Palette(
     background: Color,
     val divider: Color,
     outline: Color,
-) {
+) : LegacyThemeColors {
     @JvmField val titleColor: Long = textPrimary.value.toLong()
     @JvmField val background: Long = background.value.toLong()
     @JvmField val c: Long = titleColor
@@ -59,6 +61,8 @@ class Palette(
     @JvmField val snackbarContainer: Long = titleColor
     @JvmField val snackbarContent: Long = this.background
 
+    override fun getBackground(): Long = this.background
+
     companion object {
         /** The palette in force, for callers in compiled form. */
         @JvmStatic
@@ -67,8 +71,10 @@ class Palette(
 }
 
 /** Builds the palette for a mode. Callers in compiled form hand over their composer. */
-interface PaletteFactory {
+interface PaletteFactory : LegacyThemeProvider {
     fun create(mode: ThemeMode, composer: o_2): Palette
+
+    override fun resolve(mode: ThemeMode, composer: o_2): Palette = create(mode, composer)
 
     fun a(mode: ThemeMode, composer: o_2): Palette = create(mode, composer)
     /** The same, for composable source. */

@@ -7,6 +7,7 @@ import apiresult.ApiFailure
 import apiresult.ApiSuccess
 import chat.ChatState
 import components.CardContent
+import conversation.ConversationId
 import grok.chat.GrokSearchController
 import grok.chat.SearchEmpty
 import grok.chat.SearchService
@@ -87,9 +88,25 @@ class HistoryViewModel(
         pinned.refresh()
     }
 
+    /** The suspending form of [refresh] as its function reference calls it, with the caller's continuation: it does not suspend. */
+    fun refresh(continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        refresh()
+        return Unit
+    }
+
+    /** The history's actions are its events. */
+    fun onAction(action: HistoryMainEvent) = onEvent(action)
+
     fun open(conversationId: String) {
         recent.open(conversationId)
         openedIds.tryEmit(conversationId)
+    }
+
+    /** Opens conversations by their id (EventCollector kind 2: a conversation event opens its conversation). */
+    val navigator = Navigator()
+
+    inner class Navigator {
+        fun open(conversationId: ConversationId) = open(conversationId.value)
     }
 
     fun onEvent(event: HistoryMainEvent) {
