@@ -19,4 +19,9 @@ object SurveyComposables {
     fun sectionHeader(title: String?, composer: Any?, changed: Int) = composeIn(composer) {
         if (title != null) Text(title, style = MaterialTheme.typography.titleSmall)
     }
+
+    /** A survey's text. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun SurveyText(text: String, composer: Any?, changed: Int) = composeIn(composer) { Text(text) }
 }

@@ -19,4 +19,14 @@ object HistoryComposables {
         val divider: @Composable () -> Unit = { HistoryDivider(modifier) }
         (divider as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
+
+    /** BindActivityEffect for callers in compiled form (a restart lambda's): the history's effects, collected while it is shown. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun BindActivityEffect(entry: history.HistoryEntry, composer: Any?, changed: Int) =
+        composeutil.composeIn(composer) { BindActivityEffect(entry as HistoryViewModel) }
+
+    /** HistoryDivider for callers in compiled form. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun HistoryDivider(modifier: Modifier, composer: Any?, changed: Int) =
+        composeutil.composeIn(composer) { HistoryDivider(modifier) }
 }
