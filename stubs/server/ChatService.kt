@@ -7,6 +7,7 @@
 // A message that asks for an image (draw ..., an image of ...) is answered with the image's generation: its progress,
 // then an image it makes from the prompt, kept and served as a file.
 // A conversation shared (share, the sharer's own call) is served by its link's token as it was when shared.
+// An answer is served again by its id (reconnect_response).
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
 package server
@@ -39,6 +40,7 @@ import pellevo.ListSoftDeletedConversationsRequest
 import pellevo.LoadResponsesRequest
 import pellevo.LoadResponsesResponse
 import pellevo.QueryAction
+import pellevo.ReconnectResponseRequest
 import pellevo.Response
 import pellevo.RestoreSoftDeletedConversationRequest
 import pellevo.ShareLink
@@ -94,7 +96,14 @@ class ChatService(private val server: StandInServer) {
         }
         method("LoadResponses", LoadResponsesRequest.ADAPTER, LoadResponsesResponse.ADAPTER) { _, req ->
             val stored = conversations[req.conversation_id] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation ${req.conversation_id}")
+            // Its answers are finished within their call, so none is ever in flight when the responses are loaded.
             listOf(LoadResponsesResponse(stored.responses.toList()))
+        }
+        method("ReconnectResponse", ReconnectResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { _, req ->
+            // An answer asked for again: its text as one token, then the finished answer, as the end of its first stream.
+            val answer = conversations.values.firstNotNullOfOrNull { stored -> stored.responses.firstOrNull { it.response_id == req.response_id && it.sender != "human" } }
+                ?: refuse(GrpcStatus.NOT_FOUND, "No response ${req.response_id}")
+            listOf(AddResponseResponse(token = answer.message), AddResponseResponse(model_response = answer.copy(message = "")))
         }
         method("ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { _, req ->
             val listed = listed(deleted = false).filter { req.filter_is_starred == null || it.conversation.starred == req.filter_is_starred }

@@ -17,6 +17,9 @@ interface ChatClient : Service {
 
     fun LoadResponses(): GrpcCall<LoadResponsesRequest, LoadResponsesResponse>
 
+    /** The rest of a response the server is still answering (a loaded conversation's in-flight one), streamed back in chunks. */
+    fun ReconnectResponse(): GrpcStreamingCall<ReconnectResponseRequest, AddResponseResponse>
+
     fun GetFileMetadata(): GrpcCall<GetFileMetadataRequest, FileMetadata>
 
     fun UploadFile(): GrpcCall<UploadFileRequest, FileMetadata>
@@ -59,6 +62,14 @@ class GrpcChatClient(
         GrpcMethod(
             path = "/pellevo.ChatService/AddResponse",
             requestAdapter = AddResponseRequest.ADAPTER,
+            responseAdapter = AddResponseResponse.ADAPTER
+        )
+    )
+
+    override fun ReconnectResponse(): GrpcStreamingCall<ReconnectResponseRequest, AddResponseResponse> = client.newStreamingCall(
+        GrpcMethod(
+            path = "/pellevo.ChatService/ReconnectResponse",
+            requestAdapter = ReconnectResponseRequest.ADAPTER,
             responseAdapter = AddResponseResponse.ADAPTER
         )
     )

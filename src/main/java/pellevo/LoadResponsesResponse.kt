@@ -30,10 +30,11 @@ import kotlin.collections.List
 import okio.ByteString
 
 /**
- * The responses of a conversation, root first.
+ * The responses of a conversation, root first, and those of them the server is still answering.
  */
 public class LoadResponsesResponse(
   responses: List<Response> = emptyList(),
+  in_flight_responses: List<InFlightResponse> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<LoadResponsesResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -43,6 +44,15 @@ public class LoadResponsesResponse(
     schemaIndex = 0,
   )
   public val responses: List<Response> = immutableCopyOf("responses", responses)
+
+  @field:WireField(
+    tag = 2,
+    adapter = "pellevo.InFlightResponse#ADAPTER",
+    label = WireField.Label.REPEATED,
+    jsonName = "inFlightResponses",
+    schemaIndex = 1,
+  )
+  public val in_flight_responses: List<InFlightResponse> = immutableCopyOf("in_flight_responses", in_flight_responses)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -55,6 +65,7 @@ public class LoadResponsesResponse(
     if (other !is LoadResponsesResponse) return false
     if (unknownFields != other.unknownFields) return false
     if (responses != other.responses) return false
+    if (in_flight_responses != other.in_flight_responses) return false
     return true
   }
 
@@ -63,6 +74,7 @@ public class LoadResponsesResponse(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + responses.hashCode()
+      result = result * 37 + in_flight_responses.hashCode()
       super.hashCode = result
     }
     return result
@@ -71,10 +83,15 @@ public class LoadResponsesResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (responses.isNotEmpty()) result += """responses=$responses"""
+    if (in_flight_responses.isNotEmpty()) result += """in_flight_responses=$in_flight_responses"""
     return result.joinToString(prefix = "LoadResponsesResponse{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(responses: List<Response> = this.responses, unknownFields: ByteString = this.unknownFields): LoadResponsesResponse = LoadResponsesResponse(responses, unknownFields)
+  public fun copy(
+    responses: List<Response> = this.responses,
+    in_flight_responses: List<InFlightResponse> = this.in_flight_responses,
+    unknownFields: ByteString = this.unknownFields,
+  ): LoadResponsesResponse = LoadResponsesResponse(responses, in_flight_responses, unknownFields)
 
   public companion object {
     @JvmField
@@ -90,35 +107,42 @@ public class LoadResponsesResponse(
       override fun encodedSize(`value`: LoadResponsesResponse): Int {
         var size = value.unknownFields.size
         size += Response.ADAPTER.asRepeated().encodedSizeWithTag(1, value.responses)
+        size += InFlightResponse.ADAPTER.asRepeated().encodedSizeWithTag(2, value.in_flight_responses)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: LoadResponsesResponse) {
         Response.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.responses)
+        InFlightResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.in_flight_responses)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: LoadResponsesResponse) {
         writer.writeBytes(value.unknownFields)
+        InFlightResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.in_flight_responses)
         Response.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.responses)
       }
 
       override fun decode(reader: ProtoReader): LoadResponsesResponse {
         val responses = mutableListOf<Response>()
+        val in_flight_responses = mutableListOf<InFlightResponse>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> responses.add(Response.ADAPTER.decode(reader))
+            2 -> in_flight_responses.add(InFlightResponse.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return LoadResponsesResponse(
           responses = responses,
+          in_flight_responses = in_flight_responses,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: LoadResponsesResponse): LoadResponsesResponse = value.copy(
         responses = value.responses.redactElements(Response.ADAPTER),
+        in_flight_responses = value.in_flight_responses.redactElements(InFlightResponse.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

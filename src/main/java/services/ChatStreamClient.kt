@@ -1,5 +1,7 @@
 package services
 
+import app.subscription.FeatureFlag
+import app.subscription.FeatureFlags
 import attachments.UriDisplay
 import grok.grpc.grokChatCall
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +26,12 @@ class ChatStreamClient(
     private val selectedModel: () -> String?,
     /** The personality the user chose in the input (null: none). */
     private val selectedPersonality: () -> String?,
+    /** The gates of the user's features. */
+    private val featureFlags: FeatureFlags,
 ) {
+    /** Whether [flag]'s gate is on for the user. */
+    suspend fun isEnabled(flag: FeatureFlag): Boolean = featureFlags.isEnabled(flag)
+
     /**
      * Sends a message and streams its answer, each chunk as an ApiSuccess; a failed call ends the
      * flow with an ApiFailure. Without a conversation id the message starts a new conversation,

@@ -120,7 +120,7 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
         val chatClient = singletonComponent.clientProvider.chatClient
         val analytics = singletonComponent.grokAnalytics
         GrokChatController(
-            ConversationRepository(chatClient),
+            ConversationRepository(chatClient, analytics, Dispatchers.IO, analytics),
             fileUploader.get(),
             DefaultFilePreferences(context.getSharedPreferences("files", Context.MODE_PRIVATE)),
             analytics,
@@ -132,6 +132,7 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
                 chatClient, analytics, singletonComponent.anonymousCredentialGenerator, CoroutineScope(SupervisorJob() + Dispatchers.IO),
                 { modelSelectorController.get().selectedModel?.id?.value },
                 { inputController.get().personality?.id?.value },
+                analytics,
             ),
             DefaultModelCatalog(singletonComponent.modelRepository),
             DefaultEventBus(historyEvents.get()),

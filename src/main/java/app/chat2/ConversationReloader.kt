@@ -34,8 +34,8 @@ suspend fun CoroutineScope.ConversationReloader(
         conversationId = conversationId,
         isBlankSessionEnabled = isBlankSessionEnabled,
         isNewConversationButtonEnabled = isBlankSessionStartNewConvEnabled,
-        isChartJsRendererEnabled = isChartJsRendererEnabled,
-        isScrollToBottomByDefaultEnabled = isScrollToBottomByDefaultEnabled,
+        isChartJsEnabled = isChartJsRendererEnabled,
+        isAutoScrollToBottomEnabled = isScrollToBottomByDefaultEnabled,
     )
     val result = Ad.H_2.k(LoadConversationTask(viewModel.repository, conversationId, null))
     if (result is ApiSuccess) {
@@ -68,11 +68,11 @@ suspend fun CoroutineScope.ConversationReloader(
         val uiMessages = UiHelpers.toPersistentOrBuild(copiedConversation)
 
         // Empty string when the list is empty or the last turn has no agent message.
-        val newLeaf = uiMessages.lastOrNull()?.agentMessage?.messageId ?: ""
+        val newLeaf = uiMessages.lastOrNull()?.agentMessage?.id ?: ""
         _state.value = _state.value.copy(
             messages = uiMessages,
             conversationId = conversationId,
-            leafMessageId = newLeaf
+            previousResponseId = newLeaf
         )
         if( currentInFlightMessages.isNotEmpty() )
         {

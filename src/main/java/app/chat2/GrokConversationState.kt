@@ -25,7 +25,14 @@ data class GrokConversationState(
     val isThinking: Boolean = false,
     val isDeepSearch: Boolean = false,
     val showLoadingIndicator: Boolean = false,
-    val selectedCitation: CardAttachmentId? = null
+    val selectedCitation: CardAttachmentId? = null,
+    /** A conversation is being loaded again (ConversationReloader). */
+    val isLoadingConversation: Boolean = false,
+    /** The blank session's flags, as the reload found them. */
+    val isBlankSessionEnabled: Boolean = false,
+    val isNewConversationButtonEnabled: Boolean = false,
+    /** Set, with the loading flag, while a reload reconnects to an answer still streaming. */
+    val isExportingConversation: Boolean = false,
 ) {
     /** The state as PreviewChatComponent writes it: the turns, the ids, follow-ups and pending image requests. */
     constructor(

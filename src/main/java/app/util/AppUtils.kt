@@ -62,6 +62,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
@@ -222,6 +223,45 @@ abstract class AppUtils {
         ): Flow<GrpcResult> = flow {
             emit(executeGrpcCall(client, authInitialisationUseCase, grokAnalytics, requestName, call))
         }
+
+        /**
+         * Cold flow of a streamed chat call on [dispatcher]: [call] opens it on [client], the one [request] is sent and
+         * each chunk emitted as an ApiSuccess. Its start and failure are reported as grpc_[requestName]_start and
+         * grpc_[requestName]_error; a gRPC or network failure ends the flow with an ApiFailure, anything else is thrown.
+         */
+        fun <Req : Message<*, *>, Res : Any> newGrokChatFlow(
+            client: ChatClient,
+            callOptions: analytics.Analytics,
+            dispatcher: kotlinx.coroutines.CoroutineDispatcher,
+            @Suppress("UNUSED_PARAMETER") featureFlags: app.subscription.FeatureFlags,
+            requestName: String,
+            request: Req,
+            call: suspend (ChatClient) -> com.squareup.wire.GrpcStreamingCall<Req, Res>,
+        ): Flow<apiresult.ApiResult<*>> = flow {
+            callOptions.track("grpc_${requestName}_start")
+            try {
+                coroutineScope {
+                    val (requests, responses) = call(client).executeIn(this)
+                    requests.send(request)
+                    // Closing after the single request tells the server the client stream is complete.
+                    requests.close()
+                    for (chunk in responses) emit(apiresult.ApiSuccess(chunk))
+                }
+            } catch (e: GrpcException) {
+                LogRegistry.e("GROK gRPC error: ${e.grpcMessage}", e)
+                val params = LinkedHashMap<String, String>()
+                e.grpcMessage?.let { params["readableDescription"] = it }
+                e.message?.let { params["error"] = it }
+                callOptions.track("grpc_${requestName}_error", params, true)
+                emit(apiresult.ApiFailure("GROK gRPC error: ${e.grpcMessage}", e))
+            } catch (e: IOException) {
+                LogRegistry.e("Network error during GROK gRPC call: ${e.message}", e)
+                val params = LinkedHashMap<String, String>()
+                e.message?.let { params["error"] = it }
+                callOptions.track("grpc_${requestName}_error", params, true)
+                emit(apiresult.ApiFailure("Network error during GROK gRPC call: ${e.message}", e))
+            }
+        }.flowOn(dispatcher)
 
         fun isBlankChar(c: Char): Boolean = c.isWhitespace() || Character.isSpaceChar(c)
 
