@@ -1,5 +1,6 @@
-// Plain stand-in for a chart layer composable that ComposableDispatch's kind 0 restarts (not identified beyond its shape:
-// the chart's state, an index and content): it draws its content.
+// Plain stand-ins for the chart composables that ComposableDispatch's kind 0 and ComposableSlotDispatch's kind 0 restart (not
+// identified beyond their shapes): the chart layer (the chart's state, an index and content) draws its content, the overlay
+// (the chart's state alone, which has no member) nothing.
 package app.chart
 
 object ChartComposables {
@@ -8,4 +9,8 @@ object ChartComposables {
     fun drawChartLayer(state: ChartState, index: Int, content: lambdas.ComposableLambda, composer: Any?, changed: Int) {
         content.invoke(composer, 0)
     }
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun drawChartOverlay(state: ChartState, composer: Any?, changed: Int) = Unit
 }

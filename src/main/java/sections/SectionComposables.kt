@@ -10,4 +10,9 @@ object SectionComposables {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun renderSection(model: SectionModel, modifier: Modifier, composer: Any?, changed: Int, defaults: Int) = composeIn(composer) { Box(modifier) }
+
+    /** A section's header: the model has no member the code reads, so it draws nothing. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun renderSectionHeader(model: SectionModel, composer: Any?, changed: Int) = Unit
 }

@@ -31,9 +31,6 @@ object HistoryComposables {
         (divider as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
 
-    /** The hairline between two rows: [HistoryDivider]. */
-    @JvmStatic fun HistoryDivider(modifier: Modifier, composer: Any?, changed: Int) = separator(modifier, composer, changed)
-
     /**
      * A row of the list: [item]'s name, on the palette's second surface when [selected]. A tap runs [onClick]; a long
      * press hands the item to [onLongPress], its menu button to [onMenu].
@@ -53,4 +50,14 @@ object HistoryComposables {
         }
         (row as (Composer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
+
+    /** BindActivityEffect for callers in compiled form (a restart lambda's): the history's effects, collected while it is shown. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun BindActivityEffect(entry: history.HistoryEntry, composer: Any?, changed: Int) =
+        composeutil.composeIn(composer) { BindActivityEffect(entry as HistoryViewModel) }
+
+    /** HistoryDivider for callers in compiled form. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun HistoryDivider(modifier: Modifier, composer: Any?, changed: Int) =
+        composeutil.composeIn(composer) { HistoryDivider(modifier) }
 }
