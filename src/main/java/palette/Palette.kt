@@ -59,6 +59,9 @@ class Palette(
     /** Behind a bottom sheet's options. */
     val sheetBackground: Color = background
 
+    /** Dividers, packed. */
+    val dividerColor: Long get() = h
+
     /** A snackbar stands out in the text's colour, its text in the background's. */
     @JvmField val snackbarContainer: Long = titleColor
     @JvmField val snackbarContent: Long = this.background
@@ -79,6 +82,9 @@ interface PaletteFactory : LegacyThemeProvider {
     override fun resolve(mode: ThemeMode, composer: o_2): Palette = create(mode, composer)
 
     fun a(mode: ThemeMode, composer: o_2): Palette = create(mode, composer)
+    /** The palette for [mode], as compiled code asks for it. */
+    fun colorsFor(mode: ThemeMode, composer: o_2): Palette = create(mode, composer)
+
     /** The same, for composable source. */
     @Composable
     fun create(mode: ThemeMode): Palette = create(mode, Composers.wrap(currentComposer))

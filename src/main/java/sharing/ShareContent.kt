@@ -18,7 +18,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import app.chat.dispatch.Composers
+import content.ComposeLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -29,7 +33,6 @@ import theme.AppTheme
 /** The share view: its title, then the shared conversation loading, its turns with continue and share, or the failure. */
 @Composable
 fun ShareContent(viewModel: ShareViewModel, modifier: Modifier) {
-    val state by viewModel.state.collectAsState()
     val sharedLink by viewModel.sharedLink.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(sharedLink) {
@@ -38,21 +41,25 @@ fun ShareContent(viewModel: ShareViewModel, modifier: Modifier) {
             viewModel.sharedLink.value = null
         }
     }
-    Column(modifier.fillMaxSize().padding(16.dp)) {
-        Text(stringResource(R.string.share_title), style = AppTheme.typography.titleMedium)
-        Spacer(Modifier.height(16.dp))
-        when (val shown = state) {
-            ShareLoading -> CircularProgressIndicator()
-            ShareFailed -> Text(stringResource(R.string.share_failed), style = AppTheme.typography.bodyStyle)
-            is ShareReady -> {
-                LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(shown.turns, key = { it.response_id }) { turn -> Text(turn.message, style = AppTheme.typography.bodyStyle) }
-                }
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button(onClick = viewModel::onContinueClick) { Text(stringResource(R.string.share_continue)) }
-                    OutlinedButton(onClick = viewModel::onShareClick) { Text(stringResource(R.string.share_share)) }
-                }
-            }
+    // The view itself is ComposeLambda kind 3: its title, then the conversation loading, its failure, or ShareReadyContent.
+    val palette = AppTheme.colors
+    val shown = viewModel.state.collectAsState()
+    val content = remember(viewModel, palette) { ComposeLambda(palette, viewModel, shown, 3) }
+    Column(modifier.fillMaxSize().padding(top = 16.dp)) {
+        content(this, Composers.wrap(currentComposer), 0)
+    }
+}
+
+/** A loaded shared conversation: its turns, then Continue (back to the chat) and Share (the link to the share sheet). */
+@Composable
+fun ShareReadyContent(state: ShareReady, onContinue: () -> Unit, onShare: () -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(state.turns, key = { it.response_id }) { turn -> Text(turn.message, style = AppTheme.typography.bodyStyle) }
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = onContinue) { Text(stringResource(R.string.share_continue)) }
+            OutlinedButton(onClick = onShare) { Text(stringResource(R.string.share_share)) }
         }
     }
 }
