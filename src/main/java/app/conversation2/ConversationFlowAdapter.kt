@@ -77,7 +77,7 @@ class ConversationFlowAdapter(
      * Each kind fixes the types of p1, p2 and the bound receiver; a call with other types throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any, p2: Any): Any? = when (kind) {
+    override fun invoke(p1: Any, p2: Any): Any? { return when (kind) {
         0 -> {
             val args = p1 as ConversationArgsBase
             val componentContext = p2 as ComponentContext
@@ -339,5 +339,5 @@ class ConversationFlowAdapter(
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-    }
+    } }
 }

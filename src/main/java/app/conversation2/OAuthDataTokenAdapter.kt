@@ -101,6 +101,23 @@ class OAuthDataTokenAdapter(
     fun createConversation(args: ConversationArgs, componentContext: ComponentContext): ConversationComponent =
         factory.create(componentContext, args, s_2({ showHome() }, ::startUpgradeFlow, lifecycle, ::openEntryPoint))
 
+    /**
+     * What the conversation slot's children are handed: the page's lifecycle, its entry point
+     * callback, and the other screen's settings factory and dismiss callback.
+     */
+    class Dependencies(
+        val lifecycle: com.arkivanov.essenty.lifecycle.Lifecycle,
+        val scope: (EntryPoint) -> Any?,
+        val handler: Any?,
+        val handler2: Any?,
+    )
+
+    val dependencies: Dependencies
+        get() = Dependencies(lifecycle, ::openEntryPoint, navigationFactory, onDismiss)
+
+    /** Makes the page's other screen (ConversationArgsAlt). */
+    lateinit var store: AltScreenStore
+
     private val settingsNavigation = SlotNavigation<SettingsConfig>()
 
     /** The settings screen, while open; signing out there clears the stored credential. */

@@ -13,6 +13,9 @@ import app.callbacks.CallbackBundle
 import app.chat2.ChatComponent
 import app.owner.OwnerCallback
 import app.tasks.TaskComponentFactory
+import app.analytics.ChatEventSink
+import app.flow.ChildFactory
+import app.flow.Providers4
 import app.core.Analytics
 import app.core.AnalyticsEvent
 import app.subscription.FeatureFlag
@@ -351,4 +354,16 @@ class ConversationComponent(
         Log.debug { "Creating new chat with conversationId: $conversationId" }
         scope.launch(block = ResumeConversationJob(this, openFromMenu, conversationId, isIntro))
     }
+
+    /** The navigation callbacks the conversation was made with. */
+    val callbacks: s_2 get() = navigationCallbacks
+
+    /** What the conversation's main child is made from: its context, the user's session and credentials. */
+    internal val mainFactory = ChildFactory(Triple(a_2 { scope.coroutineContext }, a_2 { userSession }, a_2 { credentialStore }))
+
+    /** What the chat child is made from, in ChatComponent's order. */
+    internal val chatFactory = ChildFactory(Providers4(a_2 { chatViewModel }, a_2<ChatEventSink> { analytics }, a_2 { credentialStore.context }, a_2 { TaskComponentFactory() }))
+
+    /** Loads a conversation into the chat. */
+    fun conversationLoader() = ConversationLoader(chatViewModel::loadConversation)
 }

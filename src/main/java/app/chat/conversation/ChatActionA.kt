@@ -1,0 +1,4 @@
+package app.chat.conversation
+
+/** The conversation's main child. */
+object ChatActionA : ChatAction

@@ -1,0 +1,4 @@
+package app.chatflow
+
+/** The chat flow's screen child. */
+object ChatEventA : ChatEvent

@@ -1,0 +1,4 @@
+package app.chatflow
+
+/** The chat flow's pipe child. */
+object ChatEventC : ChatEvent

@@ -1,0 +1,6 @@
+package app.flow
+
+import app.ui.appbar.AppBarState
+
+/** The flow's app bar child. */
+class ChatComponentBranch(val appBar: AppBarState)

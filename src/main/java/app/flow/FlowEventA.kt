@@ -1,0 +1,4 @@
+package app.flow
+
+/** The flow's search child. */
+object FlowEventA : FlowEvent

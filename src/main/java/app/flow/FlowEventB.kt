@@ -1,0 +1,4 @@
+package app.flow
+
+/** The flow's chat child. */
+object FlowEventB : FlowEvent

@@ -1,0 +1,4 @@
+package app.flow
+
+/** The flow's app bar child. */
+object FlowEventC : FlowEvent

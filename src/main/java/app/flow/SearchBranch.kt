@@ -1,0 +1,6 @@
+package app.flow
+
+import app.search.SearchStateHolder
+
+/** The flow's search child. */
+class SearchBranch(val state: SearchStateHolder)

@@ -1,0 +1,4 @@
+package app.flow
+
+/** Makes the flow's search child from [services]. */
+class SearchFactory(val services: SearchServices)
