@@ -25,4 +25,8 @@ public final class a_2 {
     public static void g(theme.ThemeMode mode, Object content, Object composer, int changed) {
         theme.AppTheme.withMode(mode, content, composer);
     }
+    /** Kotlin's addSuppressed. */
+    public static void m(Throwable exception, Throwable suppressed) {
+        if (exception != suppressed) exception.addSuppressed(suppressed);
+    }
 }

@@ -23,4 +23,8 @@ public final class LayoutAccess {
     static WindowInsetsHolder current(Object composer) {
         return WindowInsetsHolder.Companion.current(Composers.unwrap(composer), 0);
     }
+
+    public static androidx.compose.foundation.layout.ColumnScope column() {
+        return ColumnScopeInstance.INSTANCE;
+    }
 }

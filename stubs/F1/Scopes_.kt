@@ -15,3 +15,17 @@ fun LayoutWeightElement(fill: Boolean, weight: Float): Modifier = LayoutAccess.w
 
 /** The element ColumnScope.align(alignment) makes. */
 fun HorizontalAlignElement(alignment: Alignment.Horizontal): Modifier = LayoutAccess.align(alignment)
+
+/** foundation-layout's ColumnScopeInstance (H_2.a). */
+object H_2 {
+    @JvmField val a: G_2 = LayoutAccess.column()
+}
+
+/** foundation-layout's RowScopeInstance (J0_2.a); a(modifier, fill) is its weight 1 (R8 kept only fill). */
+object J0_2 {
+    @JvmField val a = RowWeights()
+
+    class RowWeights {
+        fun a(modifier: Modifier, fill: Boolean): Modifier = modifier.then(LayoutAccess.weight(1f, fill))
+    }
+}

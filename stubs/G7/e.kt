@@ -14,4 +14,6 @@ object e {
     @JvmStatic fun <T> r(flow: Flow<T>, scope: CoroutineScope, collector: FlowCollector<T>): Job = scope.launch { flow.collect(collector) }
 
     @JvmStatic fun <T> s(flow: Flow<T>, scope: CoroutineScope, action: suspend (T) -> Unit): Job = scope.launch { flow.collect { action(it) } }
+    /** Kotlin's createFailure: a failed Result, boxed. */
+    @JvmStatic fun u(exception: Throwable): Any = Result.failure<Any?>(exception)
 }

@@ -31,6 +31,18 @@ object u_2 {
         }
         names[name] = index
     }
+
+    /** decodeFromStream: the whole stream's text through the format. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun k(json: JsonFormat, strategy: kotlinx.serialization.KSerializer<*>, reader: U4.c_2): Any? =
+        json.decodeFromString(reader.text(), strategy as kotlinx.serialization.KSerializer<Any?>)
+
+    /** encodeToStream: the value's text through the format, to the writer. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun l(json: JsonFormat, writer: l8.n, strategy: kotlinx.serialization.KSerializer<*>, value: Any?) =
+        writer.write(json.encodeToString(value, strategy as kotlinx.serialization.KSerializer<Any?>))
 }
 
 class StringJsonLexer(@JvmField val source: String) {

@@ -40,4 +40,12 @@ public final class h0_2 {
     public static String u(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
+    /** The current instant of the system's UTC clock (what Clock.System.now reads); the argument is its null check's message. */
+    public static java.time.Instant w(String message) {
+        return java.time.Clock.systemUTC().instant();
+    }
+    /** A count between two strings, as a string template joins them. */
+    public static String n(String prefix, String suffix, long value) {
+        return prefix + value + suffix;
+    }
 }

@@ -45,4 +45,14 @@ object g_2 {
         userScrollEnabled, overscrollEffect, { scope -> content(LazyRowScope(scope)) }, composer, changed, default)
 
     @JvmStatic fun t(sectionName: String) = android.os.Trace.beginSection(sectionName)
+
+    /** e with the list state stand-in (H1.G_2): its real state, or the list's own when none was remembered. A null state picks the e above. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmStatic fun e(
+        modifier: Modifier?, state: H1.G_2?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: (H1.y_2) -> Unit, composer: Any?, changed: Int, default: Int,
+    ) = e(modifier, state?.list, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+        overscrollEffect, { scope -> content(scope as H1.y_2) }, composer, changed, if (state?.list == null) default or 2 else default)
 }

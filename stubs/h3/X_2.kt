@@ -8,5 +8,11 @@ class X_2(@JvmField val packedValue: Long) {
 
         /** The end of a packed range. */
         @JvmStatic fun f(range: Long): Int = app.compose.TextRanges.end(range)
+
+        /** Whether a packed range holds another (TextRange.contains). */
+        @JvmStatic fun a(range: Long, other: Long): Boolean = g(range) <= g(other) && f(other) <= f(range)
+
+        /** The length of a packed range. */
+        @JvmStatic fun e(range: Long): Int = f(range) - g(range)
     }
 }

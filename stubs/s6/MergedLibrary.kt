@@ -45,10 +45,18 @@ abstract class MergedLibrary {
     /** activity-compose's rememberLauncherForActivityResult(contract, onResult). */
     fun c0(contract: Any?, onResult: Any?, composer: Any?, changed: Int) =
         widgets.Visibility.rememberLauncherForResult(contract as androidx.activity.result.contract.ActivityResultContract<*, *>, onResult as Function1<*, *>, composer, changed)
+
+    /** OkHttp's toCanonicalHost: a host lower-cased (an IP address in its canonical form), or null when it is not a valid host. */
+    fun m0(host: String): String? = canonicalHost(host)
+
+    /** animation's AnimatedVisibility(visible, modifier, enter, exit, label, content); masked ones keep the library's defaults. */
+    fun d(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: Any?, content: Any?, composer: Any?, changed: Int, mask: Int) =
+        androidx.compose.animation.AnimatedVisibilities.show(visible, modifier, enter, exit, label, content, composer)
 }
 
-/** A theme's shapes: c the medium one, e the extra large one. */
+/** A theme's shapes: c the medium one, d the large one, e the extra large one. */
 class SchemeShapes(shapes: Shapes) {
     @JvmField val c: Shape = shapes.medium
+    @JvmField val d: Shape = shapes.large
     @JvmField val e: Shape = shapes.extraLarge
 }

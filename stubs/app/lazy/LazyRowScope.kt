@@ -15,4 +15,9 @@ class LazyRowScope(private val real: LazyListScope) {
         val body = content as (Any?, Any?, Any?) -> Any?
         real.item(key, contentType) { body(a_2.of(this), currentComposer, 0) }
     }
+
+    companion object {
+        /** LazyListScope.item(key, contentType, content) with its default mask (bit 1: no content type), as y_2.b. */
+        @JvmStatic fun b(scope: LazyRowScope, key: Any?, content: Any?, mask: Int) = scope.item(key, null, content)
+    }
 }

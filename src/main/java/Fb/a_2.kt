@@ -52,6 +52,11 @@ object a_2 {
 
     private fun icon(name: String, shape: PathBuilder.() -> Unit): ImageVector =
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = shape).build()
+
+    /** information: a circle-like octagon */
+    @JvmField val V: ImageVector = icon("Info") {
+        moveTo(9f, 3f); lineTo(15f, 3f); lineTo(21f, 9f); lineTo(21f, 15f); lineTo(15f, 21f); lineTo(9f, 21f); lineTo(3f, 15f); lineTo(3f, 9f); close()
+    }
 }
 
 /** An icon given by its drawable resource [id]. */

@@ -20,4 +20,5 @@ object p_2 {
 /** The theme's spacing: b between the items of a row. */
 object u_2 {
     @JvmField val b: Float = 8f
+    @JvmField val c: Float = 12f
 }

@@ -25,4 +25,10 @@ object u0_2 {
         val body: @Composable () -> Unit = { Spacer(Modifier.height(height.dp)) }
         (body as (RealComposer, Int) -> Unit).invoke(composer.real, 0)
     }
+
+    /** Compose's n.sp, packed as TextUnit packs it. */
+    @JvmStatic fun g0(n: Int): Long = u3.packedOf(androidx.compose.ui.unit.TextUnit(n.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp))
+
+    /** Compose's n.em, packed as TextUnit packs it. */
+    @JvmStatic fun f0(n: Double): Long = u3.packedOf(androidx.compose.ui.unit.TextUnit(n.toFloat(), androidx.compose.ui.unit.TextUnitType.Em))
 }

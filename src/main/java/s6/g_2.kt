@@ -85,4 +85,6 @@ class SchemeColors(private val scheme: ColorScheme) {
     /** The icon and text colours of an emphasized (destructive) action: the scheme's error colour. */
     fun e(): Long = scheme.error.value.toLong()
     fun f(): Long = scheme.error.value.toLong()
+    /** The colour of code text: on surface variant. */
+    fun k(): Long = scheme.onSurfaceVariant.value.toLong()
 }

@@ -28,6 +28,8 @@ class ThemeColors(text: Color, secondaryText: Color, accentText: Color) {
     @JvmField val f = TextStyle(color = text, fontSize = 18.sp, fontWeight = FontWeight.SemiBold, lineHeight = 24.sp)
     @JvmField val g = titleMedium
     @JvmField val i = secondaryTextStyle
+    /** A one-line subtext under an item's title. */
+    val j = caption
 }
 
 typealias ThemeTypography = ThemeColors

@@ -37,6 +37,14 @@ object B {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun q(value: Any?, policy: Any?): MutableState<Any?> = mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
     @JvmStatic fun h(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Any?) = RuntimeAccess.launchedEffect(listOf(key1, key2), block, composer)
+    /** LaunchedEffect(key, block) for a suspend block, as g. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("gSuspend")
+    @JvmStatic fun g(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, key: Any?, composer: Any?) = g(block as (Any?, Any?) -> Any?, key, composer)
+    /** LaunchedEffect(key1, key2, block) for a suspend block, as h. */
+    @JvmName("hSuspend")
+    @JvmStatic fun h(key1: Any?, key2: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, composer: Any?) =
+        h(key1, key2, block as Function2<*, *, *>, composer)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,17 @@
-// Stands in for Compose UI's Key(nativeKeyCode) under a readable name: its key code (the native code in the high half).
+// Stands in for Compose UI's Key(nativeKeyCode) under a readable name: its key code (the native code in the high half);
+// and for a schedule's switch row merged in beside it.
 package app.ui.schedule
 
 object ScheduleUi {
     @JvmStatic fun packIntPair(nativeKeyCode: Int): Long = nativeKeyCode.toLong() shl 32
+
+    /** A schedule's switch row (ComposableCallSite kind 4): its label, then a switch that shows checked and toggles. */
+    @JvmStatic
+    fun SwitchRow(checked: Boolean, onToggle: () -> Unit, label: lambdas.ComposableLambda, composer: Any?, changed: Int) =
+        app.chat.dispatch.showIn(composer) {
+            androidx.compose.foundation.layout.Row {
+                label.invoke(androidx.compose.runtime.currentComposer, 0)
+                androidx.compose.material3.Switch(checked, { onToggle() })
+            }
+        }
 }

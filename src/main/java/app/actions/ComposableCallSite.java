@@ -12,7 +12,7 @@ import io.intercom.android.sdk.m5.home.ui.components.LegacyMessengerAppCardKt;
 import io.intercom.android.sdk.ui.component.IntercomCardStyle;
 
 import app.chat2.ButtonStyle;
-import app.chat.dispatch.ComposeStateHolder;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.ComposeHelpers;
 import app.core.BaseDecoder;
 import app.ui.schedule.ScheduleUi;
@@ -75,7 +75,7 @@ public final class ComposableCallSite implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
-                AppSupport.showRateDialog((DialogConfig) this.first, this.flag, (ComposeStateHolder) this.second, composer, updateChangedFlags);
+                AppSupport.showRateDialog((DialogConfig) this.first, this.flag, (MutableState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -118,7 +118,7 @@ public final class ComposableCallSite implements Function2 {
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags7 = ComposeUpdater.updateChangedFlags(this.changed | 1);
-                BaseDecoder.MessageTextBlock((ButtonStyle) this.first, this.flag, (Modifier) this.second, composer8, updateChangedFlags7);
+                BaseDecoder.MessageTextBlock((app.chat2.TextStepItem) this.first, this.flag, (Modifier) this.second, composer8, updateChangedFlags7);
                 return Unit.INSTANCE;
             // This branch handles kind 8 and every kind not listed above.
             default:

@@ -10,10 +10,10 @@ import android.provider.MediaStore
 import android.util.Log
 import android.util.Size
 import android.view.View
-import androidx.compose.foundation.layout.LayoutWeightElement
+import F1.LayoutWeightElement
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.platform.AndroidCompositionLocals_androidKt
 import C.E_2
 import com.google.android.gms.internal.play_billing.C1_2
 import E2.T_2
@@ -751,7 +751,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                                 nowCached = B.v(Ld.p_2(d.h0_2.w("instant(...)")))
                                 composerImpl.l0(nowCached)
                             }
-                            val nowState = nowCached as l2.h0_2<Ld.p_2>
+                            val nowState = nowCached as androidx.compose.runtime.MutableState<Ld.p_2>
                             composerImpl.q(false)
                             val inProgress: Boolean = item.isDeepSearchInProgress()
                             composerImpl.a0(-1746271574)
@@ -1071,7 +1071,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                             )
                             composerImpl.l0(cached)
                         }
-                        val markdownStyle = cached as l2.h0_2<Ga.X_2>
+                        val markdownStyle = cached as androidx.compose.runtime.MutableState<Ga.X_2>
                         composerImpl.q(false)
                         K3.d_2.k(
                             null,
@@ -1778,7 +1778,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun combine(f1: Dd.J0_2, f2: Dd.r0_2): Dd.o0_2 {
+        fun combine(f1: Dd.J0_2, f2: Dd.r0_2): Dd.o0_2<Any?, Any?, Any?> {
             val transform = U0.d_2(3, null, 1)
             return Dd.o0_2(f1, f2, transform)
         }
@@ -1848,7 +1848,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             val timezoneId = Ld.y_2.a().a.id
             return CreateTaskScheduleRequest(
                 cadence = cadence,
-                isActive = true,
+                is_active = true,
                 timezone = timezoneId,
                 datetime = datetime,
                 minute = minute,

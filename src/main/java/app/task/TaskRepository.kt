@@ -1,5 +1,6 @@
 package app.task
 
+import app.core.BaseDecoder
 import grok.tasks.DailyRecurrence
 import grok.tasks.GrokTask
 import grok.tasks.GrokTaskRecurrence
@@ -58,7 +59,7 @@ class TaskRepository(private val client: TasksClient, val clock: Clock, private 
         val today = clock.todayIn(zone)
         val recurrence = task.recurrence
         fun schedule(cadence: TaskCadence, date: LocalDate, weekdays: Int? = null, cron: String? = null) =
-            CreateTaskScheduleRequest(cadence, true, zone.id, LocalDateTime(date, recurrence.time).toString(), null, weekdays, cron)
+            BaseDecoder.createTaskScheduleRequest(cadence, LocalDateTime(date, recurrence.time).toString(), null, weekdays, cron)
         val schedule = when (recurrence) {
             is OnceRecurrence -> schedule(TaskCadence.ONCE, recurrence.date)
             is DailyRecurrence -> schedule(TaskCadence.DAILY, today)

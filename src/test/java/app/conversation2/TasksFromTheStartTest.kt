@@ -87,6 +87,7 @@ class TasksFromTheStartTest {
         val sent = upserts().single()
         assertEquals("Morning news" to "Summarise the news", sent.task!!.name to sent.task!!.prompt)
         assertEquals(TaskCadence.DAILY, sent.schedule!!.cadence)
+        assertEquals(true to java.util.TimeZone.getDefault().id, sent.schedule!!.is_active to sent.schedule!!.timezone)
         assertEquals(listOf("Morning news"), server.tasks.tasks.values.flatten().map { it.task!!.name })
         assertTrue(compose.onAllNodes(hasText("Daily at", substring = true)).fetchSemanticsNodes().isNotEmpty())
     }

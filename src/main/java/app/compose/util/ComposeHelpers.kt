@@ -2582,5 +2582,15 @@ abstract class ComposeHelpers {
             } else {
                 "Invalid(value=$value)"
             }
+
+        /** A screen with a status banner (ComposableCallSite kind 8): while flag is set, a progress line over the content. */
+        @JvmStatic
+        fun StatusBannerScreen(flag: Boolean, modifier: Modifier, content: lambdas.ComposableLambda, composer: Any?, changed: Int) =
+            app.chat.dispatch.showIn(composer) {
+                androidx.compose.foundation.layout.Column(modifier) {
+                    if (flag) androidx.compose.material3.LinearProgressIndicator()
+                    content.invoke(androidx.compose.runtime.currentComposer, 0)
+                }
+            }
     }
 }

@@ -114,4 +114,22 @@ object AppSupport : MergedLibrary() {
     /** Compose's stringResource(id), for compiled-form callers (Java ones call it statically). */
     @JvmStatic
     fun stringResource(composer: o_2, id: Int): String = StringResources.stringResource(composer, id)
+
+    /**
+     * The rate dialog (ComposableCallSite kind 0): the config's texts while state holds true; confirming runs its action,
+     * either button closes it. With dismissible, a tap outside closes it too.
+     */
+    @JvmStatic
+    fun showRateDialog(config: dialogs.DialogConfig, dismissible: Boolean, state: androidx.compose.runtime.MutableState<Any?>, composer: Any?, changed: Int) =
+        app.chat.dispatch.showIn(composer) {
+            if (state.value == true) {
+                androidx.compose.material3.AlertDialog(
+                    onDismissRequest = { if (dismissible) state.value = false },
+                    confirmButton = { TextButton({ state.value = false; config.onConfirm() }) { Text(config.confirmText) } },
+                    dismissButton = { TextButton({ state.value = false }) { Text(config.dismissText) } },
+                    title = { Text(config.title) },
+                    text = { Text(config.message) },
+                )
+            }
+        }
 }

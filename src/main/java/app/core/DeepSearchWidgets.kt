@@ -1,0 +1,13 @@
+package app.core
+
+import androidx.compose.material3.Text
+import app.chat.dispatch.o_2
+import app.chat.dispatch.showIn
+
+/** The deep search section's parts for compiled-form callers (BaseDecoder.DeepSearchSection). */
+object DeepSearchWidgets {
+    /** How many sources the last step found; the first message's summary says so in full. */
+    @JvmStatic
+    fun SourcesSummary(count: Int, changed: Int, composer: o_2, isFirst: Boolean) =
+        showIn(composer) { Text(if (isFirst) "Found $count sources" else "$count sources") }
+}

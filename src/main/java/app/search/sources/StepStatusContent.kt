@@ -1,0 +1,13 @@
+package app.search.sources
+
+import androidx.compose.material3.Text
+import app.chat.dispatch.showIn
+
+/** A progress step's label (BaseDecoder.StepStatusRow, kind 0). */
+class StepStatusContent(val status: app.chat2.StepStatusItem, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        check(kind == 0) { "kind $kind" }
+        showIn(composer) { Text(status.label) }
+        return Unit
+    }
+}

@@ -1,0 +1,20 @@
+package o
+
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import app.chat.dispatch.showIn
+
+/** What a message shows while its answer loads (BaseDecoder.ChatMessageBody's animated loading part): a progress line. */
+class MessageBodyContent(
+    val message: app.chat2.ChatMessage,
+    val sharedAnimationScope: cb.r_2,
+    val showHeader: Boolean,
+    val onStepToggle: (Any?) -> Unit,
+    val isLast: Boolean,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        showIn(composer) { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+        return Unit
+    }
+}

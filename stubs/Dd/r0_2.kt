@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines' Flow under an obfuscated name.
+package Dd
+
+typealias r0_2 = kotlinx.coroutines.flow.Flow<Any?>
