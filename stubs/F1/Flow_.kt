@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.FlowRowOverflow
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 
 enum class X_2 { Visible, Clip, ExpandIndicator, ExpandOrCollapseIndicator }
 
@@ -32,7 +32,7 @@ object h_2 {
         modifier: Modifier, horizontalArrangement: Arrangement.Horizontal, verticalArrangement: Arrangement.Vertical,
         itemVerticalAlignment: Alignment.Vertical?, maxItemsInEachRow: Int, maxLines: Int, overflow: Any,
         content: Any?, composer: Any?, changed: Int, mask: Int,
-    ) = showIn(composer) {
+    ) = composeIn(composer) {
         FlowRow(
             modifier, horizontalArrangement, verticalArrangement,
             if (mask and 8 != 0 || itemVerticalAlignment == null) Alignment.Top else itemVerticalAlignment,

@@ -4,12 +4,12 @@ package K3
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 
 object d_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun k(modifier: Modifier?, content: Any?, composer: Any?, changed: Int, mask: Int) = showIn(composer) {
+    fun k(modifier: Modifier?, content: Any?, composer: Any?, changed: Int, mask: Int) = composeIn(composer) {
         SelectionContainer(if (mask and 1 != 0 || modifier == null) Modifier else modifier) {
             (content as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
         }

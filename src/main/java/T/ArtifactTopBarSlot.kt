@@ -3,7 +3,7 @@ package T
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 
 /**
  * The artifact bar's two slots (BaseDecoder.ArtifactActionBar): the leading one closes the artifact, the trailing one
@@ -22,7 +22,7 @@ class ArtifactTopBarSlot private constructor(
         this(null, isActiveEarAgent, onSaveClick, onShareClick)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        showIn(composer) {
+        composeIn(composer) {
             Row {
                 if (onCloseClick != null) TextButton(onCloseClick) { Text("Close") }
                 if (onShareClick != null) {

@@ -22,7 +22,7 @@ object e {
     fun d(
         modifier: androidx.compose.ui.Modifier, leading: Any?, trailing: Any?, a3: Any?, a4: Any?, a5: Int, a6: Boolean, a7: Any?,
         a8: Any?, a9: Any?, a10: Boolean, a11: Boolean, content: Any?, composer: app.chat.dispatch.o_2, changed: Int, mask: Int,
-    ) = app.chat.dispatch.showIn(composer) {
+    ) = composeutil.composeIn(composer) {
         androidx.compose.foundation.layout.Column(modifier) {
             androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth()) {
                 slot(leading)

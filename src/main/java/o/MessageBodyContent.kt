@@ -3,7 +3,7 @@ package o
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 
 /** What a message shows while its answer loads (BaseDecoder.ChatMessageBody's animated loading part): a progress line. */
 class MessageBodyContent(
@@ -14,7 +14,7 @@ class MessageBodyContent(
     val isLast: Boolean,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        showIn(composer) { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+        composeIn(composer) { LinearProgressIndicator(Modifier.fillMaxWidth()) }
         return Unit
     }
 }

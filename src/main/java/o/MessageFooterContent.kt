@@ -7,7 +7,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.text.AnnotatedString
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 import com.halilibo.richtext.ui.BasicRichText
 import com.halilibo.richtext.ui.RichTextStyle
 
@@ -26,7 +26,7 @@ class MessageFooterContent(
     val isLastMessage: Boolean,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        showIn(composer) {
+        composeIn(composer) {
             Column {
                 BasicRichText(style = markdownStyle.value) { Text(message.text) }
                 Row {

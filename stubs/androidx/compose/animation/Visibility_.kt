@@ -6,12 +6,12 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 
 object AnimatedVisibilities {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun show(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: Any?, content: Any?, composer: Any?) = showIn(composer) {
+    fun show(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: Any?, content: Any?, composer: Any?) = composeIn(composer) {
         AnimatedVisibility(
             visible, modifier as Modifier? ?: Modifier, enter as EnterTransition? ?: (fadeIn() + expandIn()),
             exit as ExitTransition? ?: (fadeOut() + shrinkOut()), label as String? ?: "AnimatedVisibility",

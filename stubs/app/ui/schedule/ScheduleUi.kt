@@ -1,5 +1,5 @@
 // Stands in for Compose UI's Key(nativeKeyCode) under a readable name: its key code (the native code in the high half);
-// and for a schedule's switch row merged in beside it.
+// and for a schedule's switch row and a voice session's card merged in beside it.
 package app.ui.schedule
 
 object ScheduleUi {
@@ -8,10 +8,15 @@ object ScheduleUi {
     /** A schedule's switch row (ComposableCallSite kind 4): its label, then a switch that shows checked and toggles. */
     @JvmStatic
     fun SwitchRow(checked: Boolean, onToggle: () -> Unit, label: lambdas.ComposableLambda, composer: Any?, changed: Int) =
-        app.chat.dispatch.showIn(composer) {
+        composeutil.composeIn(composer) {
             androidx.compose.foundation.layout.Row {
                 label.invoke(androidx.compose.runtime.currentComposer, 0)
                 androidx.compose.material3.Switch(checked, { onToggle() })
             }
         }
+
+    /** A voice session's card (grok.voice's ComposeLambdaWrapper kind 3 restarts it): plain, an empty box; neither type has a member the code reads. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun SessionCard(config: app.chart.VoiceSessionConfig, style: styles.CardStyle, composer: Any?, changed: Int) =
+        composeutil.composeIn(composer) { androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier) }
 }

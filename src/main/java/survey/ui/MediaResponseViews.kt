@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import app.chat.dispatch.o_2
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 
 /** A media response for compiled-form callers (BaseDecoder.ChatMessageBody). */
 object MediaResponseViews {
@@ -14,5 +14,5 @@ object MediaResponseViews {
     fun MediaResponse(
         message: app.chat2.ChatMessage, isJupiterResponse: Boolean, modifier: Modifier?, widthFraction: Float,
         onClick: () -> Unit, onArtifactClick: (Any?, Any?) -> Unit, composer: o_2, changed: Int, defaults: Int,
-    ) = showIn(composer) { Text(message.text, (modifier ?: Modifier).fillMaxWidth(widthFraction).clickable(onClick = onClick)) }
+    ) = composeIn(composer) { Text(message.text, (modifier ?: Modifier).fillMaxWidth(widthFraction).clickable(onClick = onClick)) }
 }

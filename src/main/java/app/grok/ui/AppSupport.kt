@@ -121,7 +121,7 @@ object AppSupport : MergedLibrary() {
      */
     @JvmStatic
     fun showRateDialog(config: dialogs.DialogConfig, dismissible: Boolean, state: androidx.compose.runtime.MutableState<Any?>, composer: Any?, changed: Int) =
-        app.chat.dispatch.showIn(composer) {
+        composeutil.composeIn(composer) {
             if (state.value == true) {
                 androidx.compose.material3.AlertDialog(
                     onDismissRequest = { if (dismissible) state.value = false },

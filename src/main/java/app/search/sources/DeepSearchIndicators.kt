@@ -6,7 +6,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 
 /** What shows while a deep search runs (a small spinner) and beside a research section's header (its mark). */
 object DeepSearchIndicators {
@@ -15,7 +15,7 @@ object DeepSearchIndicators {
 
     private class Indicator(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-            showIn(composer) {
+            composeIn(composer) {
                 if (kind == 0) CircularProgressIndicator(Modifier.padding(end = 8.dp).size(16.dp), strokeWidth = 2.dp)
                 else Text("Research", Modifier.padding(end = 8.dp))
             }

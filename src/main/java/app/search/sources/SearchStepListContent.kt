@@ -3,7 +3,7 @@ package app.search.sources
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 
 /**
  * A deep search's steps as list items (BaseDecoder.DeepSearchStepList): one item a step, its title and its result count
@@ -28,7 +28,7 @@ class SearchStepListContent(
 
     private class Item(val body: @androidx.compose.runtime.Composable () -> Unit) : Function3<Any?, Any?, Any?, Any?> {
         override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
-            showIn(composer, body)
+            composeIn(composer, body)
             return Unit
         }
     }

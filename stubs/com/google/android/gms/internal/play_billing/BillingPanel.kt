@@ -5,14 +5,14 @@ package com.google.android.gms.internal.play_billing
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 
 object BillingPanel {
     @JvmStatic
-    fun showTitle(title: String, flag: Boolean, modifier: Modifier, composer: Any?, changed: Int) = showIn(composer) { Text(title, modifier) }
+    fun showTitle(title: String, flag: Boolean, modifier: Modifier, composer: Any?, changed: Int) = composeIn(composer) { Text(title, modifier) }
 
     @JvmStatic
-    fun showBody(flag: Boolean, body: messages.MessageList, modifier: Modifier, composer: Any?, changed: Int) = showIn(composer) {
+    fun showBody(flag: Boolean, body: messages.MessageList, modifier: Modifier, composer: Any?, changed: Int) = composeIn(composer) {
         Column(modifier) { for (line in body.messages) Text(line) }
     }
 }
@@ -20,5 +20,5 @@ object BillingPanel {
 object BillingLayout {
     @JvmStatic
     fun render(flag: Boolean, segment: segments.TextSegment, placeholder: placeholders.PlaceholderProvider, composer: Any?, changed: Int) =
-        showIn(composer) { Text(segment.text.ifEmpty { placeholder.placeholder }) }
+        composeIn(composer) { Text(segment.text.ifEmpty { placeholder.placeholder }) }
 }

@@ -4,10 +4,10 @@ package io.intercom.android.sdk.m5.home.ui.components
 
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
-import app.chat.dispatch.showIn
+import composeutil.composeIn
 import io.intercom.android.sdk.ui.component.IntercomCardStyle
 
 fun restartLegacyMessengerAppCard(title: String, style: IntercomCardStyle.Style, flag: Boolean, changed: Int, composer: Any?, changed2: Int): Any {
-    showIn(composer) { Card { Text(title) } }
+    composeIn(composer) { Card { Text(title) } }
     return Unit
 }
