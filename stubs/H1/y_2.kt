@@ -1,5 +1,4 @@
-// Stands in for foundation's LazyListScope under an obfuscated name (y_2.b is item with its default mask): the scope a
-// LazyColumn's content gets here.
+// Stands in for foundation's LazyListScope under its obfuscated name, as the list's content receives it here (the scope wrapped).
 package H1
 
 typealias y_2 = app.lazy.LazyRowScope

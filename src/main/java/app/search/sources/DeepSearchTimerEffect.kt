@@ -14,7 +14,7 @@ class DeepSearchTimerEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         while (startTime != null && item.isDeepSearchInProgress()) {
-            now.value = Ld.p_2(d.h0_2.w("instant(...)"))
+            now.value = Ld.p_2(app.subscription.ProtoHelpers.currentInstantChecked("instant(...)"))
             delay(1000)
         }
     }
