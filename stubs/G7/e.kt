@@ -18,4 +18,7 @@ object e {
     /** Y pairs a navigation child's component with the content that draws it. */
     @JvmStatic fun <T : Any> Y(component: T, content: @androidx.compose.runtime.Composable (T) -> Unit): child.ChildContent =
         child.ChildContent(component) { content(component) }
+
+    /** Kotlin's createFailure: a failed Result, boxed. */
+    @JvmStatic fun u(exception: Throwable): Any = Result.failure<Any?>(exception)
 }

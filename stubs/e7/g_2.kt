@@ -49,6 +49,16 @@ object g_2 {
 
     @JvmStatic fun t(sectionName: String) = android.os.Trace.beginSection(sectionName)
 
+    /** e with the list state stand-in (H1.G_2): its real state, or the list's own when none was remembered. A null state picks the e above. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmStatic fun e(
+        modifier: Modifier?, state: H1.G_2?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: (H1.y_2) -> Unit, composer: Any?, changed: Int, default: Int,
+    ) = e(modifier, state?.list, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+        overscrollEffect, { scope -> content(scope as H1.y_2) }, composer, changed, if (state?.list == null) default or 2 else default)
+
     /** An option row of a sheet (R8 merged it here): its icon and label, a tap runs [onClick]. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic fun o(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, onClick: () -> Unit, modifier: Modifier, style: Any?,

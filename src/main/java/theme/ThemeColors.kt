@@ -33,6 +33,8 @@ class ThemeColors(text: Color, secondaryText: Color, accentText: Color) {
 
     /** A screen's headline, such as the upsell header's title. */
     @JvmField val headline = TextStyle(color = text, fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 30.sp)
+    /** A one-line subtext under an item's title. */
+    val j = caption
 }
 
 typealias ThemeTypography = ThemeColors

@@ -156,6 +156,12 @@ object AppSupport : MergedLibrary() {
         (body as (RealComposer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }
 
+    /** The rate dialog (ComposableCallSite kind 0): [config]'s dialog as [showDialog] shows it; the flag is not read. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showRateDialog(config: DialogConfig, flag: Boolean, shown: MutableState<Any?>, composer: Any?, changed: Int) =
+        showDialog(config, shown, composer, changed)
+
     /** Whether the system's look is dark, read in a group of its own ([key]). */
     @JvmStatic
     fun isDarkTheme(composer: Any?, key: Int, inner: Any?, isNode: Boolean): Boolean =
