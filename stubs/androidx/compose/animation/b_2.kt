@@ -7,6 +7,6 @@ import androidx.compose.ui.unit.IntSize
 
 object b_2 {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun b(m: Modifier, spec: FiniteAnimationSpec<IntSize>?, mask: Int): Modifier =
-        if (spec == null || mask and 1 != 0) m.animateContentSize() else m.animateContentSize(spec)
+    @JvmStatic fun b(m: Modifier, spec: Any?, mask: Int): Modifier =
+        if (spec == null || mask and 1 != 0) m.animateContentSize() else m.animateContentSize(spec as FiniteAnimationSpec<IntSize>)
 }
