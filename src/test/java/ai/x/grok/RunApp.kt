@@ -37,6 +37,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -87,7 +88,7 @@ import java.io.File
  * runs it, and its result is opened in the chat).
  * -Dimages=true to swipe home to its image page (the feed, or the upsell), -Dviewer=true|download|share to open the first image
  * on screen in the media viewer (a turn's generated image, or the feed's) and tap Download or Share there.
- * -Dactions= the last answer's actions to tap, by commas (Copy, Share, Good answer): it prints the clipboard and the share sheet's text.
+ * -Dactions= the last answer's actions to tap, by commas (Copy, Share, Good answer, Sources): it prints the clipboard and the share sheet's text.
  * -Dcamera=true|flip|refuse opens the camera from the attach menu on a device with a camera (the stand-in device), its
  * permission given (or refused), and prints the lens its preview is bound to; flip then double-taps the viewfinder.
  */
@@ -432,7 +433,8 @@ class RunApp {
             settle { compose.onAllNodes(hasText("Hello!", substring = true)).fetchSemanticsNodes().isNotEmpty() && shown("Listening…") || shown("The microphone is needed") }
         }
         println("=== on screen ===")
-        println(compose.onRoot().printToString(maxDepth = Int.MAX_VALUE))
+        // Every window's tree: a sheet or a dialog open on the screen is a root of its own.
+        println(compose.onAllNodes(isRoot()).printToString(maxDepth = Int.MAX_VALUE))
         println("=== credential: ${activity.credentialsRepository.credentialState.value} ===")
         val root = activity.window.decorView
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
