@@ -82,6 +82,7 @@ class StandInServer : Closeable {
     val voice = VoiceService(this)
     val settings = SettingsService(this)
     val tasks = TasksService(this)
+    val analytics = AnalyticsService()
 
     /** The server's address, once started. */
     val url: HttpUrl get() = server.url("/")
@@ -90,6 +91,7 @@ class StandInServer : Closeable {
 
     override fun close() {
         voice.close()
+        analytics.close()
         server.close()
     }
 

@@ -124,6 +124,7 @@ class RunApp {
         System.setProperty("api_base_url", server.url.toString())
         System.setProperty("livekit_url", server.voice.url)
         System.setProperty("asset_base_url", server.url.toString())
+        System.setProperty("mixpanel_url", server.analytics.url)
         // The device's sign-in service is the one the manifest names (stubs/signin): the host's framework service has nothing behind it.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val signIn = System.getProperty("signin")
@@ -445,6 +446,12 @@ class RunApp {
         println("=== screenshot ${bmp.width}x${bmp.height}: $out ===")
         println("=== what reached the stand-in servers (${server.url}) ===")
         server.record.forEach(::println)
+        // Mixpanel's worker posts the analytics' events when flushed (on its own every minute).
+        (activity.application as GrokApplication).mixpanel.flush()
+        settle(5_000) { server.analytics.events.isNotEmpty() }
+        println("=== the analytics' events that reached their stand-in (${server.analytics.url}) ===")
+        server.analytics.events.forEach(::println)
+        System.clearProperty("mixpanel_url")
         System.clearProperty("api_base_url")
         System.clearProperty("livekit_url")
         System.clearProperty("asset_base_url")

@@ -1,5 +1,6 @@
 package app.chat.conversation
 
+import ai.x.grok.GrokApplication
 import ai.x.grok.main.GrokActivity
 import android.content.ClipboardManager
 import android.content.Context
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import server.waitFor
 
-/** An answer's action bar, from the start: copy puts the answer on the clipboard, share offers it to the share sheet, a thumbs down sends the text typed in its sheet. */
+/** An answer's action bar, from the start: copy puts the answer on the clipboard, share offers it to the share sheet, a thumbs down sends the text typed in its sheet (an analytics event, which reaches the analytics' stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsFromTheStartTest {
     @get:Rule
@@ -35,6 +36,7 @@ class MessageActionsFromTheStartTest {
     private val server = StandInServer().start().also {
         it.streamPaceMillis = 0
         System.setProperty("api_base_url", it.url.toString())
+        System.setProperty("mixpanel_url", it.analytics.url)
     }
 
     // The analytics' log of each event it sent.
@@ -50,6 +52,7 @@ class MessageActionsFromTheStartTest {
     fun stop() {
         LogRegistry.loggers.remove("test")
         System.clearProperty("api_base_url")
+        System.clearProperty("mixpanel_url")
         server.close()
     }
 
@@ -91,6 +94,11 @@ class MessageActionsFromTheStartTest {
         runBlocking { (activity.grokAnalytics as GrokAnalyticsImpl).waitUntilReady() }
         waitFor("the feedback's event") {
             synchronized(lines) { lines.any { it.startsWith("trackEvent: chat_negative_feedback_tell_us_more,") && "negative_feedback_message=Too short" in it } }
+        }
+        // Mixpanel's worker posts what it queued when flushed (on its own every minute).
+        (activity.application as GrokApplication).mixpanel.flush()
+        waitFor("the feedback's event at the analytics' server") {
+            server.analytics.events.any { it.name == "chat_negative_feedback_tell_us_more" && it.properties["negative_feedback_message"] == "Too short" }
         }
     }
 

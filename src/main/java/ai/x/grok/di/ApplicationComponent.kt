@@ -84,7 +84,7 @@ class ApplicationComponent(private val application: GrokApplication) {
 
     val grokAnalytics: GrokAnalyticsImpl by lazy {
         GrokAnalyticsImpl(application.scope, application, chatState, credentialsRepository, modelRepository)
-            .also { it.mixpanel = application.mixpanel }
+            .also { it.mixpanel = application.mixpanel.apply { setServerURL(setting("mixpanel_url", R.string.mixpanel_url)) } }
             // The events are made for the user the stored credential names: each new one (signed in or anonymous) is
             // identified again (the one held now is the setup's own, which the analytics start). A sign-out waits for the
             // next one: identifying reads the account store, which would bring back the account the sign-out is removing.
