@@ -97,6 +97,7 @@ object AppSupport : MergedLibrary() {
         val context = LocalContext.current
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         DisposableEffect(lifecycle, viewModel) {
+            viewModel.opener = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
             val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.onReturned() }
             lifecycle.addObserver(observer)
             onDispose { lifecycle.removeObserver(observer) }
@@ -111,7 +112,7 @@ object AppSupport : MergedLibrary() {
                 Text(details.name, style = AppTheme.typography.body)
                 Text(details.description, style = AppTheme.typography.body)
                 Text(stringResource(R.string.subscription_price, details.id, details.currency.uppercase()), style = AppTheme.typography.body)
-                Button(onClick = { viewModel.checkout(offer) { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } }) {
+                Button(onClick = { viewModel.checkout(offer, viewModel.opener) }) {
                     Text(stringResource(R.string.subscription_subscribe, details.name))
                 }
             }
