@@ -24,6 +24,7 @@ import auth_frontend.StartMfaVerificationResponse
 import auth_frontend.User
 import com.squareup.wire.GrpcStatus
 import com.squareup.wire.ProtoAdapter
+import fr.acinq.secp256k1.Secp256k1
 import java.nio.ByteBuffer
 import java.security.SecureRandom
 import java.time.Duration
@@ -38,6 +39,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okio.ByteString
+import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.toByteString
 import server.StandInServer.Companion.form
 import server.StandInServer.Companion.redirect
@@ -127,6 +129,24 @@ class AuthService(private val server: StandInServer) {
         val session = token?.let { sessions[it] } ?: refuse(GrpcStatus.UNAUTHENTICATED, "No session for this call")
         if (confirmed && session.state != SessionState.SESSION_STATE_CONFIRMED) refuse(GrpcStatus.PERMISSION_DENIED, "The session waits for its second factor")
         return session
+    }
+
+    /**
+     * The user a call comes from, as its headers prove it: the account of the confirmed session its bearer token names,
+     * or the anonymous user whose challenge it carries signed with that user's key (the SHA-256 of the challenge).
+     */
+    fun caller(call: StandInServer.Call): String {
+        val anonId = call.headers["x-anon-user-id"]
+        if (anonId == null || call.headers["authorization"] != null) return session(call, confirmed = true).account.userId
+        val user = anonUsers[anonId] ?: refuse(GrpcStatus.UNAUTHENTICATED, "No anonymous user $anonId")
+        val challenge = call.headers["x-anon-challenge"]?.decodeBase64()
+        val signature = call.headers["x-anon-signature"]?.decodeBase64()
+        if (challenge != user.challenge || signature == null ||
+            !Secp256k1.verify(signature.toByteArray(), challenge.sha256().toByteArray(), user.publicKey.toByteArray())
+        ) {
+            refuse(GrpcStatus.UNAUTHENTICATED, "The anonymous user's signature does not hold")
+        }
+        return user.id
     }
 
     private fun authUrl(provider: AuthProvider): GetAuthUrlResponse {

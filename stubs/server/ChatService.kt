@@ -4,6 +4,8 @@
 // the files uploaded to it, whose content it serves under their uri; the links of its answers lead to its search page. It
 // lists its conversations newest first (the pinned ones, or those with a message holding a search's words), renames,
 // pins and deletes them: a deleted one waits in recently deleted until it is restored or deleted for good.
+// Conversations and files are their caller's (the user a call's credential proves, signed in or anonymous): another caller
+// finds none of them.
 // A message that asks for an image (draw ..., an image of ...) is answered with the image's generation: its progress,
 // then an image it makes from the prompt, kept and served as a file.
 // A conversation shared (share, the sharer's own call) is served by its link's token as it was when shared.
@@ -51,8 +53,8 @@ import pellevo.WebSearchResult
 import server.StandInServer.Companion.refuse
 
 class ChatService(private val server: StandInServer) {
-    /** A conversation and its responses, in the order they came. */
-    class StoredConversation(@Volatile var conversation: Conversation) {
+    /** A conversation of the user [owner] and its responses, in the order they came. */
+    class StoredConversation(val owner: String, @Volatile var conversation: Conversation) {
         val responses: MutableList<Response> = CopyOnWriteArrayList()
 
         /** In recently deleted. */
@@ -60,7 +62,7 @@ class ChatService(private val server: StandInServer) {
         var deleted = false
     }
 
-    class StoredFile(val metadata: FileMetadata, val mimeType: String, val content: ByteString)
+    class StoredFile(val owner: String, val metadata: FileMetadata, val mimeType: String, val content: ByteString)
 
     val conversations = ConcurrentHashMap<String, StoredConversation>()
     val files = ConcurrentHashMap<String, StoredFile>()
@@ -78,35 +80,37 @@ class ChatService(private val server: StandInServer) {
     init {
         fun <Req : Any, Resp : Any> method(name: String, request: ProtoAdapter<Req>, response: ProtoAdapter<Resp>, answer: (StandInServer.Call, Req) -> List<Resp>) =
             server.method("/pellevo.ChatService/$name", request, response, answer)
-        method("CreateConversationAndRespond", CreateConversationAndRespondRequest.ADAPTER, CreateConversationAndRespondResponseChunk.ADAPTER) { _, req ->
+        method("CreateConversationAndRespond", CreateConversationAndRespondRequest.ADAPTER, CreateConversationAndRespondResponseChunk.ADAPTER) { call, req ->
+            val owner = server.auth.caller(call)
             spend()
             val now = Instant.now()
             val conversation = Conversation(id("conv"), title = req.message.take(40), create_time = now, modify_time = now, temporary = req.temporary)
-            val stored = StoredConversation(conversation).also { conversations[conversation.conversation_id] = it }
+            val stored = StoredConversation(owner, conversation).also { conversations[conversation.conversation_id] = it }
             // The first chunk carries the new conversation.
             respond(stored, req.message, req.file_attachments, null, req.is_reasoning, req.deepsearch_preset.isNotEmpty()).mapIndexed { i, chunk -> CreateConversationAndRespondResponseChunk(conversation.takeIf { i == 0 }, chunk) }
         }
-        method("AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { _, req ->
-            val stored = conversations[req.conversation_id] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation ${req.conversation_id}")
+        method("AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { call, req ->
+            val stored = stored(call, req.conversation_id)
             spend()
             respond(
                 stored, req.message, req.file_attachments, req.parent_response_id.ifEmpty { stored.responses.lastOrNull()?.response_id },
                 req.is_reasoning, req.deepsearch_preset.isNotEmpty(),
             )
         }
-        method("LoadResponses", LoadResponsesRequest.ADAPTER, LoadResponsesResponse.ADAPTER) { _, req ->
-            val stored = conversations[req.conversation_id] ?: refuse(GrpcStatus.NOT_FOUND, "No conversation ${req.conversation_id}")
+        method("LoadResponses", LoadResponsesRequest.ADAPTER, LoadResponsesResponse.ADAPTER) { call, req ->
+            val stored = stored(call, req.conversation_id)
             // Its answers are finished within their call, so none is ever in flight when the responses are loaded.
             listOf(LoadResponsesResponse(stored.responses.toList()))
         }
-        method("ReconnectResponse", ReconnectResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { _, req ->
+        method("ReconnectResponse", ReconnectResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { call, req ->
             // An answer asked for again: its text as one token, then the finished answer, as the end of its first stream.
-            val answer = conversations.values.firstNotNullOfOrNull { stored -> stored.responses.firstOrNull { it.response_id == req.response_id && it.sender != "human" } }
+            val owner = server.auth.caller(call)
+            val answer = conversations.values.filter { it.owner == owner }.firstNotNullOfOrNull { stored -> stored.responses.firstOrNull { it.response_id == req.response_id && it.sender != "human" } }
                 ?: refuse(GrpcStatus.NOT_FOUND, "No response ${req.response_id}")
             listOf(AddResponseResponse(token = answer.message), AddResponseResponse(model_response = answer.copy(message = "")))
         }
-        method("ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { _, req ->
-            val listed = listed(deleted = false).filter { req.filter_is_starred == null || it.conversation.starred == req.filter_is_starred }
+        method("ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { call, req ->
+            val listed = listed(call, deleted = false).filter { req.filter_is_starred == null || it.conversation.starred == req.filter_is_starred }
             val query = req.search_query?.trim().orEmpty()
             if (query.isEmpty()) {
                 listOf(page(listed, req.page_size, req.page_token))
@@ -116,26 +120,29 @@ class ChatService(private val server: StandInServer) {
                 listOf(ListConversationsResponse(matches, text_search_matches = matches.map { ListConversationsMatch() }))
             }
         }
-        method("UpdateConversation", UpdateConversationRequest.ADAPTER, Conversation.ADAPTER) { _, req ->
-            val stored = stored(req.conversation_id, deleted = false)
+        method("UpdateConversation", UpdateConversationRequest.ADAPTER, Conversation.ADAPTER) { call, req ->
+            val stored = stored(call, req.conversation_id, deleted = false)
             stored.conversation = stored.conversation.copy(title = req.title ?: stored.conversation.title, starred = req.starred ?: stored.conversation.starred)
             listOf(stored.conversation)
         }
-        method("DeleteConversation", DeleteConversationRequest.ADAPTER, Conversation.ADAPTER) { _, req ->
-            listOf(stored(req.conversation_id, deleted = false).also { it.deleted = true }.conversation)
+        method("DeleteConversation", DeleteConversationRequest.ADAPTER, Conversation.ADAPTER) { call, req ->
+            listOf(stored(call, req.conversation_id, deleted = false).also { it.deleted = true }.conversation)
         }
-        method("ListSoftDeletedConversations", ListSoftDeletedConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { _, req ->
-            listOf(page(listed(deleted = true), req.page_size, req.page_token))
+        method("ListSoftDeletedConversations", ListSoftDeletedConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { call, req ->
+            listOf(page(listed(call, deleted = true), req.page_size, req.page_token))
         }
-        method("RestoreSoftDeletedConversation", RestoreSoftDeletedConversationRequest.ADAPTER, Conversation.ADAPTER) { _, req ->
-            listOf(stored(req.conversation_id, deleted = true).also { it.deleted = false }.conversation)
+        method("RestoreSoftDeletedConversation", RestoreSoftDeletedConversationRequest.ADAPTER, Conversation.ADAPTER) { call, req ->
+            listOf(stored(call, req.conversation_id, deleted = true).also { it.deleted = false }.conversation)
         }
-        method("HardDeleteConversation", DeleteConversationRequest.ADAPTER, Conversation.ADAPTER) { _, req ->
-            listOf(stored(req.conversation_id, deleted = true).also { conversations.remove(req.conversation_id) }.conversation)
+        method("HardDeleteConversation", DeleteConversationRequest.ADAPTER, Conversation.ADAPTER) { call, req ->
+            listOf(stored(call, req.conversation_id, deleted = true).also { conversations.remove(req.conversation_id) }.conversation)
         }
-        method("UploadFile", UploadFileRequest.ADAPTER, FileMetadata.ADAPTER) { _, req -> listOf(keep(req.file_name, req.file_mime_type, req.content)) }
-        method("GetFileMetadata", GetFileMetadataRequest.ADAPTER, FileMetadata.ADAPTER) { _, req ->
-            listOf(files[req.file_id]?.metadata ?: refuse(GrpcStatus.NOT_FOUND, "No file ${req.file_id}"))
+        method("UploadFile", UploadFileRequest.ADAPTER, FileMetadata.ADAPTER) { call, req ->
+            listOf(keep(server.auth.caller(call), req.file_name, req.file_mime_type, req.content))
+        }
+        method("GetFileMetadata", GetFileMetadataRequest.ADAPTER, FileMetadata.ADAPTER) { call, req ->
+            val owner = server.auth.caller(call)
+            listOf(files[req.file_id]?.takeIf { it.owner == owner }?.metadata ?: refuse(GrpcStatus.NOT_FOUND, "No file ${req.file_id}"))
         }
         server.page("/search") { _, url ->
             val query = url.queryParameter("q").orEmpty()
@@ -149,29 +156,43 @@ class ChatService(private val server: StandInServer) {
         }
     }
 
-    /** Keeps a file; its metadata names the uri it is served under. */
-    private fun keep(name: String, mimeType: String, content: ByteString): FileMetadata {
+    /** Keeps a file of [owner]'s; its metadata names the uri it is served under. */
+    private fun keep(owner: String, name: String, mimeType: String, content: ByteString): FileMetadata {
         val id = id("file")
         val metadata = FileMetadata(file_metadata_id = id, file_uri = "files/$id/$name")
-        files[id] = StoredFile(metadata, mimeType, content)
+        files[id] = StoredFile(owner, metadata, mimeType, content)
         return metadata
     }
 
-    /** A new conversation that [message] starts, answered as a message of the user's (a task's run is one). */
-    fun converse(message: String): StoredConversation {
+    /** A new conversation of [owner]'s that [message] starts, answered as a message of the user's (a task's run is one). */
+    fun converse(owner: String, message: String): StoredConversation {
         val now = Instant.now()
-        val stored = StoredConversation(Conversation(id("conv"), title = message.take(40), create_time = now, modify_time = now))
+        val stored = StoredConversation(owner, Conversation(id("conv"), title = message.take(40), create_time = now, modify_time = now))
         conversations[stored.conversation.conversation_id] = stored
         respond(stored, message, emptyList(), null, reasoning = false, deepSearch = false)
         return stored
     }
 
-    /** The conversations kept (not temporary) that are [deleted] or not, the last changed first. */
-    private fun listed(deleted: Boolean) = conversations.values.filter { it.deleted == deleted && !it.conversation.temporary }
-        .sortedByDescending { it.conversation.modify_time }
+    /** The caller's conversations kept (not temporary) that are [deleted] or not, the last changed first. */
+    private fun listed(call: StandInServer.Call, deleted: Boolean): List<StoredConversation> {
+        val owner = server.auth.caller(call)
+        return conversations.values.filter { it.owner == owner && it.deleted == deleted && !it.conversation.temporary }
+            .sortedByDescending { it.conversation.modify_time }
+    }
 
-    private fun stored(id: String, deleted: Boolean) = conversations[id]?.takeIf { it.deleted == deleted }
-        ?: refuse(GrpcStatus.NOT_FOUND, "No conversation $id" + if (deleted) " in recently deleted" else "")
+    /** The caller's conversation [id], [deleted] or not (null: either). */
+    private fun stored(call: StandInServer.Call, id: String, deleted: Boolean? = null): StoredConversation {
+        val owner = server.auth.caller(call)
+        return conversations[id]?.takeIf { it.owner == owner && (deleted == null || it.deleted == deleted) }
+            ?: refuse(GrpcStatus.NOT_FOUND, "No conversation $id" + if (deleted == true) " in recently deleted" else "")
+    }
+
+    /** Deletes [owner]'s conversations, and with [files] the files too. */
+    fun deleteAll(owner: String, files: Boolean) {
+        conversations.values.removeIf { it.owner == owner }
+        shareLinks.values.removeIf { !conversations.containsKey(it.conversation_id) }
+        if (files) this.files.values.removeIf { it.owner == owner }
+    }
 
     /** The page of [listed] a request asks for: [size] of them (all for 0) from the index its [token] holds. */
     private fun page(listed: List<StoredConversation>, size: Long, token: String?): ListConversationsResponse {
@@ -228,7 +249,7 @@ class ChatService(private val server: StandInServer) {
      */
     private fun generate(stored: StoredConversation, query: Response, prompt: String): List<AddResponseResponse> {
         val (width, height) = 256 to 192
-        val image = keep("image.png", "image/png", Png.solid(width, height, prompt.hashCode() and 0xffffff))
+        val image = keep(stored.owner, "image.png", "image/png", Png.solid(width, height, prompt.hashCode() and 0xffffff))
         val answer = Response(id("response"), "Here is an image of $prompt", "assistant", Instant.now(), query.response_id, generated_image_urls = listOf(image.file_uri))
         stored.responses += answer
         val imageId = id("image")

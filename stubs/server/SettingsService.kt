@@ -1,6 +1,6 @@
 // Stands in for the server's settings and account calls: it keeps each user's privacy settings (all off until changed)
-// and answers with them, refuses a change of a setting it holds fixed (locked), deletes the user's conversations and
-// the user's account (its sessions end with it).
+// and answers with them, refuses a change of a setting it holds fixed (locked), deletes the caller's conversations, and
+// the caller's account with all it holds (its sessions, settings, conversations, files and tasks end with it).
 package server
 
 import app.model.UserSettings
@@ -30,8 +30,7 @@ class SettingsService(private val server: StandInServer) {
             listOf(wanted)
         }
         server.method("/pellevo.ChatService/DeleteAllConversations", ProtoAdapter.EMPTY, ProtoAdapter.EMPTY) { call, _ ->
-            user(call)
-            server.chat.conversations.clear()
+            server.chat.deleteAll(user(call), files = false)
             listOf(Unit)
         }
         server.method("/auth_frontend.AuthFrontend/DeleteUser", ProtoAdapter.EMPTY, ProtoAdapter.EMPTY) { call, _ ->
@@ -40,6 +39,8 @@ class SettingsService(private val server: StandInServer) {
             server.auth.sessions.values.removeIf { it.account.userId == user }
             server.auth.anonUsers.remove(user)
             settings.remove(user)
+            server.chat.deleteAll(user, files = true)
+            server.tasks.deleteAll(user)
             listOf(Unit)
         }
     }
@@ -49,7 +50,5 @@ class SettingsService(private val server: StandInServer) {
     private fun names(s: UserSettings) =
         listOf("usage_sharing" to s.isUsageSharingEnabled, "memory" to s.isMemoryEnabled, "data_sharing" to s.isDataSharingEnabled)
 
-    /** The user a call comes from: a session's account, or an anonymous user the server made. */
-    private fun user(call: StandInServer.Call): String =
-        call.headers["x-anon-user-id"]?.takeIf { server.auth.anonUsers.containsKey(it) } ?: server.auth.session(call, confirmed = true).account.userId
+    private fun user(call: StandInServer.Call): String = server.auth.caller(call)
 }

@@ -1,6 +1,6 @@
 // Stands in for the tasks server (melbedor.Tasks): it keeps each user's (or anonymous user's) tasks as they are sent (a new one, sent
-// without an id, gets one), lists them, and lists the results of their runs: a run (a test's or the start's call) starts a
-// conversation with the chat stand-in from the task's prompt.
+// without an id, gets one), lists them, and lists the results of their runs to the task's user: a run (a test's or the start's
+// call) starts a conversation of the task's user with the chat stand-in from the task's prompt.
 package server
 
 import com.squareup.wire.GrpcStatus
@@ -25,16 +25,21 @@ class TasksService(private val server: StandInServer) {
 
     /** Runs the task [taskId] now, as the server does at its time: its prompt starts a conversation, whose title and id its result has. */
     fun run(taskId: String): TaskResult {
-        val task = tasks.values.flatMap { synchronized(it) { it.toList() } }.first { it.task?.task_id == taskId }.task!!
-        val conversation = server.chat.converse(task.prompt).conversation
+        val (user, kept) = tasks.entries.first { (_, kept) -> synchronized(kept) { kept.any { it.task?.task_id == taskId } } }
+        val task = synchronized(kept) { kept.first { it.task?.task_id == taskId } }.task!!
+        val conversation = server.chat.converse(user, task.prompt).conversation
         val result = TaskResult("result-${ids.incrementAndGet()}", conversation.title, conversation.conversation_id, create_time = conversation.create_time)
         results.merge(taskId, listOf(result)) { old, new -> new + old }
         return result
     }
 
     /** The caller: an anonymous user it made, or a signed-in session's account. */
-    private fun user(call: StandInServer.Call): String =
-        call.headers["x-anon-user-id"]?.takeIf(server.auth.anonUsers::containsKey) ?: server.auth.session(call, confirmed = true).account.userId
+    private fun user(call: StandInServer.Call): String = server.auth.caller(call)
+
+    /** Deletes [user]'s tasks and their results. */
+    fun deleteAll(user: String) {
+        tasks.remove(user)?.let { kept -> synchronized(kept) { kept.forEach { results.remove(it.task?.task_id) } } }
+    }
 
     init {
         server.method("/melbedor.Tasks/UpsertTask", TaskWithSchedule.ADAPTER, TaskWithSchedule.ADAPTER) { call, req ->
@@ -54,7 +59,9 @@ class TasksService(private val server: StandInServer) {
             val user = user(call)
             listOf(ListTasksResponse(tasks[user].orEmpty().toList()))
         }
-        server.method("/melbedor.Tasks/ListTaskResults", ListTaskResultsRequest.ADAPTER, TaskResults.ADAPTER) { _, req ->
+        server.method("/melbedor.Tasks/ListTaskResults", ListTaskResultsRequest.ADAPTER, TaskResults.ADAPTER) { call, req ->
+            val kept = tasks[user(call)].orEmpty()
+            if (synchronized(kept) { kept.none { it.task?.task_id == req.task_id } }) refuse(GrpcStatus.NOT_FOUND, "No task ${req.task_id}")
             listOf(TaskResults(results[req.task_id].orEmpty()))
         }
     }

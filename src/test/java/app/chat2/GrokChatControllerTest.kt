@@ -16,17 +16,19 @@ import org.robolectric.RobolectricTestRunner
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 
 @RunWith(RobolectricTestRunner::class)
 class GrokChatControllerTest {
     /** The app's servers, which the app is pointed at. */
-    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+    private val server = StandInServer().start().also { it.pointApp() }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 

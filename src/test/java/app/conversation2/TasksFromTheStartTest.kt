@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** Scheduled tasks from the start: Skip, then History's Tasks, against the stand-in server the app is pointed at. */
@@ -39,7 +41,7 @@ class TasksFromTheStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+    private val server = StandInServer().start().also { it.pointApp() }
 
     private var app: ActivityController<GrokActivity>? = null
 
@@ -48,7 +50,7 @@ class TasksFromTheStartTest {
         // The app ends before its server: what it still has in flight is cancelled, not refused by a closed port.
         app?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 

@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import pellevo.LoadResponsesRequest
 import pellevo.ShareLink
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** Links the app is opened with, from the start with a stored account: a conversation's link opens it, a share link its shared turns. */
@@ -36,12 +38,12 @@ class DeepLinkFromTheStartTest {
 
     private val server = StandInServer().start().also {
         it.streamPaceMillis = 0
-        System.setProperty("api_base_url", it.url.toString())
+        it.pointApp()
     }
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** The input's model picker and personality choice, from the start (Skip), against the stand-in server. */
@@ -35,11 +37,11 @@ class ModelPickerFromTheStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+    private val server = StandInServer().start().also { it.pointApp() }
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 

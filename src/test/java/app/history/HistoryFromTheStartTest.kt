@@ -22,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pellevo.UpdateConversationRequest
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** The history page from the start: Skip, two chats, then what the stand-in server holds, listed, changed and searched. */
@@ -32,12 +34,12 @@ class HistoryFromTheStartTest {
 
     private val server = StandInServer().start().also {
         it.streamPaceMillis = 0
-        System.setProperty("api_base_url", it.url.toString())
+        it.pointApp()
     }
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** An answer's markdown from the start: the stand-in answers with every kind of content, and the screen draws each as such. */
@@ -35,12 +37,12 @@ class MarkdownFromTheStartTest {
 
     private val server = StandInServer().start().also {
         it.streamPaceMillis = 0
-        System.setProperty("api_base_url", it.url.toString())
+        it.pointApp()
     }
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 

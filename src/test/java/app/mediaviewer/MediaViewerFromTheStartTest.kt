@@ -36,6 +36,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** The media viewer and the image page from the start, against the stand-in server the app is pointed at. */
@@ -49,13 +51,13 @@ class MediaViewerFromTheStartTest {
     val folder = TemporaryFolder()
 
     private val server = StandInServer().start().also {
-        System.setProperty("api_base_url", it.url.toString())
+        it.pointApp()
         System.setProperty("asset_base_url", it.url.toString())
     }
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         System.clearProperty("asset_base_url")
         server.close()
     }

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 import survey.SatisfactionPrompt
 
@@ -33,13 +35,13 @@ class SatisfactionPromptFromTheStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+    private val server = StandInServer().start().also { it.pointApp() }
     private val lines = mutableListOf<String>()
 
     @After
     fun stop() {
         LogRegistry.loggers.remove("test")
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 

@@ -21,6 +21,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import server.PointedStandIn
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,9 @@ import survey.SatisfactionPrompt
 /** The rating dialog's answer, from the user's stars to the analytics events and the next step. */
 @RunWith(RobolectricTestRunner::class)
 class SatisfactionRatingTest {
+    @get:Rule
+    val standIn = PointedStandIn()
+
     private val lines = mutableListOf<String>()
     private val recorder = object : Logger {
         override val minLevel = LogLevel.Debug

@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import signin.GoogleAccountsProvider
 
 /** Signing in from the start, against the stand-in servers the app is pointed at. */
@@ -43,11 +45,11 @@ class GrokLoginComponentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+    private val server = StandInServer().start().also { it.pointApp() }
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceModeTest {
@@ -38,7 +40,7 @@ class VoiceModeTest {
 
     /** The app's servers and its voice room server, which the app is pointed at. */
     private val server = StandInServer().start().also {
-        System.setProperty("api_base_url", it.url.toString())
+        it.pointApp()
         System.setProperty("livekit_url", it.voice.url)
     }
 
@@ -46,7 +48,7 @@ class VoiceModeTest {
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         System.clearProperty("livekit_url")
         server.close()
     }

@@ -46,6 +46,8 @@ import pellevo.CreateConversationAndRespondRequest
 import pellevo.UploadFileRequest
 import server.Png
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** Attachments and image generation from the start, against the stand-in server the app is pointed at. */
@@ -59,13 +61,13 @@ class AttachmentsFromTheStartTest {
     val folder = TemporaryFolder()
 
     private val server = StandInServer().start().also {
-        System.setProperty("api_base_url", it.url.toString())
+        it.pointApp()
         System.setProperty("asset_base_url", it.url.toString())
     }
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         System.clearProperty("asset_base_url")
         server.close()
     }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** Chatting from the start: Skip, then the conversation screen, against the stand-in server the app is pointed at. */
@@ -26,11 +28,11 @@ class ConversationFromTheStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+    private val server = StandInServer().start().also { it.pointApp() }
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** An answer's action bar, from the start: copy puts the answer on the clipboard, share offers it to the share sheet, a thumbs down sends the text typed in its sheet (an analytics event, which reaches the analytics' stand-in). */
@@ -35,8 +37,7 @@ class MessageActionsFromTheStartTest {
 
     private val server = StandInServer().start().also {
         it.streamPaceMillis = 0
-        System.setProperty("api_base_url", it.url.toString())
-        System.setProperty("mixpanel_url", it.analytics.url)
+        it.pointApp()
     }
 
     // The analytics' log of each event it sent.
@@ -51,8 +52,7 @@ class MessageActionsFromTheStartTest {
     @After
     fun stop() {
         LogRegistry.loggers.remove("test")
-        System.clearProperty("api_base_url")
-        System.clearProperty("mixpanel_url")
+        unpointApp()
         server.close()
     }
 

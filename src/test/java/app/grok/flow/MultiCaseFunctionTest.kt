@@ -18,6 +18,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.PointedStandIn
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,9 @@ import time.Timestamp
 
 @RunWith(RobolectricTestRunner::class)
 class MultiCaseFunctionTest {
+    @get:Rule
+    val standIn = PointedStandIn()
+
     @Test
     fun readyUserGetsItsGraphAndThePendingVoiceTapIsTakenOnce() {
         val activity = Robolectric.buildActivity(GrokActivity::class.java).get()

@@ -107,7 +107,15 @@ class ApplicationComponent(private val application: GrokApplication) {
     val httpClient: OkHttpClient by lazy {
         // gRPC needs HTTP/2: a server without TLS (the stand-in on loopback) is spoken to in it from the start.
         val cleartext = setting("api_base_url", R.string.api_base_url).startsWith("http:")
-        OkHttpClient.Builder().apply { if (cleartext) protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)) }.build()
+        OkHttpClient.Builder().apply { if (cleartext) protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)) }
+            // Each call carries the credential in use (a session's token or the anonymous user's signed challenge), unless it names its own.
+            .addInterceptor { chain ->
+                val request = chain.request()
+                val named = request.header("authorization") != null || request.header("x-anon-user-id") != null
+                val metadata = if (named) emptyMap() else RequestContextProvider(credentialsRepository).get().metadata
+                chain.proceed(request.newBuilder().apply { metadata.forEach { (name, value) -> header(name, value) } }.build())
+            }
+            .build()
     }
 
     val obleBexService: ObleBexServiceImpl by lazy {

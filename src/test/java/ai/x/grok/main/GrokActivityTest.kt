@@ -25,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
+import server.PointedStandIn
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +37,9 @@ import store.ThemeModeStore
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GrokActivityTest {
+    @get:Rule
+    val standIn = PointedStandIn()
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
