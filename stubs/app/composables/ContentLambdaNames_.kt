@@ -113,7 +113,3 @@ internal val androidx.navigation.NavBackStackEntry.Y: Any? get() = destination
 internal val offers.OffersUiState.f: offers.RenderOffer? get() = primaryOffer
 internal val offers.OffersUiState.g: offers.RenderOffer? get() = secondaryOffer
 internal val offers.OffersUiState.i: Boolean get() = loading
-
-internal val g0.c_2.f: t2.d_2 get() = doneLabel
-
-private val doneLabel = t2.d_2(-1_190_225_644, { c: Any?, _: Any? -> draw(c) { Text("Done") } }, false)

@@ -1,8 +1,3 @@
-// Stands in for merged lambda classes under obfuscated names: t_2 kind 3 (Compose foundation) builds a lazy list's interval
-// content from its latest LazyListScope block, kind 8 (the app's) closes a menu by setting its expanded state to false;
-// F_2 kind 14 is the dispose effect of foundation's tapPressTextFieldModifier, kinds 19 and 20 a selection container's copy
-// handler (the library's copy coroutine, launched in scope a for clipboard b) and change callback (hands the selection to b);
-// kind 23 (the app's camera controls) checks the camera permission again when the lifecycle resumes, kind 24 takes a permission answer.
 package Ab
 
 import androidx.compose.foundation.text.PressAccess
@@ -13,6 +8,10 @@ import app.ui.helpers.LazyListAccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/**
+ * Merged lambdas without arguments over a captured value [a]: kind 8 (a menu) closes the menu, setting its expanded state
+ * to false; the others (kinds 3 and 4, Compose foundation's) build a lazy list's interval content from its latest block.
+ */
 class t_2(@JvmField val a: Any?, @JvmField val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
@@ -21,6 +20,12 @@ class t_2(@JvmField val a: Any?, @JvmField val kind: Int) : () -> Any? {
     }
 }
 
+/**
+ * Merged one-argument lambdas: kind 23 (the camera controls) reads the camera permission again when the lifecycle resumes,
+ * kind 24 takes the permission's answer; kinds 14, 19 and 20 are Compose foundation's (the dispose effect of its
+ * tapPressTextFieldModifier; a selection container's copy handler, the library's copy coroutine launched in scope a for
+ * clipboard b; its change callback, which hands the selection to b).
+ */
 class F_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {

@@ -1,9 +1,8 @@
-// Stands in for Compose UI's Key(nativeKeyCode) under a readable name: its key code (the native code in the high half);
-// and for a schedule's switch row and a voice session's card merged in beside it.
 package app.ui.schedule
 
+/** A schedule's switch row and a voice session's card, with Compose UI's key code of a native key code (R8 merged it here). */
 object ScheduleUi {
-    @JvmStatic fun packIntPair(nativeKeyCode: Int): Long = nativeKeyCode.toLong() shl 32
+    @JvmStatic fun packIntPair(nativeKeyCode: Int): Long = androidx.compose.ui.input.key.Key(nativeKeyCode).keyCode
 
     /** A schedule's switch row (ComposableCallSite kind 4): its label, then a switch that shows checked and toggles. */
     @JvmStatic
