@@ -25,7 +25,7 @@ import xml.etree.ElementTree as ET
 M2 = os.path.expanduser('~/.m2/repository')
 HERE = os.path.dirname(os.path.abspath(__file__))
 WALK = ('androidx.', 'com.google.android.', 'com.google.firebase', 'com.android.billingclient', 'com.arkivanov.',
-        'com.google.accompanist', 'com.halilibo.', 'com.mixpanel', 'com.statsig', 'io.coil-kt', 'io.livekit', 'io.github.webrtc-sdk', 'me.saket.',
+        'com.google.accompanist', 'com.halilibo.', 'com.mixpanel', 'com.statsig', 'io.coil-kt', 'io.livekit', 'io.github.webrtc-sdk', 'me.saket.', 'dev.chrisbanes.',
         'com.github.ajalt', 'com.jakewharton.timber', 'org.jetbrains.kotlinx:kotlinx-coroutines-play-services')
 # (entries are prefixes of group:artifact)   # groups whose POMs we walk ourselves
 NS = '{http://maven.apache.org/POM/4.0.0}'

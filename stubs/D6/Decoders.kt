@@ -1,33 +1,48 @@
-// Stands in for Coil's animated-image decoding (coil-gif, not served) under obfuscated names, as a merged lambda (LambdaDispatcher kind 1) runs it: z_2 is Coil's ImageSource, C_2 makes one, r_2 holds the GIF headers; plain stand-ins for the decoder (y_2: its source, options' context, frame-delay flag and ImageDecoder source), the frame-delay rewriting source (q_2: passes the bytes on), the cache-directory lambda (A_2) and the header listener (v_2: keeps the decoder it is handed).
+// Stands in for Coil's animated-image decoding (coil-gif) under obfuscated names, as a merged lambda (LambdaDispatcher kind 1) runs it,
+// handing on to the served coil-gif: z_2 is Coil's ImageSource, C_2 makes one, r_2 holds coil-gif's GIF headers; y_2 is its decoder
+// (ImageDecoderDecoder: its source, options' context, frame-delay flag and ImageDecoder source, private there), q_2 its frame-delay
+// rewriting source, A_2 the cache-directory lambda and v_2 its header listener (the library's, made for the decoder).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package D6
 
 import android.content.Context
 import android.graphics.ImageDecoder
+import coil.decode.ImageDecoderDecoder
 import kotlin.jvm.internal.Ref
 import okio.BufferedSource
 import okio.ByteString
-import okio.ByteString.Companion.encodeUtf8
 import okio.ForwardingSource
 
 typealias z_2 = coil.decode.ImageSource
 
-interface y_2 {
-    val a: z_2
-    val b: Options
-    val c: Boolean
-    fun a(source: z_2): ImageDecoder.Source
+/** A private member of the served decoder. */
+private fun ImageDecoderDecoder.field(name: String): Any? =
+    ImageDecoderDecoder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
-    interface Options {
-        val a: Context
+class y_2(@JvmField val decoder: ImageDecoderDecoder) {
+    val a: z_2 get() = decoder.field("source") as z_2
+    val b: Options get() = Options((decoder.field("options") as coil.request.Options).context)
+    val c: Boolean get() = decoder.field("enforceMinimumFrameDelay") as Boolean
+
+    fun a(source: z_2): ImageDecoder.Source = try {
+        ImageDecoderDecoder::class.java.getDeclaredMethod("toImageDecoderSource", z_2::class.java).apply { isAccessible = true }
+            .invoke(decoder, source) as ImageDecoder.Source
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
     }
+
+    class Options(@JvmField val a: Context)
 }
 
 object r_2 {
-    @JvmField val a: ByteString = "GIF87a".encodeUtf8()
-    @JvmField val b: ByteString = "GIF89a".encodeUtf8()
+    private fun header(name: String) =
+        Class.forName("coil.decode.GifDecodeUtils").getDeclaredField(name).apply { isAccessible = true }.get(null) as ByteString
+
+    @JvmField val a: ByteString = header("GIF_HEADER_87A")
+    @JvmField val b: ByteString = header("GIF_HEADER_89A")
 }
 
-class q_2(source: BufferedSource) : ForwardingSource(source)
+class q_2(source: BufferedSource) : ForwardingSource(coil.decode.FrameDelayRewritingSource(source))
 
 class A_2(@JvmField val context: Context, @JvmField val kind: Int)
 
@@ -38,7 +53,10 @@ class v_2(
     @JvmField val source: y_2,
     @JvmField val sampled: Ref.BooleanRef,
 ) : ImageDecoder.OnHeaderDecodedListener {
-    override fun onHeaderDecoded(decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
-        this.decoder.element = decoder
-    }
+    private val listener = Class.forName("coil.decode.ImageDecoderDecoder\$decode\$drawable\$1\$invoke\$\$inlined\$decodeDrawable\$1")
+        .getDeclaredConstructor(Ref.ObjectRef::class.java, ImageDecoderDecoder::class.java, Ref.BooleanRef::class.java)
+        .apply { isAccessible = true }.newInstance(decoder, source.decoder, sampled) as ImageDecoder.OnHeaderDecodedListener
+
+    override fun onHeaderDecoded(decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) =
+        listener.onHeaderDecoded(decoder, info, source)
 }

@@ -1,6 +1,6 @@
-// Stands in for telephoto's ZoomableImage (its zoomable-image module is not served) under an obfuscated name (n): the image of
+// Stands in for telephoto's ZoomableImage (its zoomable-image module is served only on another zoomable artifact, see ee) under an obfuscated name (n): the image of
 // the source's latest request, drawn by the source's latest image loader (Coil's AsyncImage) with the served zoomable module's
-// zoomable modifier, whose state the image state keeps (a); b tells that the image shows. l0 is Compose's Size.roundToIntSize
+// zoomable modifier, whose state the image state keeps (a, and its viewer state's transformation); b tells that the image shows. l0 is Compose's Size.roundToIntSize
 // on packed values (R8 merged into the same class).
 package F7
 
@@ -33,6 +33,7 @@ object f_2 {
         val loader by source.loaders.collectAsState(null)
         val zoomable = rememberZoomableState()
         state.a = zoomable
+        state.state.zoomable = zoomable
         val imageLoader = loader as? ImageLoader ?: return
         AsyncImage(
             request, null, imageLoader,

@@ -1,14 +1,13 @@
-// Stands in for kotlinx.serialization.json's string encoding (l = encodeByWriter) and its string lexer (f; StringJsonLexer, internal there: p = expectEof) under obfuscated names: the work is handed to a real Json with the format's settings; and for the names map of a descriptor, the naming strategy that applies (q) and adding a name that no other element has (g).
+// Stands in for kotlinx.serialization.json's string encoding (l = encodeByWriter) and its string lexer (f; StringJsonLexer, internal there: p = expectEof) under obfuscated names: the work is handed to a real Json with the format's settings; and for the names map of a descriptor, the naming strategy that applies (q; the library's, internal there) and adding a name that no other element has (g; the library's putOrThrow, private there, reached by reflection).
 @file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package Yd
 
 import json.JsonFormat
-import kotlinx.serialization.SerializationException
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.JsonNamingStrategy
+import kotlinx.serialization.json.internal.namingStrategy
 
 object u_2 {
     @JvmStatic
@@ -21,15 +20,19 @@ object u_2 {
 
     @JvmStatic
     fun q(json: JsonFormat, descriptor: SerialDescriptor): JsonNamingStrategy? =
-        if (descriptor.kind == StructureKind.CLASS) json.configuration.json(json.serializersModule.module).configuration.namingStrategy else null
+        descriptor.namingStrategy(json.configuration.json(json.serializersModule.module))
+
+    private val putOrThrow = Class.forName("kotlinx.serialization.json.internal.JsonNamesMapKt").getDeclaredMethod(
+        "buildDeserializationNamesMap\$putOrThrow", Map::class.java, SerialDescriptor::class.java, String::class.java, Int::class.javaPrimitiveType,
+    ).apply { isAccessible = true }
 
     @JvmStatic
     fun g(names: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
-        val entity = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
-        if (name in names) {
-            throw SerializationException("The suggested name '$name' for $entity ${descriptor.getElementName(index)} is already one of the names for $entity ${descriptor.getElementName(names.getValue(name))} in $descriptor")
+        try {
+            putOrThrow.invoke(null, names, descriptor, name, index)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.targetException
         }
-        names[name] = index
     }
 
     /** decodeFromStream: the whole stream's text through the format. */

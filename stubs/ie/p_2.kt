@@ -1,6 +1,6 @@
-// Plain stand-in for OkHttp's Cookie under an obfuscated name: its constructor and its date patterns are private there.
-// j, k, l and m are the year, month, day-of-month and time tokens of a cookie date (RFC 6265, 5.1.1); the month's
-// offset in k's source, divided by 4, is the month's number.
+// Plain stand-in for OkHttp's Cookie under an obfuscated name (its constructor is private there); j, k, l and m are OkHttp's own
+// year, month, day-of-month and time patterns of a cookie date (RFC 6265, 5.1.1; private there, read from its class); the
+// month's offset in k's source, divided by 4, is the month's number.
 package ie
 
 import java.util.regex.Pattern
@@ -19,9 +19,11 @@ class p_2(
     override fun toString() = "$name=$value; domain=$domain; path=$path"
 
     companion object {
-        @JvmField val j: Pattern = Pattern.compile("(\\d{2,4})[^\\d]*")
-        @JvmField val k: Pattern = Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*")
-        @JvmField val l: Pattern = Pattern.compile("(\\d{1,2})[^\\d]*")
-        @JvmField val m: Pattern = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*")
+        private fun pattern(name: String): Pattern = okhttp3.Cookie::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as Pattern
+
+        @JvmField val j: Pattern = pattern("YEAR_PATTERN")
+        @JvmField val k: Pattern = pattern("MONTH_PATTERN")
+        @JvmField val l: Pattern = pattern("DAY_OF_MONTH_PATTERN")
+        @JvmField val m: Pattern = pattern("TIME_PATTERN")
     }
 }

@@ -1,18 +1,13 @@
-// Plain stand-ins for Retrofit's call pieces (Retrofit is not served) under obfuscated names: e a call, y_2 the OkHttp-backed
-// call that enqueues with a callback, i_2 the future it completes (cancelling the call with it), g_2 a call adapter, l_2 a
-// body converter (a = convert).
+// Stands in for Retrofit's call pieces under obfuscated names, handing on to the served Retrofit: e a call and y_2 the OkHttp-backed
+// call that enqueues with a callback (retrofit2.Call), g_2 a call adapter (retrofit2.CallAdapter), l_2 a body converter
+// (retrofit2.Converter, a = convert); i_2 the future a call completes, which cancels the call with it (Retrofit's is private there).
 package lf
 
-import java.lang.reflect.Type
 import java.util.concurrent.CompletableFuture
 
-interface e<T> {
-    fun cancel()
-}
+typealias e<T> = retrofit2.Call<T>
 
-interface y_2<T> : e<T> {
-    fun enqueue(callback: Any?)
-}
+typealias y_2<T> = retrofit2.Call<T>
 
 class i_2<T>(@JvmField val call: e<T>) : CompletableFuture<T>() {
     override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
@@ -21,11 +16,10 @@ class i_2<T>(@JvmField val call: e<T>) : CompletableFuture<T>() {
     }
 }
 
-interface g_2<R, T> {
-    fun responseType(): Type
-    fun adapt(call: e<R>): T
-}
+typealias g_2<R, T> = retrofit2.CallAdapter<R, T>
 
-interface l_2<F, T> {
+interface l_2<F, T> : retrofit2.Converter<F, T> {
     fun a(value: F): T
+
+    override fun convert(value: F): T = a(value)
 }

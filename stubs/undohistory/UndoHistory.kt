@@ -1,15 +1,19 @@
-// Stands in for foundation's text undo manager and change tracker under the names the text field's undo uses: the recorded edits, last on top;
-// the edits one change of the text made.
+// Stands in for foundation's text undo manager (UndoManager, internal there) and change tracker under the names the text field's undo
+// uses: the edits are recorded in the served undo manager; the edits one change of the text made.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package undohistory
 
+import androidx.compose.foundation.text.input.internal.undo.TextUndoOperation
+import androidx.compose.foundation.text.input.internal.undo.UndoManager
 import edits.TrackedChange
 import undo.TextChange
 
 class UndoHistory {
-    @JvmField val undoStack = ArrayList<TextChange>()
+    /** The served undo manager the edits go to. */
+    private val manager = UndoManager<TextUndoOperation>()
 
     fun record(change: TextChange) {
-        undoStack.add(change)
+        manager.record(change.operation)
     }
 }
 

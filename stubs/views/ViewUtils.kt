@@ -1,14 +1,14 @@
-// Stands in for AndroidX core's ViewTree parent lookup and for the Haze blur effect modifier (Haze is not served: plain, the tint is drawn without blur); plainly, a registry of entries by view and a lookup of a matching view.
+// Stands in for AndroidX core's ViewTree parent lookup and for the Haze blur effect modifier (the served hazeEffect); plainly, a registry of entries by view and a lookup of a matching view.
 package views
 
 import android.view.View
 import android.view.ViewParent
-import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import blur.BlurState
 import blur.BlurStyle
+import dev.chrisbanes.haze.hazeEffect
 
 object ViewUtils {
     /** ViewTree.getParentOrViewTreeDisjointParent(view) */
@@ -16,13 +16,13 @@ object ViewUtils {
 
     /**
      * hazeEffect(state, style) with its options (background colour, blur radius, noise, progress) and
-     * their default mask. Without the library there is no backdrop to blur: the style's tint is drawn.
+     * their default mask: the served effect, the style's tint over the blurred backdrop of the background colour.
      */
     @JvmStatic
     fun applyHaze(
         modifier: Modifier, state: BlurState, backgroundColor: Long, style: BlurStyle,
         blurRadius: Float, noise: Boolean, progress: Float, mask: Int,
-    ): Modifier = modifier.background(Color(style.tint.toULong()))
+    ): Modifier = modifier.hazeEffect(state, style.style) { this.backgroundColor = Color(backgroundColor.toULong()) }
 }
 
 /** Plain: the entries registered for a view. */

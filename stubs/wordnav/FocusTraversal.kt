@@ -1,33 +1,36 @@
-// Stands in for Compose text's word iterator (internal there) under the name the caret's word moves use: word boundaries of a text from a
-// word break iterator, and whether an offset is on or after a letter or digit, or punctuation.
+// Stands in for Compose text's word iterator (WordIterator, internal there) under the name the caret's word moves use: each call
+// is the served iterator's over the text, its private checks (the offset's range, a boundary, on or after a letter or digit)
+// reached by reflection.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package wordnav
 
-import java.text.BreakIterator
+import androidx.compose.ui.text.android.selection.WordIterator
 import java.util.Locale
 
-class FocusTraversal(private val text: CharSequence, locale: Locale = Locale.getDefault()) {
-    private val iterator = BreakIterator.getWordInstance(locale).also { it.setText(text.toString()) }
+class FocusTraversal(text: CharSequence, locale: Locale = Locale.getDefault()) {
+    private val iterator = WordIterator(text, 0, text.length, locale)
 
-    fun checkOffset(offset: Int) = require(offset in 0..text.length) { "Invalid offset: $offset. Valid range is [0 , ${text.length}]" }
-
-    fun nextBoundary(offset: Int): Int = iterator.following(offset.coerceIn(0, text.length)).let { if (it == BreakIterator.DONE) -1 else it }
-
-    fun previousBoundary(offset: Int): Int = iterator.preceding(offset.coerceIn(0, text.length)).let { if (it == BreakIterator.DONE) -1 else it }
-
-    fun isBoundary(offset: Int): Boolean = iterator.isBoundary(offset.coerceIn(0, text.length))
-
-    fun isOnLetterOrDigit(offset: Int): Boolean = offset in 0 until text.length && Character.isLetterOrDigit(text[offset])
-
-    fun isAfterLetterOrDigit(offset: Int): Boolean = offset in 1..text.length && Character.isLetterOrDigit(text[offset - 1])
-
-    fun isOnPunctuation(offset: Int): Boolean = offset in 0 until text.length && isPunctuation(text[offset])
-
-    fun isAfterPunctuation(offset: Int): Boolean = offset in 1..text.length && isPunctuation(text[offset - 1])
-
-    private fun isPunctuation(c: Char) = when (Character.getType(c)) {
-        Character.CONNECTOR_PUNCTUATION.toInt(), Character.DASH_PUNCTUATION.toInt(), Character.END_PUNCTUATION.toInt(),
-        Character.FINAL_QUOTE_PUNCTUATION.toInt(), Character.INITIAL_QUOTE_PUNCTUATION.toInt(), Character.OTHER_PUNCTUATION.toInt(),
-        Character.START_PUNCTUATION.toInt() -> true
-        else -> false
+    private fun private(name: String, offset: Int): Any? = try {
+        WordIterator::class.java.getDeclaredMethod(name, Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(iterator, offset)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
     }
+
+    fun checkOffset(offset: Int) {
+        private("checkOffsetIsValid", offset)
+    }
+
+    fun nextBoundary(offset: Int): Int = iterator.nextBoundary(offset)
+
+    fun previousBoundary(offset: Int): Int = iterator.prevBoundary(offset)
+
+    fun isBoundary(offset: Int): Boolean = private("isBoundary", offset) as Boolean
+
+    fun isOnLetterOrDigit(offset: Int): Boolean = private("isOnLetterOrDigitOrEmoji", offset) as Boolean
+
+    fun isAfterLetterOrDigit(offset: Int): Boolean = private("isAfterLetterOrDigitOrEmoji", offset) as Boolean
+
+    fun isOnPunctuation(offset: Int): Boolean = iterator.isOnPunctuation(offset)
+
+    fun isAfterPunctuation(offset: Int): Boolean = iterator.isAfterPunctuation(offset)
 }

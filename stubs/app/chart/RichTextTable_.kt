@@ -1,4 +1,4 @@
-// Stands in for the pieces of compose-richtext (the newer release the app bundles; the served 1.0.0-alpha03 lacks column widths and a gutter's content padding) that the table and the block-quote gutter use under the names app.chart gives them: the scope, its style and text style, the table's row builders, column widths and layout (its cells measured through ColumnSizeMeasurer), and a block of rich text.
+// Stands in for the pieces of compose-richtext (the newer release the app bundles; the served ones, up to 1.0.0-alpha05, lack column widths and a gutter's content padding) that the table and the block-quote gutter use under the names app.chart gives them: the scope, its style and text style, the table's row builders, column widths and layout (its cells measured through ColumnSizeMeasurer), and a block of rich text.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chart
 
@@ -147,7 +147,8 @@ fun TableLayout(
             is FillColumnsLayout -> if (constraints.hasBoundedWidth) {
                 ((constraints.maxWidth - border * (columns + 1)) / columns).coerceAtLeast(0)
             } else {
-                200
+                // No width to fill: the columns are as wide as the widest cell wants.
+                measurables.maxOfOrNull { it.maxIntrinsicWidth(constraints.maxHeight) } ?: 0
             }
         }
         // The cells are measured column by column through the table's measurer, at the column's width.

@@ -1,5 +1,6 @@
 // Plain stand-in for media3's MatroskaExtractor (its state private there) under the name the code uses: the fields its
-// element handlers set and the helpers they call; a sample's bytes are skipped and its commit counted, there being no track output here.
+// element handlers set and the helpers they call, over that state (a timecode is scaled by media3's Util); a sample's bytes are
+// skipped and its commit counted, there being no track output here.
 package app.reader;
 
 public class MkvReader {
@@ -57,12 +58,12 @@ public class MkvReader {
         }
     }
 
-    /** A time in the segment's timecode units, in microseconds. */
+    /** A time in the segment's timecode units, in microseconds (media3's scaling). */
     public long toMicros(long timecode) throws app.media.ParserException {
         if (timecodeScale == -9223372036854775807L) {
             throw app.media.ParserException.create(null, "Can't scale timecode prior to timecodeScale being set.");
         }
-        return timecode * timecodeScale / 1000L;
+        return androidx.media3.common.util.Util.scaleLargeTimestamp(timecode, timecodeScale, 1000L);
     }
 
     /** Reads into the scratch buffer until it holds length bytes. */
@@ -71,7 +72,7 @@ public class MkvReader {
             return;
         }
         if (scratch.data.length < length) {
-            scratch.data = java.util.Arrays.copyOf(scratch.data, Math.max(scratch.data.length * 2, length));
+            scratch.ensureCapacity(Math.max(scratch.data.length * 2, length));
         }
         input.readFully(scratch.data, scratch.limit(), length - scratch.limit(), false);
         scratch.setLimit(length);

@@ -1,55 +1,58 @@
-// Plain stand-in for media3's ParsableByteArray under the name the code uses (the served one keeps its array behind getData()): a byte array read from a position.
+// Stands in for media3's ParsableByteArray under the name the code uses: the served one (held here) keeps its array behind
+// getData(), which the code reads as the field data.
 package app.media.util;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public class ParsableBytes {
+    private final ParsableByteArray bytes;
+    /** The array the bytes are read from: the served array's, again after each call that may replace it. */
     public byte[] data;
-    private int position;
-    private int limit;
 
     public ParsableBytes(int limit) {
-        this.data = new byte[limit];
-        this.limit = limit;
+        bytes = new ParsableByteArray(limit);
+        data = bytes.getData();
     }
 
-    /** Empties the array and makes room for limit bytes. */
     public void reset(int limit) {
-        if (data.length < limit) {
-            data = new byte[limit];
-        }
-        this.limit = limit;
-        this.position = 0;
+        bytes.reset(limit);
+        data = bytes.getData();
+    }
+
+    public void ensureCapacity(int capacity) {
+        bytes.ensureCapacity(capacity);
+        data = bytes.getData();
     }
 
     public int limit() {
-        return limit;
+        return bytes.limit();
     }
 
     public void setLimit(int limit) {
-        this.limit = limit;
+        bytes.setLimit(limit);
     }
 
     public void setPosition(int position) {
-        this.position = position;
+        bytes.setPosition(position);
     }
 
     public void skipBytes(int count) {
-        position += count;
+        bytes.skipBytes(count);
     }
 
     public int readUnsignedByte() {
-        return data[position++] & 0xFF;
+        return bytes.readUnsignedByte();
     }
 
     public int readUnsignedInt24() {
-        return readUnsignedByte() << 16 | readUnsignedByte() << 8 | readUnsignedByte();
+        return bytes.readUnsignedInt24();
     }
 
     public long readUnsignedInt() {
-        return (long) readUnsignedByte() << 24 | readUnsignedByte() << 16 | readUnsignedByte() << 8 | readUnsignedByte();
+        return bytes.readUnsignedInt();
     }
 
-    /** Four bytes of seven bits each, most significant first (an ID3 size). */
     public int readSynchSafeInt() {
-        return readUnsignedByte() << 21 | readUnsignedByte() << 14 | readUnsignedByte() << 7 | readUnsignedByte();
+        return bytes.readSynchSafeInt();
     }
 }

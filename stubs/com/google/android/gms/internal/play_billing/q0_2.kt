@@ -1,9 +1,10 @@
 // Stands in for a class R8 merged under an obfuscated name: a Play Billing internal type (only passed on), and k, androidx
-// navigation's NavDestination.createRoute; t, its hierarchy; I, Coil 3's ImageDecoder source of an image source (coil-gif is not served: a file-backed
-// source gives one, any other none); h, the camera viewfinder (plain).
+// navigation's NavDestination.createRoute; t, its hierarchy; I, Coil 3's ImageDecoder source of an image source (the served
+// coil-core's); h, the camera viewfinder (plain).
 package com.google.android.gms.internal.play_billing
 
 import androidx.navigation.NavDestination
+import coil3.decode.toImageDecoderSourceOrNull
 import androidx.navigation.NavDestination.Companion.hierarchy
 
 class q0_2 {
@@ -12,9 +13,9 @@ class q0_2 {
 
         @JvmStatic fun t(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy
 
-        @Suppress("UNUSED_PARAMETER")
+        @OptIn(coil3.annotation.InternalCoilApi::class)
         @JvmStatic fun I(source: coil3.decode.ImageSource, options: coil3.request.Options, animated: Boolean): android.graphics.ImageDecoder.Source? =
-            source.fileOrNull()?.toFile()?.let { android.graphics.ImageDecoder.createSource(it) }
+            source.toImageDecoderSourceOrNull(options, animated)
 
         /** h, the camera viewfinder (ContentLambda's kind 1): a plain stand-in that draws nothing, the preview can't be had here. */
         @Suppress("UNUSED_PARAMETER")
