@@ -82,6 +82,7 @@ class StandInServer : Closeable {
     val voice = VoiceService(this)
     val settings = SettingsService(this)
     val tasks = TasksService(this)
+    val assets = AssetsService(this)
     val analytics = AnalyticsService()
 
     /** The server's address, once started. */

@@ -1,6 +1,7 @@
 package history
 
 import app.history.ui.HistoryViewModel
+import app.history.ui.HistoryMedia
 import app.history.ui.VoiceViewModel
 import bindings.ContextBinding
 import chat.ChatState
@@ -14,19 +15,19 @@ import sidebar.SidebarFactoryImpl
 
 /** The history list's factory, as the user graph builds it: the history page over its lists, with the search and dates. */
 class HistoryListFactoryImpl(val binding: ContextBinding) {
-    fun create(recent: VoiceViewModel, pinned: VoiceViewModel, activeConversation: StateFlow<ChatState.Ref?>): HistoryViewModel =
+    fun create(recent: VoiceViewModel, pinned: VoiceViewModel, media: HistoryMedia, activeConversation: StateFlow<ChatState.Ref?>): HistoryViewModel =
         HistoryViewModel(
-            recent, pinned, (binding.first as Provider<*>).get() as SearchService, (binding.second as Provider<*>).get() as DateTimeFormatter,
+            recent, pinned, media, (binding.first as Provider<*>).get() as SearchService, (binding.second as Provider<*>).get() as DateTimeFormatter,
             activeConversation, binding.mainContext,
         )
 }
 
-/** The history screen's factory, over the history list's, as the user graph builds it: the history page of the sidebar's lists. */
+/** The history screen's factory, over the history list's, as the user graph builds it: the history page of the sidebar's lists and media. */
 class HistoryFactoryImpl(val dependencies: DependencyTriple) {
     @Suppress("UNCHECKED_CAST")
     fun create(sidebar: SidebarFactoryImpl): HistoryViewModel =
         ((dependencies.first as Provider<*>).get() as HistoryListFactoryImpl)
-            .create(sidebar.conversations, sidebar.pinnedConversations, dependencies.second as StateFlow<ChatState.Ref?>)
+            .create(sidebar.conversations, sidebar.pinnedConversations, sidebar.media, dependencies.second as StateFlow<ChatState.Ref?>)
 
     val mainContext: CoroutineContext get() = dependencies.third as CoroutineContext
 }

@@ -1,6 +1,4 @@
 package history
 
-import conversation.ConversationId
-
-/** An item of the history: the conversation it opens and its name. */
-data class HistoryItem(val id: ConversationId, val name: String)
+/** An entry of the history, by its id and name: a conversation's title (and date), or for the media an image's url. */
+typealias HistoryItem = grok.chat.ConversationTitleItem

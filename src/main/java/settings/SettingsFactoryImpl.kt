@@ -13,7 +13,7 @@ class SettingsFactoryImpl(val factories: SettingsFactories) {
     fun create(componentContext: ComponentContext, callbacks: BriveVelCallbacks): SettingsPage =
         (factories.rootSettingsComponentFactory.get() as (ComponentContext, BriveVelCallbacks) -> SettingsPage)(componentContext, callbacks)
 
-    /** Recently deleted; [onRestored] is told when a conversation goes back to the history. */
-    fun createRecentlyDeleted(onRestored: () -> Unit): GrokRecentlyDeletedComponent =
-        (factories.recentlyDeletedComponentFactory.get() as GrokRecentlyDeletedComponent.Factory).create(onRestored)
+    /** Recently deleted; [onRestored] is told when a conversation goes back to the history, [onBack] when the screen is left. */
+    fun createRecentlyDeleted(onRestored: () -> Unit, onBack: () -> Unit): GrokRecentlyDeletedComponent =
+        (factories.recentlyDeletedComponentFactory.get() as GrokRecentlyDeletedComponent.Factory).create(onRestored, onBack)
 }

@@ -1,5 +1,6 @@
 package user
 
+import app.history.ui.HistoryMedia
 import ai.x.grok.di.ApplicationComponent
 import app.R
 import android.app.DownloadManager
@@ -205,7 +206,8 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
         )
     }
 
-    val mediaControllerProvider: Provider<Nothing> = notInBuild("The media controller")
+    /** The history's media: the user's images from the assets service. */
+    val mediaControllerProvider: Provider<HistoryMedia> = single { HistoryMedia(singletonComponent.clientProvider.assetsClient, singletonComponent.mainContext) }
 
     /** What the history screen tells the chat screen. */
     val historyEvents: Provider<MutableSharedFlow<Any>> = single { MutableSharedFlow() }

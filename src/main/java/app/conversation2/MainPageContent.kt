@@ -9,12 +9,27 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import ai.x.grok.GrokApplication
+import app.chat.dispatch.Composers
+import app.mediaviewer.MediaViewerComponent
+import app.mediaviewer.MediaViewerContent
+import app.ui.search.SearchContent
+import app.ui.search.SearchUiState
+import attachments.FileAttachment
+import io.intercom.android.sdk.m5.home.ui.c_2
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
-import app.history.ui.HistoryItem
+import app.history.ui.HistoryListState
+import app.history.ui.HistoryMainState
+import app.history.ui.ListItem
+import app.history.ui.content
+import app.history.ui.id
 import app.history.ui.HistoryMainEvent
 import app.history.ui.HistoryTextField
 import app.history.ui.HistoryViewModel
@@ -26,11 +41,7 @@ import components.EmptyState
 import components.HistoryCard
 import design.SharedElementScope
 import dialogs.ConfirmDialog
-import dialogstyles.DestructiveDialogStyle
 import dialogstyles.DialogStyle
-import com.x.grok.history.settings.recentlydeleted.ChipStyle
-import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent
-import com.x.grok.history.settings.recentlydeleted.GrokRecentlyDeletedComponent.Event
 import grok.chat.SearchEmpty
 import grok.chat.SearchError
 import grok.chat.SearchIdle
@@ -50,6 +61,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.grok.ui.AppSupport
+import app.grok.ui2.RecentlyDeletedScreen
 import app.callback.PageCallback
 import app.composables.ConversationSource
 import app.conversation.ChatRoot
@@ -109,8 +121,9 @@ private fun HomeContent(main: OAuthDataTokenAdapter, home: ChatRoot) {
 }
 
 /**
- * History: its sections, or while the search field holds text the conversations found; recently deleted in its place
- * when asked for; the way there and back to the conversation; the rename of a conversation.
+ * History: its sections, or while the search bar holds text the conversations found; recently deleted in its place
+ * when asked for, and an image of its media in the viewer; the way there and back to the conversation; the rename of a
+ * conversation.
  */
 @Composable
 private fun HistoryContent(main: OAuthDataTokenAdapter) {
@@ -118,9 +131,16 @@ private fun HistoryContent(main: OAuthDataTokenAdapter) {
     val state by history.mainState.collectAsState()
     val recentlyDeleted by main.recentlyDeleted.collectAsState()
     recentlyDeleted?.let {
-        RecentlyDeletedPage(it, main::closeRecentlyDeleted)
+        RecentlyDeletedScreen(it, Modifier.fillMaxSize())
         return
     }
+    val opened by history.openedMedia.collectAsState()
+    opened?.let { return MediaViewer(history, it) }
+    // The search bar (SearchContent kind 1) reads its view model's state as the composition's.
+    val bar = history.searchBar
+    val barState = remember(bar) { mutableStateOf<Any?>(bar.uiState().value) }
+    LaunchedEffect(bar) { bar.uiState().collect { barState.value = it } }
+    val searchBar = remember(bar) { SearchContent(bar, barState, 1) }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.conversation_history), Modifier.weight(1f), style = AppTheme.typography.titleMedium)
@@ -128,19 +148,16 @@ private fun HistoryContent(main: OAuthDataTokenAdapter) {
             TextButton(onClick = { main.showHome() }) { Text(stringResource(R.string.conversation_home)) }
             TextButton(onClick = main::showTasks) { Text(stringResource(R.string.tasks_title)) }
         }
-        OutlinedTextField(
-            state.query, { history.onEvent(HistoryMainEvent.SearchQueryChanged(it)) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            placeholder = { Text(stringResource(R.string.history_search_hint)) }, singleLine = true,
-        )
+        searchBar.invoke(Composers.wrap(currentComposer), 0)
         Box(Modifier.weight(1f)) {
-            if (state.query.isBlank()) {
+            if ((barState.value as SearchUiState).query.isBlank()) {
                 HistorySections(history)
             } else {
                 SearchResultList(history)
             }
         }
     }
-    state.editing?.let { RenameDialog(it, history::onEvent) }
+    if (state.editing != null) RenameDialog(state, history::onEvent)
 }
 
 /** The history's sections, their images in a shared transition with the viewer they open. */
@@ -163,59 +180,41 @@ private fun SearchResultList(history: HistoryViewModel) {
             EmptyState(stringResource(R.string.history_search_none))
         } else {
             LazyColumn(Modifier.fillMaxSize()) {
-                items(found.results) { HistoryCard(CardContent(it.title, it.lastMessage), { history.open(it.conversationId) }, Modifier, {}, false, false) {} }
+                items(found.results) {
+                    val open = c_2(11, history.opener, it)
+                    HistoryCard(CardContent(it.conversationTitle, it.dateLabel.ifEmpty { null }), { open() }, Modifier, {}, false, false) {}
+                }
             }
         }
     }
 }
 
+/** The media's images in the viewer, on the one tapped; closing it shows the history again. */
+@Composable
+private fun MediaViewer(history: HistoryViewModel, opened: ListItem) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val app = context.applicationContext as GrokApplication
+    val viewer = remember(opened) {
+        val images = (history.mediaState.value as? HistoryListState)?.items.orEmpty()
+        MediaViewerComponent(
+            images.map { FileAttachment(it.content.imageUrl!!, it.historyItem.id.value) }, images.indexOf(opened), { history.openedMedia.value = null },
+            context, app.application.grokAnalytics, scope,
+        )
+    }
+    MediaViewerContent(viewer, Modifier.fillMaxSize())
+}
+
 /** Asks for the conversation's new title; done sends it as the title change of its section. */
 @Composable
-private fun RenameDialog(item: HistoryItem, onEvent: (HistoryMainEvent) -> Unit) {
+private fun RenameDialog(state: HistoryMainState, onEvent: (HistoryMainEvent) -> Unit) {
+    val item = state.editing!!
     var title by remember(item) { mutableStateOf(item.content.title) }
-    val done = { onEvent(if (item.inPinnedSection) OnPinnedItemTitleChanged(title) else OnItemTitleChanged(title)) }
+    val done = { onEvent(if (state.editingPinned) OnPinnedItemTitleChanged(title) else OnItemTitleChanged(title)) }
     val dismiss = { onEvent(HistoryMainEvent.EditDismissed) }
     ConfirmDialog(
         stringResource(R.string.history_rename_title), done, Modifier, stringResource(R.string.history_rename_save), dismiss, dismiss, null,
         stringResource(R.string.history_delete_cancel), title, DialogStyle(Color.Unspecified), { HistoryTextField(title, { title = it }, done, Modifier) },
         AppTheme.typography.body,
     )
-}
-
-/** Recently deleted: each conversation restored, or deleted for good once confirmed; [onBack] returns to the history. */
-@Composable
-private fun RecentlyDeletedPage(component: GrokRecentlyDeletedComponent, onBack: () -> Unit) {
-    val state by component.state.collectAsState()
-    val onEvent = component::handleEvent
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.history_recently_deleted), Modifier.weight(1f), style = AppTheme.typography.titleMedium)
-            TextButton(onClick = onBack) { Text(stringResource(R.string.recently_deleted_back)) }
-        }
-        when {
-            state.loading -> LoadingIndicator(Modifier.padding(16.dp))
-            state.attachments.items.isEmpty() -> EmptyState(stringResource(R.string.recently_deleted_empty))
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(state.attachments.items, key = { it.conversation_id }) { conversation ->
-                    Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(conversation.title, Modifier.weight(1f), style = AppTheme.typography.body)
-                        TextButton(onClick = { onEvent(Event.RestoreClicked(conversation.conversation_id)) }) {
-                            Text(stringResource(R.string.recently_deleted_restore))
-                        }
-                        TextButton(onClick = { onEvent(Event.DeleteClicked(conversation.conversation_id)) }) {
-                            Text(stringResource(R.string.recently_deleted_delete))
-                        }
-                    }
-                }
-            }
-        }
-    }
-    (state.dialog as? ChipStyle.Visible)?.let { asked ->
-        ConfirmDialog(
-            stringResource(R.string.recently_deleted_delete_title), { onEvent(Event.DialogConfirmed(asked)) }, Modifier,
-            stringResource(R.string.recently_deleted_delete), { onEvent(Event.DialogCancelled) }, { onEvent(Event.DialogDismissed) }, null,
-            stringResource(R.string.history_delete_cancel), stringResource(R.string.recently_deleted_delete_message), DestructiveDialogStyle, null,
-            AppTheme.typography.body,
-        )
-    }
 }

@@ -62,7 +62,7 @@ class OAuthDataTokenAdapter(
     private val navigationFactory: NavigationFactoryImpl,
     mainContext: CoroutineContext,
     val history: HistoryViewModel,
-    private val createRecentlyDeleted: (onRestored: () -> Unit) -> GrokRecentlyDeletedComponent,
+    private val createRecentlyDeleted: (onRestored: () -> Unit, onBack: () -> Unit) -> GrokRecentlyDeletedComponent,
     private val taskRepository: TaskRepository,
     private val initialConversation: ConversationRootArgs = ConversationRootArgs(),
     private val createPaywall: (dismiss: () -> Unit) -> OffersViewModel = { error("No paywall") },
@@ -193,7 +193,7 @@ class OAuthDataTokenAdapter(
 
     /** Shows recently deleted in place of the history; a conversation restored there is listed again. */
     fun showRecentlyDeleted() {
-        recentlyDeleted.value = createRecentlyDeleted { history.refresh() }
+        recentlyDeleted.value = createRecentlyDeleted({ history.refresh() }, ::closeRecentlyDeleted)
     }
 
     fun closeRecentlyDeleted() {

@@ -2,6 +2,7 @@ package grok.grpc
 
 import auth_frontend.AuthFrontendClient
 import com.squareup.wire.GrpcClient
+import melbedor.AssetsClient
 import melbedor.SubscriptionsClient
 import melbedor.TasksClient
 import pellevo.ChatClient
@@ -16,6 +17,7 @@ class ClientProvider(grpcClient: GrpcClient) {
     val modelsClient: ModelsClient = grpcClient.create(ModelsClient::class)
     val settingsClient: UserSettingsClient = grpcClient.create(UserSettingsClient::class)
     val tasksClient: TasksClient = grpcClient.create(TasksClient::class)
+    val assetsClient: AssetsClient = grpcClient.create(AssetsClient::class)
 
     /** The auth server's client, the one the sign-in steps call. */
     fun client(): AuthFrontendClient = authFrontendClient

@@ -111,12 +111,14 @@ class HistoryFromTheStartTest {
         waitFor("the deletion") { rows("Dogs and more") == 0 }
         assertTrue(server.chat.conversations.values.single { it.conversation.title == "Dogs and more" }.deleted)
 
-        // Recently deleted lists it; deleting it for good asks first, and restoring it lists it in the history again.
+        // Recently deleted lists it; a tap offers its actions: deleting it for good asks first, and restoring it lists it in the history again.
         tap("Recently deleted")
         waitFor("recently deleted") { count("Dogs and more") == 1 }
+        tap("Dogs and more")
         tap("Delete forever")
-        waitFor("the confirmation") { count("Delete forever?") == 1 }
+        waitFor("the confirmation") { count("The conversation cannot be restored afterwards.") == 1 }
         tap("Cancel")
+        tap("Dogs and more")
         tap("Restore")
         waitFor("the restore") { count("No recently deleted conversations") == 1 }
         tap("Back")

@@ -54,7 +54,11 @@ object PainterResources {
 /** A dialog's confirm button that destroys something. */
 val DestructiveStyle: DialogStyle = DestructiveDialogStyle
 
-/** A dialog asking before [onConfirm]: the app's confirm dialog. */
+/**
+ * A dialog asking before [onConfirm], as the recently deleted screen hands it its texts: they are the ones the history's
+ * delete confirmation (DeleteConfirmDialog) shows in the same order, so [message] is the confirm button's label,
+ * [confirmText] the dismiss button's and [dismissText] the dialog's message.
+ */
 @Composable
 fun AlertDialogView(
     title: String,
@@ -67,7 +71,7 @@ fun AlertDialogView(
     confirmStyle: DialogStyle,
     textStyle: TextStyle,
 ) = ConfirmDialog(
-    title, onConfirm, Modifier, confirmText, onDismiss, onDismissRequest, null, dismissText, message, confirmStyle, null, textStyle,
+    title, onConfirm, Modifier, message, onDismiss, onDismissRequest, null, confirmText, dismissText, confirmStyle, null, textStyle,
 )
 
 /** A bottom sheet's state, starting at [initialValue], fully expanded when shown. */
@@ -85,14 +89,13 @@ fun rememberSheetState(initialValue: SheetValue): SheetState {
     }
 }
 
-/** The recently deleted screen's title. */
+/** The recently deleted screen's title, and Back. */
 @Composable
 fun RecentlyDeletedTopBar(onEvent: (Event) -> Unit) {
-    Text(
-        stringResource(R.string.history_recently_deleted),
-        Modifier.fillMaxWidth().padding(16.dp),
-        style = ThemeKeys.typography.current.titleMedium,
-    )
+    Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.history_recently_deleted), Modifier.weight(1f), style = ThemeKeys.typography.current.titleMedium)
+        TextButton(onClick = { onEvent(Event.BackClicked) }) { Text(stringResource(R.string.recently_deleted_back)) }
+    }
 }
 
 /** What the screen says of its list: that it is empty, or what it holds. */
@@ -105,7 +108,7 @@ fun RecentlyDeletedDescription(isEmpty: Boolean) {
     )
 }
 
-/** The screen's body: its description, then the conversations (a progress indicator while they load), and the confirmation. */
+/** The screen's body: its description, then the conversations (a progress indicator while they load); the actions sheet and the confirmation. */
 @Composable
 fun RecentlyDeletedBody(state: RecentlyDeletedState, onEvent: (Event) -> Unit, contentPadding: PaddingValues) {
     Column(Modifier.fillMaxSize().padding(contentPadding)) {
@@ -116,27 +119,21 @@ fun RecentlyDeletedBody(state: RecentlyDeletedState, onEvent: (Event) -> Unit, c
             AttachmentsSheet(state.attachments, onEvent, false, {})
         }
     }
+    StatusBanner(state.banner, onEvent)
     RenderComponent(state.dialog, onEvent)
 }
 
-/** The notice's sheet: its message. */
+/** The actions sheet of a conversation: Restore, and Delete forever (which asks first). */
 @Composable
 fun RecentlyDeletedSheetContent(banner: ChipStyleBanner.Visible, onAction: (Event) -> Unit) {
-    Text(banner.message, Modifier.padding(16.dp), style = ThemeKeys.typography.current.body)
+    ActionIcon({ onAction(Event.RestoreClicked(banner.conversationId)) }, Modifier.fillMaxWidth())
+    ConfirmationDialog({ onAction(Event.DeleteClicked(banner.conversationId)) }, Modifier.fillMaxWidth())
 }
 
-/** Each recently deleted conversation: its title, Restore and Delete forever (which asks first). */
+/** Each recently deleted conversation by its title: a tap opens its actions sheet. */
 fun LazyListScope.recentlyDeletedItems(attachments: AttachmentSet, onEvent: (Event) -> Unit, onClear: () -> Unit, removing: Boolean) {
     items(attachments.items, key = { it.conversation_id }) { conversation ->
-        Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(conversation.title, Modifier.weight(1f), style = ThemeKeys.typography.current.body)
-            TextButton(onClick = { onEvent(Event.RestoreClicked(conversation.conversation_id)) }, enabled = !removing) {
-                Text(stringResource(R.string.recently_deleted_restore))
-            }
-            TextButton(onClick = { onEvent(Event.DeleteClicked(conversation.conversation_id)) }, enabled = !removing) {
-                Text(stringResource(R.string.recently_deleted_delete))
-            }
-        }
+        LabelChip(conversation.title, { onEvent(Event.ItemClicked(conversation.conversation_id)) }, Modifier.fillMaxWidth().padding(16.dp))
     }
 }
 

@@ -9,6 +9,6 @@ import components.CardContent
 
 /** The end of a history card: its more-actions button. */
 @Composable
-fun HistoryCardActions(item: HistoryItem, content: CardContent, onMenuClick: (HistoryItem) -> Unit, onRetryClick: () -> Unit) {
+fun HistoryCardActions(item: ListItem, content: CardContent, onMenuClick: (ListItem) -> Unit, onRetryClick: () -> Unit) {
     TextButton(onClick = { onMenuClick(item) }) { Text(stringResource(R.string.history_more)) }
 }

@@ -1,6 +1,6 @@
 package app.history.ui
 
-/** What the history list reports: taps on its items, its sheets and dialogs, and the search field's text. */
+/** What the history list reports: taps on its items, its sheets and dialogs. */
 sealed interface HistoryMainEvent {
     /** The end of the list was reached: load the next page. */
     data object LoadMore : HistoryMainEvent
@@ -47,7 +47,4 @@ sealed interface HistoryMainEvent {
     data object MediaSheetDismissed : HistoryMainEvent
 
     data object MediaDeleteClicked : HistoryMainEvent
-
-    /** The search field's text changed; a blank one shows the list again. */
-    data class SearchQueryChanged(val query: String) : HistoryMainEvent
 }

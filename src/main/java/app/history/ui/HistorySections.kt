@@ -1,41 +1,48 @@
 package app.history.ui
 
 import components.CardContent
-import kotlinx.collections.immutable.ImmutableList
+import conversation.ConversationId
+import grok.chat.ConversationTitleItem
 import keys.ItemKey
 import pellevo.Conversation
 
-/** A conversation as a history section lists it: its card, whether it is pinned, and which section listed it. */
-data class HistoryItem(
-    val conversation: Conversation,
-    val content: CardContent,
-    val inPinnedSection: Boolean,
-    val isLoading: Boolean = false,
-) {
-    val sharedKey: ItemKey get() = ItemKey(conversation.conversation_id)
-}
+/** An entry of a history section as its rows and thumbnails take it. */
+typealias HistoryItem = ListItem
 
-/** What a section of the history shows. */
-sealed interface SectionState
+/** A section's loaded list. */
+typealias SectionLoaded = HistoryListState
 
-data object SectionLoading : SectionState
+/** What a section of the history shows: loading, empty, or its list ([HistoryListState]). */
+typealias SectionState = HistoryUiState
 
-data object SectionEmpty : SectionState
+data object SectionLoading : HistoryUiState
 
-/**
- * A section's conversations; [selectedItem] is the one whose actions sheet is open, [showDeleteDialog] asks to confirm
- * its deletion, [highlightedId] is the conversation on the home page, [hasMore] says a next page waits.
- */
-data class SectionLoaded(
-    val items: ImmutableList<HistoryItem>,
-    val selectedItem: HistoryItem?,
-    val showDeleteDialog: Boolean,
-    val highlightedId: ItemKey?,
-    val hasMore: Boolean,
-) : SectionState
+data object SectionEmpty : HistoryUiState
 
-/** The history page as a whole: the search field's text (blank shows the list), and the conversation being renamed. */
-data class HistoryMainState(val query: String = "", val editing: HistoryItem? = null)
+/** An entry's id. */
+val ConversationTitleItem.id: ConversationId get() = conversationId
+
+/** An entry's name: a conversation's title, a media entry's image url. */
+val ConversationTitleItem.name: String get() = conversationTitle
+
+/** What an entry's card shows: its name and date; for a media entry the image its name is the url of. */
+val ListItem.content: CardContent get() = CardContent(historyItem.name, historyItem.dateLabel.ifEmpty { null }, historyItem.name)
+
+/** What an entry is known by in the lists and the shared transitions. */
+val ListItem.sharedKey: ItemKey get() = ItemKey(historyItem.id.value)
+
+/** The entry whose actions sheet is open: the sheet gives way to the confirmation of its delete. */
+val HistoryListState.selectedItem: ListItem? get() = actionableItem.takeUnless { isDeleteConfirmationVisible }
+
+val HistoryListState.showDeleteDialog: Boolean get() = isDeleteConfirmationVisible
+
+/** The conversation on the home page. */
+val HistoryListState.highlightedId: ItemKey? get() = activeConversationId?.let(::ItemKey)
+
+val HistoryListState.hasMore: Boolean get() = canLoadMore
+
+/** The history page as a whole: the conversation being renamed, and whether its section is the pinned one. */
+data class HistoryMainState(val editing: ListItem? = null, val editingPinned: Boolean = false)
 
 /** A conversation a history list holds for its sheet or its rename. */
 data class SelectedConversation(val conversation: Conversation) : SelectedHistoryItem

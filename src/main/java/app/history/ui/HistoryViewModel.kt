@@ -6,7 +6,6 @@ import android.widget.Toast
 import apiresult.ApiFailure
 import apiresult.ApiSuccess
 import chat.ChatState
-import components.CardContent
 import conversation.ConversationId
 import grok.chat.GrokSearchController
 import grok.chat.SearchEmpty
@@ -14,7 +13,9 @@ import grok.chat.SearchService
 import grok.chat.SearchState
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import keys.ItemKey
+import grok.chat.ConversationTitleItem
+import app.ui.search.SearchViewModel
+import melbedor.AssetMetadata
 import kotlin.coroutines.CoroutineContext
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
@@ -27,27 +28,30 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import pellevo.Conversation
+import U.ConversationRef
 
 /**
  * The history page: the [recent] and [pinned] lists as sections (the conversation on the home page, [activeConversation],
- * highlighted; dates by [dateFormatter]), their sheets, renames and deletions, and the search of the conversations
- * through [searchService] while the search field holds text. A change made on the server shows in both lists.
+ * highlighted; dates by [dateFormatter]), their sheets, renames and deletions; the user's images ([media]), each opened in
+ * the viewer by a tap; and the search of the conversations through [searchService] while the search bar holds text. A
+ * change made on the server shows in both lists.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class HistoryViewModel(
     private val recent: VoiceViewModel,
     private val pinned: VoiceViewModel,
+    private val media: HistoryMedia,
     private val searchService: SearchService,
     private val dateFormatter: DateTimeFormatter,
     activeConversation: StateFlow<ChatState.Ref?>,
     private val context: CoroutineContext,
 ) : HistoryProvider, HistoryEntry {
     private val scope = CoroutineScope(context)
-    private val query = MutableStateFlow("")
     private val search = MutableStateFlow<GrokSearchController?>(null)
     private val failures = MutableSharedFlow<String>(extraBufferCapacity = 8)
     private val openedIds = MutableSharedFlow<String>(extraBufferCapacity = 1)
@@ -58,16 +62,32 @@ class HistoryViewModel(
     val recentState: StateFlow<SectionState> = section(recent, activeConversation)
     val pinnedState: StateFlow<SectionState> = section(pinned, activeConversation)
 
-    /** The history's media: no listing of it comes from the server, so it stays empty. */
-    val mediaState: StateFlow<SectionState> = MutableStateFlow(SectionEmpty)
+    /** The history's media: the user's images, newest first. */
+    val mediaState: StateFlow<SectionState> = media.state.map { data ->
+        when {
+            data.items.isEmpty() && data.isLoadingMore -> SectionLoading
+            data.items.isEmpty() -> SectionEmpty
+            else -> HistoryListState(
+                data.items.map { ListItem(ConversationTitleItem(ConversationId((it as AssetMetadata).asset_id), HistoryMedia.url(it), ""), false, true, false) }
+                    .toImmutableList(),
+                data.cursor != null, null, false, null,
+            )
+        }
+    }.stateIn(scope, SharingStarted.Eagerly, SectionLoading)
 
-    val mainState: StateFlow<HistoryMainState> = combine(query, recent.state, pinned.state) { query, recentList, pinnedList ->
+    /** The image of the media opened in the viewer. */
+    val openedMedia = MutableStateFlow<ListItem?>(null)
+
+    /** The search bar: its text searches the conversations (a blank one shows the lists). */
+    val searchBar = SearchViewModel(scope, { search(it) }, {})
+
+    val mainState: StateFlow<HistoryMainState> = combine(recent.state, pinned.state) { recentList, pinnedList ->
         val pinnedEditing = (pinnedList as ItemListData).editableItem as SelectedConversation?
         val editing = (recentList as ItemListData).editableItem as SelectedConversation? ?: pinnedEditing
-        HistoryMainState(query, editing?.let { item(it.conversation, it === pinnedEditing) })
+        HistoryMainState(editing?.let { item(it.conversation, null) }, editing != null && editing === pinnedEditing)
     }.stateIn(scope, SharingStarted.Eagerly, HistoryMainState())
 
-    /** The search's results while the field holds text. */
+    /** The search's results while the bar holds text. */
     val searchState: StateFlow<SearchState> = search.flatMapLatest { it?.state ?: flowOf(SearchEmpty) }
         .stateIn(scope, SharingStarted.Eagerly, SearchEmpty)
 
@@ -86,6 +106,7 @@ class HistoryViewModel(
     fun refresh() {
         recent.refresh()
         pinned.refresh()
+        media.refresh()
     }
 
     /** The suspending form of [refresh] as its function reference calls it, with the caller's continuation: it does not suspend. */
@@ -102,6 +123,9 @@ class HistoryViewModel(
         openedIds.tryEmit(conversationId)
     }
 
+    /** Opens the conversation a search result names (c_2 kind 11 hands it the result's ConversationRef). */
+    val opener: (Any?) -> Unit = { open((it as ConversationRef).conversationId.value) }
+
     /** Opens conversations by their id (EventCollector kind 2: a conversation event opens its conversation). */
     val navigator = Navigator()
 
@@ -112,9 +136,9 @@ class HistoryViewModel(
     fun onEvent(event: HistoryMainEvent) {
         when (event) {
             HistoryMainEvent.LoadMore -> recent.loadMore()
-            is HistoryMainEvent.ItemClicked -> open(event.item.conversation.conversation_id)
-            is HistoryMainEvent.ItemLongClicked -> listFor(event.item).select(event.item.conversation)
-            is HistoryMainEvent.ItemMenuClicked -> listFor(event.item).select(event.item.conversation)
+            is HistoryMainEvent.ItemClicked -> open(event.item.historyItem.id.value)
+            is HistoryMainEvent.ItemLongClicked -> listFor(event.item).select(event.item.historyItem.id.value)
+            is HistoryMainEvent.ItemMenuClicked -> listFor(event.item).select(event.item.historyItem.id.value)
             HistoryMainEvent.PinnedSheetDismissed -> pinned.dismissSheet()
             HistoryMainEvent.PinnedPinClicked -> pinned.togglePin()
             HistoryMainEvent.PinnedEditClicked -> pinned.startEditing()
@@ -133,8 +157,9 @@ class HistoryViewModel(
             }
             is OnItemTitleChanged -> recent.rename(event.title)
             is OnPinnedItemTitleChanged -> pinned.rename(event.title)
-            is HistoryMainEvent.SearchQueryChanged -> search(event.query)
-            // No media is listed, so none is picked or deleted.
+            HistoryMainEvent.LoadMoreMedia -> media.loadMore()
+            is HistoryMainEvent.MediaClicked -> openedMedia.value = event.item
+            // The assets service's calls in the build list the media and delete none: no image's sheet opens.
             else -> Unit
         }
     }
@@ -145,7 +170,6 @@ class HistoryViewModel(
     }
 
     private fun search(text: String) {
-        query.value = text
         val controller = search.value
         when {
             text.isBlank() -> {
@@ -157,7 +181,8 @@ class HistoryViewModel(
         }
     }
 
-    private fun listFor(item: HistoryItem) = if (item.inPinnedSection) pinned else recent
+    /** The list of the section whose rows [item] is one of. */
+    private fun listFor(item: ListItem) = if ((pinnedState.value as? HistoryListState)?.items?.any { it === item } == true) pinned else recent
 
     private fun section(list: VoiceViewModel, activeConversation: StateFlow<ChatState.Ref?>): StateFlow<SectionState> =
         combine(list.state, activeConversation) { state, active ->
@@ -165,21 +190,24 @@ class HistoryViewModel(
             when {
                 data.items.isEmpty() && data.isLoadingMore -> SectionLoading
                 data.items.isEmpty() -> SectionEmpty
-                else -> SectionLoaded(
-                    items = data.items.map { item(it as Conversation, list === pinned) }.toImmutableList(),
-                    // The sheet gives way to the confirmation of its delete.
-                    selectedItem = (data.actionableItem as SelectedConversation?)?.takeUnless { data.isDeleteConfirmationPending }
-                        ?.let { item(it.conversation, list === pinned) },
-                    showDeleteDialog = data.isDeleteConfirmationPending,
-                    highlightedId = active?.let { ItemKey(it.id) },
-                    hasMore = data.cursor != null,
+                else -> HistoryListState(
+                    items = data.items.map { item(it as Conversation, data) }.toImmutableList(),
+                    canLoadMore = data.cursor != null,
+                    actionableItem = (data.actionableItem as SelectedConversation?)?.let { item(it.conversation, data) },
+                    isDeleteConfirmationVisible = data.isDeleteConfirmationPending,
+                    activeConversationId = active?.id,
                 )
             }
         }.stateIn(scope, SharingStarted.Eagerly, SectionLoading)
 
-    private fun item(conversation: Conversation, inPinnedSection: Boolean) = HistoryItem(
-        conversation,
-        CardContent(conversation.title, conversation.modify_time?.let { dateFormatter.format(it.atZone(ZoneId.systemDefault())) }),
-        inPinnedSection,
+    /** A conversation as its section's entry: being renamed when it is the one [list] edits. */
+    private fun item(conversation: Conversation, list: ItemListData?) = ListItem(
+        ConversationTitleItem(
+            ConversationId(conversation.conversation_id), conversation.title,
+            conversation.modify_time?.let { dateFormatter.format(it.atZone(ZoneId.systemDefault())) }.orEmpty(),
+        ),
+        isEditing = (list?.editableItem as SelectedConversation?)?.conversation?.conversation_id == conversation.conversation_id,
+        isEnabled = true,
+        isLoading = false,
     )
 }

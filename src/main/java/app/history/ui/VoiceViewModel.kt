@@ -80,8 +80,11 @@ class VoiceViewModel(
 
     fun open(conversationId: String) = scope.launch { actions.open(conversationId) }
 
-    /** Opens the actions sheet of the conversation. */
-    fun select(conversation: Conversation) = mutableState.update { (it as ItemListData).copy(actionableItem = SelectedConversation(conversation)) }
+    /** Opens the actions sheet of the conversation of the list with id [conversationId]. */
+    fun select(conversationId: String) = mutableState.update { list ->
+        val conversation = (list as ItemListData).items.firstOrNull { (it as Conversation).conversation_id == conversationId } as Conversation?
+        list.copy(actionableItem = conversation?.let(::SelectedConversation))
+    }
 
     fun dismissSheet() = mutableState.update { (it as ItemListData).copy(actionableItem = null) }
 

@@ -89,7 +89,7 @@ public final class SearchContent implements Function2 {
                     composerImpl.end(false);
                     Function1 onSearchTextChanged = (Function1) onTextChanged;
 
-                    boolean isFocused = ((SearchUiState) searchState.getValue()).active;
+                    boolean isFocused = ((SearchUiState) searchState.getValue()).focused;
 
                     composerImpl.startReplaceGroup(5004770);
                     boolean skipChangedFocus = composerImpl.changed(searchHandler);

@@ -29,10 +29,11 @@ class SearchViewModel(
         searchJob = scope.launch(block = SearchTask(this, null))
     }
 
-    /** The field's clear button: no text, and no search running for the old one. */
+    /** The field's clear button: no text, searched (a blank text searches nothing), and no search running for the old one. */
     override fun onClearSearchTextCtaActivated() {
         searchJob?.cancel()
         onQueryChange("")
+        searchJob = scope.launch(block = SearchTask(this, null))
     }
 
     override fun onSettingsCtaActivated() = openSettings()

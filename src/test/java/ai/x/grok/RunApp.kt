@@ -240,7 +240,9 @@ class RunApp {
             if (index >= 0) images[index].performClick()
             settle { shown("Download") }
             if (action == "download" || action == "share") {
-                compose.onNode(hasText(action.replaceFirstChar(Char::uppercase))).performClick()
+                // The viewer's button: the page beside it (the conversation, its answer's Share) stays composed, off screen.
+                val buttons = compose.onAllNodes(hasText(action.replaceFirstChar(Char::uppercase)))
+                buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= 0 && it.boundsInRoot.width > 0 }].performClick()
                 settle(3_000) { false }
                 println("=== toast: ${ShadowToast.getTextOfLatestToast()}; started: ${shadowOf(controller.get()).nextStartedActivity} ===")
             }

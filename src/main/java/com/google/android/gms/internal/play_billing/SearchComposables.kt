@@ -10,7 +10,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import app.ui.search.SearchAnimationSpecs
 import androidx.compose.material3.TextField
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,7 +28,10 @@ import composeutil.composeIn
 /** The search screen's parts for compiled-form callers: its field, and the prompt that leads to the settings. */
 @Suppress("UNCHECKED_CAST")
 object SearchComposables {
-    /** The text field: its text and focus reported, the keyboard's search key searches, and a Clear button while there is text. */
+    /**
+     * The text field: its text and focus reported, the keyboard's search key searches; the search icon before it and,
+     * while there is text, the clear icon after it (SearchAnimationSpecs' fade and slide: SearchLambdas kinds 0 and 1).
+     */
     @JvmStatic
     fun SearchField(
         query: String,
@@ -41,8 +48,12 @@ object SearchComposables {
             onValueChange = { (onTextChanged as (String) -> Any?)(it) },
             modifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused != focused) (onFocusChanged as (Boolean) -> Any?)(it.isFocused) },
             placeholder = { Text(stringResource(R.string.conversation_search)) },
+            leadingIcon = { SearchAnimationSpecs.fadeAnimation.invoke(currentComposer, 0) },
             trailingIcon = if (query.isEmpty()) null else {
-                { TextButton(onClick = { onClear() }) { Text(stringResource(R.string.search_clear)) } }
+                {
+                    val clear = stringResource(R.string.search_clear)
+                    IconButton({ onClear() }, Modifier.semantics { contentDescription = clear }) { SearchAnimationSpecs.slideAnimation.invoke(currentComposer, 0) }
+                }
             },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(onSearch = { onSearch() }),

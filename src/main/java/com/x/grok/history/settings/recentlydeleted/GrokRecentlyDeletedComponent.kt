@@ -21,28 +21,30 @@ sealed interface ChipStyle {
     data class Visible(val conversationId: String) : ChipStyle
 }
 
-/** A notice over the recently deleted screen, in a bottom sheet: hidden, or showing its [message]. */
+/** The actions sheet of a conversation tapped in the list: hidden, or open for [conversationId]. */
 sealed interface ChipStyleBanner {
     data object Hidden : ChipStyleBanner
 
-    data class Visible(val message: String) : ChipStyleBanner
+    data class Visible(val conversationId: String) : ChipStyleBanner
 }
 
-/** What the recently deleted screen shows: its conversations (loading at first) and the confirmation asked. */
+/** What the recently deleted screen shows: its conversations (loading at first), the actions sheet open and the confirmation asked. */
 data class RecentlyDeletedState(
     val attachments: AttachmentSet = AttachmentSet(emptyList()),
     val loading: Boolean = true,
     val dialog: ChipStyle = ChipStyle.Hidden,
+    val banner: ChipStyleBanner = ChipStyleBanner.Hidden,
 )
 
 /**
  * Recently deleted: the conversations the user deleted, listed from [repo]; each is restored to the history
- * ([onRestored] is told) or, once confirmed, deleted for good.
+ * ([onRestored] is told) or, once confirmed, deleted for good, from the sheet a tap on it opens. [onBack] leaves the screen.
  */
 class GrokRecentlyDeletedComponent(
     private val repo: RecentlyDeletedConversationRepo,
     context: CoroutineContext,
     private val onRestored: () -> Unit,
+    private val onBack: () -> Unit,
 ) {
     private val scope = CoroutineScope(context)
     private val mutableState = MutableStateFlow(RecentlyDeletedState())
@@ -53,6 +55,11 @@ class GrokRecentlyDeletedComponent(
     }
 
     sealed interface Event {
+        /** A conversation of the list tapped: its actions sheet opens. */
+        data class ItemClicked(val conversationId: String) : Event
+
+        data object BackClicked : Event
+
         data class RestoreClicked(val conversationId: String) : Event
 
         /** Asks before deleting for good. */
@@ -64,17 +71,20 @@ class GrokRecentlyDeletedComponent(
 
         data object DialogCancelled : Event
 
-        /** The notice's sheet was closed. */
+        /** The actions sheet was closed. */
         data object SheetDismissed : Event
     }
 
     fun handleEvent(event: Event) {
         when (event) {
+            is Event.ItemClicked -> mutableState.update { it.copy(banner = ChipStyleBanner.Visible(event.conversationId)) }
+            Event.BackClicked -> onBack()
             is Event.RestoreClicked -> scope.launch {
+                mutableState.update { it.copy(banner = ChipStyleBanner.Hidden) }
                 if (repo.restore(event.conversationId) is ApiSuccess) onRestored()
                 load()
             }
-            is Event.DeleteClicked -> mutableState.update { it.copy(dialog = ChipStyle.Visible(event.conversationId)) }
+            is Event.DeleteClicked -> mutableState.update { it.copy(dialog = ChipStyle.Visible(event.conversationId), banner = ChipStyleBanner.Hidden) }
             is Event.DialogConfirmed -> {
                 mutableState.update { it.copy(dialog = ChipStyle.Hidden) }
                 scope.launch {
@@ -83,7 +93,7 @@ class GrokRecentlyDeletedComponent(
                 }
             }
             Event.DialogDismissed, Event.DialogCancelled -> mutableState.update { it.copy(dialog = ChipStyle.Hidden) }
-            Event.SheetDismissed -> Unit
+            Event.SheetDismissed -> mutableState.update { it.copy(banner = ChipStyleBanner.Hidden) }
         }
     }
 
@@ -98,6 +108,6 @@ class GrokRecentlyDeletedComponent(
 
     /** Makes the screen over the user's recently deleted conversations. */
     class Factory(private val repo: RecentlyDeletedConversationRepo, private val context: CoroutineContext) {
-        fun create(onRestored: () -> Unit) = GrokRecentlyDeletedComponent(repo, context, onRestored)
+        fun create(onRestored: () -> Unit, onBack: () -> Unit) = GrokRecentlyDeletedComponent(repo, context, onRestored, onBack)
     }
 }
