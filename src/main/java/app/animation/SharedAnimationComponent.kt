@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.ComponentOptions
 import model.ComponentState
+import model.ImageModel
 import state.SharedState
 
 class SharedAnimationComponent(
@@ -12,6 +13,9 @@ class SharedAnimationComponent(
     val animationState: SharedState,
     options: ComponentOptions,
 ) : ComponentContext by componentContext {
+    /** The image it shows. */
+    val image: ImageModel = options.image
+
 
     init {
         MutableStateFlow(ComponentState())

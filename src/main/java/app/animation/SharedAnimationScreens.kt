@@ -1,6 +1,27 @@
 package app.animation
 
+import ai.x.grok.GrokApplication
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.R
+import app.chat.dispatch.Composers
+import app.grok.GrokContentLambda
+import app.mediaviewer.MediaViewerComponent
+import app.mediaviewer.MediaViewerContent
+import attachments.FileAttachment
+import theme.AppTheme
 import androidx.compose.ui.Modifier
 import layout.Insets
 import app.composables.PaddingValues
@@ -28,7 +49,14 @@ object SharedAnimationScreens {
         paddingValues: Insets,
         onUpgradeClicked: () -> Unit,
         modifier: Modifier,
-    ) = Unit
+    ) {
+        // The upsell's header: its badges, its title and the upgrade button (GrokContentLambda kind 0).
+        Column(modifier.padding(paddingValues), horizontalAlignment = Alignment.CenterHorizontally) {
+            val header = remember(onUpgradeClicked) { GrokContentLambda({ onUpgradeClicked() }, 0) }
+            header.invoke(Composers.wrap(currentComposer), 0)
+            Text(stringResource(R.string.image_feed_upsell), style = AppTheme.typography.titleMedium)
+        }
+    }
 
     @Composable
     fun renderImageTabDialog(
@@ -48,9 +76,24 @@ object SharedAnimationScreens {
         innerPadding: PaddingValues?,
         animationState: AnimationState?,
         modifier: Modifier,
-    ) = Unit
+    ) {
+        // The component's image in the media viewer, whose close is the component's back.
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val viewer = remember(component) {
+            val app = context.applicationContext as GrokApplication
+            MediaViewerComponent(
+                listOf(FileAttachment(component.image.image, component.image.id)), 0, { component.animationState.onBack() }, context,
+                app.application.grokAnalytics, scope,
+            )
+        }
+        MediaViewerContent(viewer, if (innerPadding != null) modifier.padding(innerPadding) else modifier)
+    }
 
-    /** Draws a shared-animation child as the navigator shows it; its screen is not in the code. */
+    /** Draws a shared-animation child as the navigator shows it: its image ([renderSharedAnimation]). */
+    @OptIn(ExperimentalSharedTransitionApi::class)
     @Composable
-    fun compose(component: SharedAnimationComponent) = Unit
+    fun compose(component: SharedAnimationComponent) = SharedTransitionLayout {
+        AnimatedVisibility(true) { renderSharedAnimation(this@SharedTransitionLayout, component, null, this, Modifier.fillMaxSize()) }
+    }
 }

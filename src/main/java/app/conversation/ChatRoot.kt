@@ -26,12 +26,12 @@ data class ConversationPage(val initialConversationId: ConversationId? = null) :
 @Serializable
 data object ImageFeedPage : GrokHomePage
 
-/** What a page of home holds: the conversation screen's component, or content drawn by the page itself. */
+/** What a page of home holds: the conversation screen's component, or content drawn by the page itself (the image tab). */
 sealed interface ChildPage
 
 class ComponentChildPage(val component: ConversationComponent) : ChildPage
 
-data object ContentChildPage : ChildPage
+class ContentChildPage(val imageTab: ImageTab) : ChildPage
 
 /**
  * Home, the conversation root: the conversation, with the image feed one page on. [callbacks] tell
@@ -52,7 +52,7 @@ class ChatRoot(
         childFactory = { page, context ->
             when (page) {
                 is ConversationPage -> ComponentChildPage(owner.createConversation(ConversationArgs(page.initialConversationId), context).also { if (args.voice) it.onVoiceModeChanged(true) })
-                ImageFeedPage -> ContentChildPage
+                ImageFeedPage -> ContentChildPage(ImageTab(context, this))
             }
         },
     )
