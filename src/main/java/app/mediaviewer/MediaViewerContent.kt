@@ -1,6 +1,13 @@
 package app.mediaviewer
 
+import android.Manifest
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
@@ -27,6 +34,11 @@ fun MediaViewerContent(component: MediaViewerComponent, modifier: Modifier) {
     val download = remember(component) { CallbackReference(5, component) }
     val share = remember(component) { CallbackReference(6, component) }
     BackHandler { close() }
+    // Before Android 10 a download or share asks for the storage permission first.
+    val asked by component.permissionRequest.collectAsState()
+    val scope = rememberCoroutineScope()
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { component.onPermissionResult(it, scope) }
+    LaunchedEffect(asked) { if (asked != null) permission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) }
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = { close() }) { Text(stringResource(R.string.media_close)) }

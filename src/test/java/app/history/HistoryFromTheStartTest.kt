@@ -2,6 +2,7 @@ package app.history
 
 import ai.x.grok.main.GrokActivity
 import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -124,6 +125,18 @@ class HistoryFromTheStartTest {
         tap("Back")
         waitFor("the restored conversation") { rows("Dogs and more") == 1 }
         assertTrue("HardDeleteConversation" !in methods())
+    }
+
+    @Test
+    fun theHistoryShowsTheImagesMadeFromTheAssetsServiceAndOneOpensInTheViewer() {
+        chatThenShowHistory("Draw a red fox")
+        waitFor("the media row") { count("Images") == 1 && compose.onAllNodes(hasContentDescription("contentDescription")).fetchSemanticsNodes().size == 1 }
+        assertTrue("ListAssetMetadata" in methods())
+
+        compose.onNode(hasContentDescription("contentDescription")).performClick()
+        waitFor("the viewer") { count("Download") == 1 }
+        tap("Close")
+        waitFor("the history") { count("Images") == 1 && rows("Draw a red fox") == 1 }
     }
 
     @Test
