@@ -69,7 +69,8 @@ class HistoryFromTheStartTest {
             // A moment after the last send, as a user sends (send rests 300 ms after it acts).
             compose.mainClock.advanceTimeBy(500)
             tap("Send")
-            waitFor("the answer to $message") { count("Regenerate") > 0 }
+            // (an image's answer is done once its image shows)
+            waitFor("the answer to $message") { count("Regenerate") > 0 || compose.onAllNodes(hasContentDescription("Generated image")).fetchSemanticsNodes().isNotEmpty() }
             if (i < messages.lastIndex) tap("New chat")
         }
         tap("History")
