@@ -84,7 +84,8 @@ class HistoryViewModel(
     val mainState: StateFlow<HistoryMainState> = combine(recent.state, pinned.state) { recentList, pinnedList ->
         val pinnedEditing = (pinnedList as ItemListData).editableItem as SelectedConversation?
         val editing = (recentList as ItemListData).editableItem as SelectedConversation? ?: pinnedEditing
-        HistoryMainState(editing?.let { item(it.conversation, null) }, editing != null && editing === pinnedEditing)
+        val pinnedSection = editing != null && editing === pinnedEditing
+        HistoryMainState(editing?.let { item(it.conversation, if (pinnedSection) pinnedList else recentList) }, pinnedSection)
     }.stateIn(scope, SharingStarted.Eagerly, HistoryMainState())
 
     /** The search's results while the bar holds text. */
@@ -201,12 +202,12 @@ class HistoryViewModel(
         }.stateIn(scope, SharingStarted.Eagerly, SectionLoading)
 
     /** A conversation as its section's entry: being renamed when it is the one [list] edits. */
-    private fun item(conversation: Conversation, list: ItemListData?) = ListItem(
+    private fun item(conversation: Conversation, list: ItemListData) = ListItem(
         ConversationTitleItem(
             ConversationId(conversation.conversation_id), conversation.title,
             conversation.modify_time?.let { dateFormatter.format(it.atZone(ZoneId.systemDefault())) }.orEmpty(),
         ),
-        isEditing = (list?.editableItem as SelectedConversation?)?.conversation?.conversation_id == conversation.conversation_id,
+        isEditing = (list.editableItem as SelectedConversation?)?.conversation?.conversation_id == conversation.conversation_id,
         isEnabled = true,
         isLoading = false,
     )
