@@ -68,8 +68,8 @@ class GrokLoginComponentTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    /** What reached the server for signing in (the conversation screen the app opens then loads the models beside). */
-    private fun signInCalls() = server.record.filter { it.method != "GetModels" && it.method != "ListConversations" }
+    /** What reached the server for signing in (the conversation screen the app opens then loads the models, the history its lists, beside). */
+    private fun signInCalls() = server.record.filter { it.method !in setOf("GetModels", "ListConversations", "ListAssetMetadata") }
 
     /** The credential the app page was opened for, once the sign-in screen has left (and a signed-in user's profile came). */
     private fun GrokActivity.signedIn() = credentialsRepository.credentialState.value
