@@ -2,6 +2,7 @@ package app.history
 
 import ai.x.grok.main.GrokActivity
 import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -70,7 +71,8 @@ class HistoryFromTheStartTest {
             // A moment after the last send, as a user sends (send rests 300 ms after it acts).
             compose.mainClock.advanceTimeBy(500)
             tap("Send")
-            waitFor("the answer to $message") { count("Regenerate") > 0 }
+            // (an image's answer is done once its image shows)
+            waitFor("the answer to $message") { count("Regenerate") > 0 || compose.onAllNodes(hasContentDescription("Generated image")).fetchSemanticsNodes().isNotEmpty() }
             if (i < messages.lastIndex) tap("New chat")
         }
         tap("History")
@@ -113,17 +115,31 @@ class HistoryFromTheStartTest {
         waitFor("the deletion") { rows("Dogs and more") == 0 }
         assertTrue(server.chat.conversations.values.single { it.conversation.title == "Dogs and more" }.deleted)
 
-        // Recently deleted lists it; deleting it for good asks first, and restoring it lists it in the history again.
+        // Recently deleted lists it; a tap offers its actions: deleting it for good asks first, and restoring it lists it in the history again.
         tap("Recently deleted")
         waitFor("recently deleted") { count("Dogs and more") == 1 }
+        tap("Dogs and more")
         tap("Delete forever")
-        waitFor("the confirmation") { count("Delete forever?") == 1 }
+        waitFor("the confirmation") { count("The conversation cannot be restored afterwards.") == 1 }
         tap("Cancel")
+        tap("Dogs and more")
         tap("Restore")
         waitFor("the restore") { count("No recently deleted conversations") == 1 }
         tap("Back")
         waitFor("the restored conversation") { rows("Dogs and more") == 1 }
         assertTrue("HardDeleteConversation" !in methods())
+    }
+
+    @Test
+    fun theHistoryShowsTheImagesMadeFromTheAssetsServiceAndOneOpensInTheViewer() {
+        chatThenShowHistory("Draw a red fox")
+        waitFor("the media row") { count("Images") == 1 && compose.onAllNodes(hasContentDescription("contentDescription")).fetchSemanticsNodes().size == 1 }
+        assertTrue("ListAssetMetadata" in methods())
+
+        compose.onNode(hasContentDescription("contentDescription")).performClick()
+        waitFor("the viewer") { count("Download") == 1 }
+        tap("Close")
+        waitFor("the history") { count("Images") == 1 && rows("Draw a red fox") == 1 }
     }
 
     @Test
