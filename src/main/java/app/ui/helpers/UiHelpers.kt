@@ -434,15 +434,10 @@ object UiHelpers {
         }
     }
 
-    /** A box that runs [onClick] when tapped, with [content] (a composable lambda) inside; compiled form, with the code's composer. */
+    /** [clickableContainer] in compiled form: [content] a composable lambda, with the code's composer. */
     @JvmStatic
-    fun clickableContent(modifier: Modifier?, onClick: () -> Any?, content: t2.d_2, composer: app.chat.dispatch.o_2, changed: Int, defaults: Int) {
-        val body: @Composable () -> Unit = {
-            Box((modifier ?: Modifier).clickable { onClick() }) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, 0)
-    }
+    fun clickableContent(modifier: Modifier?, onClick: () -> Any?, content: t2.d_2, composer: app.chat.dispatch.o_2, changed: Int, defaults: Int) =
+        composeutil.composeIn(composer) { clickableContainer(modifier ?: Modifier, { onClick() }) { content.invoke(androidx.compose.runtime.currentComposer, 0) } }
 
     @Composable
     fun renderContent(
