@@ -11,6 +11,7 @@ import app.grok.GrokModelSelectorState
 import app.grok.Loading
 import app.grok.ModelItem
 import app.grok.ModelLoadTask
+import app.grok.SelectorPanelBase
 import app.grok.SelectorPanelState
 import app.ids.ModelId
 import kotlinx.collections.immutable.toImmutableList
@@ -21,9 +22,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-
-/** The model picker's panel state, as the conversation screen reads it. */
-typealias ModelSelectorState = app.grok.SelectorPanelBase
 
 /** What the conversation's model selector reports. */
 sealed interface ModelSelectorEvent {
@@ -53,7 +51,7 @@ class ModelSelectorController(
     private val chosen = MutableStateFlow(preferences.getString(SELECTED_MODEL, null)?.let(::ModelId))
     private val reloading = MutableStateFlow(false)
 
-    val state: StateFlow<ModelSelectorState> = combine(selector.selectedState, expanded, chosen, reloading) { loaded, open, _, busy ->
+    val state: StateFlow<SelectorPanelBase> = combine(selector.selectedState, expanded, chosen, reloading) { loaded, open, _, busy ->
         val models = (loaded as? ApiSuccess<*>)?.value as? GrokModelSelectorState
         when {
             loaded is ApiFailure -> Error(open, Anchor.Input, true)
