@@ -74,5 +74,5 @@ object a_2 {
     }
 }
 
-/** An icon given by its drawable resource [id]. */
-class b_2(@JvmField val id: Int, @JvmField val flag: Boolean)
+/** An icon given by its drawable resource, under the name compiled code makes it by. */
+typealias b_2 = app.ui.resources.PainterResource

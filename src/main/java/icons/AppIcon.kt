@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-typealias IconSource = imaging.IconSource
+typealias IconSource = app.ui.resources.PainterResource
 
 /** An icon from its drawable source, tinted. */
 @Composable

@@ -11,6 +11,6 @@ import imaging.IconSource
 object IconView {
     @Composable
     fun Icon(icon: IconSource, contentDescription: String?, modifier: Modifier, tint: Color) {
-        Icon(painterResource(icon.resource), contentDescription, modifier, tint)
+        Icon(painterResource(icon.id), contentDescription, modifier, tint)
     }
 }

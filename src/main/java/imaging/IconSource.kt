@@ -1,4 +1,4 @@
 package imaging
 
-/** An icon's drawable resource; [autoMirrored] icons flip in right-to-left layouts. */
-class IconSource(val resource: Int, val autoMirrored: Boolean)
+/** An icon's drawable resource, under the name a toolbar action's icon makes it by. */
+typealias IconSource = app.ui.resources.PainterResource

@@ -2080,7 +2080,7 @@ abstract class ComposeUtils {
             modifier: r_2,
             emphasized: Boolean = false,
         ) = actionButton(
-            Fb.b_2(icon.id, icon.autoMirrored), contentDescription, text, onClick, modifier, emphasized,
+            icon, contentDescription, text, onClick, modifier, emphasized,
             app.chat.dispatch.Composers.wrap(androidx.compose.runtime.currentComposer), 0, 0,
         )
     }
