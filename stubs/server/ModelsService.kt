@@ -1,5 +1,6 @@
-// Stands in for the chat server's models service (pellevo.ModelsService): it offers the models it holds, those a user
-// can use and those that need an upgrade first, with the default free model; holding none, it refuses.
+// Stands in for the chat server's models service (pellevo.ModelsService): it offers the models it holds (with the modes
+// each has: think, deep search), those a user can use and those that need an upgrade first, with the default free model;
+// holding none, it refuses.
 package server
 
 import com.squareup.wire.GrpcStatus
@@ -16,10 +17,10 @@ class ModelsService(server: StandInServer) {
     /** The models it offers, in order (a test may change them). */
     val offered: MutableList<Offered> = CopyOnWriteArrayList(
         listOf(
-            Offered(Model("quick-1", "Quick 1", "Fast answers to everyday questions", listOf("fast"))),
-            Offered(Model("thinker-2", "Thinker 2 (beta)", "Thinks a problem through before it answers", listOf("reasoning", "beta"))),
+            Offered(Model("quick-1", "Quick 1", "Fast answers to everyday questions", listOf("fast"), has_think = true, has_deep_search = true)),
+            Offered(Model("thinker-2", "Thinker 2 (beta)", "Thinks a problem through before it answers", listOf("reasoning", "beta"), has_think = true)),
             Offered(Model("retired-0", "Retired 0", "The first model, kept for old conversations", listOf("legacy"))),
-            Offered(Model("expert-3", "Expert 3", "For the hardest questions", listOf("upgrade")), free = false),
+            Offered(Model("expert-3", "Expert 3", "For the hardest questions", listOf("upgrade"), has_think = true, has_deep_search = true), free = false),
         ),
     )
 

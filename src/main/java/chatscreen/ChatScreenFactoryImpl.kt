@@ -6,7 +6,7 @@ import app.chat.conversation.ConversationComponent
 import app.chat.header.ConversationHeaderControllerFactory
 import app.chat2.GrokChatController
 import app.modelselector.ModelSelectorController
-import app.modelselector.SettingsRepository
+import app.subscription.ModelRepository
 import app.session.SessionStore
 import app.user.UserSession
 import app.voice.VoiceSettings
@@ -32,7 +32,7 @@ class ChatScreenFactoryImpl(val dependencies: ChatScreenDependencies) {
             accountFactory.get() as VoiceSettings,
             chatControllerFactory.get() as ConversationStore,
             voiceController,
-            modelRepository.get() as SettingsRepository,
+            modelRepository.get() as ModelRepository,
             featureFlags,
             analytics,
             credentialsRepository,

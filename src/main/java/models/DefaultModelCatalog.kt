@@ -1,13 +1,10 @@
 package models
 
 import app.grok.GrokModel
-import app.ids.ModelId
 import app.subscription.ModelRepository
 
-/** The models of the user's configuration (or the default one), each offering think and deep search. */
+/** The models of the user's configuration, usable as the configuration says. */
 class DefaultModelCatalog(private val repository: ModelRepository) : ModelCatalog {
     override fun models(): List<GrokModel> =
-        repository.models.value.ifEmpty { ModelRepository.defaultModels() }.map { id ->
-            GrokModel(ModelId(id), id, "", null, false, true, "", true, true)
-        }
+        repository.getStoredModels().map { GrokModel(it.id, it.name, it.description, null, false, it.enabled, it.tags) }
 }

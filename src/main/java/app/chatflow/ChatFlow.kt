@@ -5,7 +5,7 @@ import app.flow.ChildFactory
 import app.flow.PipeDependencies
 import app.flow.Providers6
 import app.holders.FlowCallbackPair
-import app.settings.SettingsRepository
+import settings.SettingsRepository
 import app.subscription.FeatureFlags
 import app.telemetry.Telemetry
 import app.ui.common.ComponentContext

@@ -13,29 +13,29 @@ import app.actions.ContentLambda
 import app.chat.dispatch.Composers
 import app.chat.conversation.MainScreenController
 import app.compose.util.ComposeHelpers
+import app.dispatch2.Grok3Input
 import app.modelselector.ModelSelectorEvent
 
 /**
- * The model picker in the conversation's input: the current model's name, which opens the panel of the models (or
- * their loading, or why they failed to load); choosing one selects it, one that needs an upgrade asks for it.
+ * The model picker in the conversation's input ([input]): the selected model's name, which opens the panel of the models
+ * (or their loading, or why they failed to load); choosing one selects it, one that needs an upgrade asks for it.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ModelPicker(component: MainScreenController) {
+fun ModelPicker(component: MainScreenController, input: Grok3Input) {
     val panel by component.modelSelectorState.collectAsState()
     val onEvent = component::onModelSelectorEvent
-    val current = (panel as? SelectorPanelState)?.items?.map { it as ModelItem }?.firstOrNull { it.selected }
     Box {
         ModelSelectorRow(
-            modelName = current?.name ?: stringResource(R.string.model_picker_label),
+            modelName = input.selectedModelState.selectedModelName.ifBlank { stringResource(R.string.model_picker_label) },
             expanded = true,
             selected = true,
             enabled = true,
             showIcon = true,
             isLoading = panel is Loading,
-            onClick = { onEvent(ModelSelectorEvent.Opened) },
+            onClick = input.onModelSelectorClicked,
         )
-        DropdownMenu(panel.expanded, onDismissRequest = { onEvent(ModelSelectorEvent.Dismissed) }) {
+        DropdownMenu(input.isModelSelectorExpanded, onDismissRequest = { onEvent(ModelSelectorEvent.Dismissed) }) {
             // The panel's items: the models, why they failed to load, or their loading (ContentLambda kind 2).
             ContentLambda(2, panel, onEvent as (Any?) -> Any?).invoke(this, Composers.wrap(currentComposer), 0)
         }

@@ -1,11 +1,4 @@
 package app.grok
 
-import app.modelselector.ModelSelectorEvent
-
-/** The model picker panel's callback by [kind]: kind 0, an upgrade asked for from a model that needs one (its tags name where). */
-class PanelStateCallback(private val onEvent: (Any?) -> Any?, private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(argument: Any?): Any? = when (kind) {
-        0 -> onEvent(ModelSelectorEvent.UpgradeClicked(argument as String))
-        else -> error("PanelStateCallback kind $kind")
-    }
-}
+/** The model picker panel's callbacks under the name the panel's content uses: ActionLambda (kind 0, an upsell clicked). */
+internal typealias PanelStateCallback = ActionLambda

@@ -1,4 +1,4 @@
 package app.modelpicker
 
-/** The model picker's setting as the conversation holds it: a picker that is not enabled leaves the conversation to voice mode. */
-data class ModelPickerValue(val enabled: Boolean = true)
+/** The model picker's state as a conversation's reset reads it: a picker not enabled in the input leaves the conversation to voice mode. */
+typealias ModelPickerValue = app.grok.SelectorPanelBase

@@ -5,11 +5,15 @@ import apiresult.ApiFailure
 import apiresult.ApiSuccess
 import app.grok.Anchor
 import app.grok.Error
+import app.grok.EventCollector
+import app.grok.ModelSelectorViewModel
+import app.modelpicker.SelectedModelState
 import app.grok.GrokModel
 import app.grok.GrokModelSelector
 import app.grok.GrokModelSelectorState
 import app.grok.Loading
 import app.grok.ModelItem
+import app.grok.ModelItemBase
 import app.grok.ModelLoadTask
 import app.grok.SelectorPanelState
 import app.ids.ModelId
@@ -25,24 +29,27 @@ import kotlinx.coroutines.launch
 /** The model picker's panel state, as the conversation screen reads it. */
 typealias ModelSelectorState = app.grok.SelectorPanelBase
 
-/** What the conversation's model selector reports. */
-sealed interface ModelSelectorEvent {
+/**
+ * What the conversation's model selector reports: the panel opened or dismissed, a model clicked ([app.grok.OnModelClicked]),
+ * an upsell clicked ([app.grok.OnPremiumUpsellClicked], its tags naming where), a reload asked for.
+ */
+interface ModelSelectorEvent {
     data object Opened : ModelSelectorEvent
 
     data object Dismissed : ModelSelectorEvent
 
-    data class ModelSelected(val modelId: ModelId) : ModelSelectorEvent
+    typealias ModelSelected = app.grok.OnModelClicked
 
-    /** An upgrade was asked for from the selector; [source] names where. */
-    data class UpgradeClicked(val source: String) : ModelSelectorEvent
+    typealias UpgradeClicked = app.grok.OnPremiumUpsellClicked
 
     data object Reload : ModelSelectorEvent
 }
 
 /**
- * The model picker in the conversation's input: the models [selector] loaded (loading, the failed load, or the models
- * with the current one marked), whether the panel is open, and the model chosen, which [preferences] keep for the
- * next start.
+ * The model picker in the conversation's input: the models [selector] loaded with the current one marked, and whether the
+ * panel is open, as the selector's state ([app.grok.ModelSelectorState], each new one keeping the image-tab flag:
+ * EventCollector kind 0); the panel (loading, the failed load, or the models); the selected model's bundle; and the
+ * model chosen, which [preferences] keep for the next start.
  */
 class ModelSelectorController(
     private val selector: GrokModelSelector,
@@ -52,20 +59,39 @@ class ModelSelectorController(
     private val expanded = MutableStateFlow(false)
     private val chosen = MutableStateFlow(preferences.getString(SELECTED_MODEL, null)?.let(::ModelId))
     private val reloading = MutableStateFlow(false)
+    private val viewModel = ModelSelectorViewModel(app.grok.ModelSelectorState(false, false, emptyList(), null, null))
 
-    val state: StateFlow<ModelSelectorState> = combine(selector.selectedState, expanded, chosen, reloading) { loaded, open, _, busy ->
-        val models = (loaded as? ApiSuccess<*>)?.value as? GrokModelSelectorState
+    init {
+        scope.launch {
+            combine(selector.selectedState, expanded, chosen) { loaded, open, _ ->
+                val models = ((loaded as? ApiSuccess<*>)?.value as? GrokModelSelectorState)?.takeIf { it.models.isNotEmpty() }
+                val current = models?.let(::current)
+                val items = models?.models.orEmpty().map { it as GrokModel }
+                    .map { ModelItem(it.id, it.tags, it.name, it.description, it.id == current?.id, it.enabled) }
+                app.grok.ModelSelectorState(false, open, items, current?.name, current?.id)
+            }.collect(EventCollector(0, viewModel))
+        }
+    }
+
+    val state: StateFlow<ModelSelectorState> = combine(viewModel.selectorState, selector.selectedState, reloading) { data, loaded, busy ->
+        data as app.grok.ModelSelectorState
         when {
-            loaded is ApiFailure -> Error(open, Anchor.Input, true)
-            busy || models == null || models.models.isEmpty() -> Loading(open, Anchor.Input, true)
-            else -> {
-                val current = current(models)
-                val items = models.models.map { it as GrokModel }
-                    .map { ModelItem(it.id, it.tags, it.name, it.description, it.id == current.id, it.enabled) }
-                SelectorPanelState(open, Anchor.Input, items.toImmutableList(), true)
-            }
+            loaded is ApiFailure -> Error(data.expanded, Anchor.Input, true)
+            busy || data.items.isEmpty() -> Loading(data.expanded, Anchor.Input, true)
+            else -> SelectorPanelState(data.expanded, Anchor.Input, data.items.map { it as ModelItemBase }.toImmutableList(), true)
         }
     }.stateIn(scope, SharingStarted.Eagerly, Loading(false, Anchor.Input, true))
+
+    /**
+     * The selected model as the input shows it: its name (blank before the models load), a drop-down when there is more
+     * than one model, and the upsell while a model needs an upgrade.
+     */
+    val selectedModelState: StateFlow<SelectedModelState> = combine(viewModel.selectorState, selector.selectedState) { data, loaded ->
+        data as app.grok.ModelSelectorState
+        val models = (loaded as? ApiSuccess<*>)?.value as? GrokModelSelectorState
+        val locked = data.items.any { !(it as ModelItem).enabled }
+        SelectedModelState(data.selectedModelName.orEmpty(), models?.shouldDisplayDropDown == true, !locked, locked)
+    }.stateIn(scope, SharingStarted.Eagerly, SelectedModelState("", false, false, false))
 
     /** The model the next message asks for: the one chosen while the loaded models offer it, else their default; none before they load. */
     val selectedModel: GrokModel?
@@ -102,5 +128,5 @@ class ModelSelectorController(
     }
 }
 
-/** The settings of the model selector: the models the user may pick, as the user graph hands them. */
+/** The model selector's settings under the name the conversation imports them by: the user graph's model repository (the models the user may pick). */
 typealias SettingsRepository = app.subscription.ModelRepository

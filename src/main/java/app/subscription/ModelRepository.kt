@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The models the user may pick (their ids) and the remote configuration behind [FeatureFlags],
  * read from Statsig for the user it was last given. The models' configuration ([MODELS_CONFIG]) also
- * names the models the app hides ("hidden") and the names and descriptions it shows for some
- * ("overrides": id to name and description).
+ * names the models the app hides ("hidden"), the configured models the user may use ("enabled") and the names and
+ * descriptions it shows for some ("overrides": id to name and description).
  */
 class ModelRepository {
     val models = MutableStateFlow<List<String>>(emptyList())
@@ -33,8 +33,11 @@ class ModelRepository {
 
     fun getConfigValue(key: ConfigKey): Any? = Statsig.checkGate(key.gateName)
 
-    /** The models the configuration gives the user, each under its id. */
-    fun getStoredModels(): List<StoredModel> = models.value.map { StoredModel(ModelId(it), it) }
+    /** The models the configuration gives the user, each under its id; usable when the models' configuration lists it as "enabled". */
+    fun getStoredModels(): List<StoredModel> {
+        val enabled = Statsig.getConfig(MODELS_CONFIG).getArray("enabled", null)?.filterIsInstance<String>().orEmpty()
+        return models.value.map { StoredModel(ModelId(it), it, enabled = it in enabled) }
+    }
 
     fun getHiddenModelIds(): Set<ModelId> =
         Statsig.getConfig(MODELS_CONFIG).getArray("hidden", null)?.filterIsInstance<String>()?.map(::ModelId)?.toSet().orEmpty()
@@ -66,7 +69,7 @@ data class StoredModel(
     val variant: String = "",
     val description: String = "",
     val tags: String = "",
-    val enabled: Boolean = true,
+    val enabled: Boolean,
 )
 
 /** What the configuration shows for a model in place of the server's name or description (null: the server's). */

@@ -45,6 +45,9 @@ class ModelPickerFromTheStartTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
+    /** A mode the input offers, by its chip's label. */
+    private fun offered(mode: String) = compose.onAllNodes(hasText(mode)).fetchSemanticsNodes().isNotEmpty()
+
     private fun waitFor(what: String, done: () -> Boolean) {
         compose.waitFor(server, what, done = done)
     }
@@ -76,6 +79,8 @@ class ModelPickerFromTheStartTest {
     fun thePickerShowsTheServersModelsLessTheHiddenOneAndTheChosenOneTravelsInTheNextRequest() {
         start()
         waitFor("the default model") { shown("Quick 1") }
+        // The input offers the modes the server says the selected model has: Quick 1 both, Thinker 2 think alone.
+        waitFor("the default model's modes") { offered("Think") && offered("DeepSearch") }
         compose.onNodeWithText("Quick 1").performClick()
 
         waitFor("the models") { shown("Thinker 2") }
@@ -85,6 +90,8 @@ class ModelPickerFromTheStartTest {
 
         waitFor("the panel to close") { !shown("Expert 3") }
         assertTrue(shown("Thinker 2"))
+        waitFor("the chosen model's modes") { !offered("DeepSearch") }
+        assertTrue(offered("Think"))
         send("Hello")
         assertEquals("thinker-2", asked().single().first)
     }

@@ -28,6 +28,7 @@ import app.chat.dispatch.DispatchFunction1
 import attachments.FileAttachment
 import app.chat2.ImageGenerationData
 import app.chat2.UserMessage
+import app.dispatch2.AttachmentInput
 import app.dispatch2.AttachmentList
 import app.dispatch2.AttachmentListState
 import app.dispatch2.GrokContentLambda
@@ -36,20 +37,35 @@ import coil3.compose.AsyncImage
 import theme.AppTheme
 
 /**
- * The input's attach button: its menu offers the camera (when the device has one and [onCamera] opens it), photos and
- * files; what the pickers give back joins the next message.
+ * The input's attachments bundle: the files attached (each by its uri), whether the attach button shows, what the pickers
+ * (photos, files) give back joining the next message, the camera ([onCamera]), and a file's removal ([onRemove], by uri).
  */
 @Composable
-internal fun AttachButton(onEvent: (ConversationEvent) -> Unit, onCamera: () -> Unit) {
-    val expanded = remember { mutableStateOf(false) }
+internal fun rememberAttachmentInput(
+    uploads: AttachmentListState,
+    enabled: Boolean,
+    onEvent: (ConversationEvent) -> Unit,
+    onCamera: () -> Unit,
+    onRemove: (String) -> Unit,
+): AttachmentInput {
     val onPicked = { uris: List<Uri> -> if (uris.isNotEmpty()) onEvent(FilesPicked(uris.map(Uri::toString))) }
     val photos = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), onPicked)
     val files = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), onPicked)
+    val attached = remember(uploads) { uploads.attachments.map { U.i_2(Uri.parse(it.uri)) }.toSet<Any?>() }
+    return AttachmentInput(attached, enabled, { photos.launch(PickVisualMediaRequest()) }, { files.launch("*/*") }, onCamera) {
+        onRemove((it as U.i_2).b.toString())
+    }
+}
+
+/** The input's attach button: its menu offers the camera (when the device has one), photos and files. */
+@Composable
+internal fun AttachButton(input: AttachmentInput) {
+    val expanded = remember { mutableStateOf(false) }
     Box {
         TextButton(onClick = { expanded.value = true }) { Text(stringResource(R.string.conversation_attach)) }
         DropdownMenu(expanded.value, { expanded.value = false }) {
             // The menu's items as the first commit draws them (variant 0: the camera when the device has one).
-            GrokContentLambda(onCamera, { photos.launch(PickVisualMediaRequest()) }, { files.launch("*/*") }, expanded, 0)(this, currentComposer, 0)
+            GrokContentLambda(input.onCameraLaunched, input.onMediaPickerLaunched, input.onFilePickerLaunched, expanded, 0)(this, currentComposer, 0)
         }
     }
 }
@@ -63,10 +79,9 @@ internal fun CameraView(modifier: Modifier, onClose: () -> Unit) {
 
 /** The files attached to the next message: each with its thumbnail and remove button, uploading, then ready or why it failed. */
 @Composable
-internal fun AttachmentRow(uploads: AttachmentListState, onEvent: (ConversationEvent) -> Unit) {
+internal fun AttachmentRow(uploads: AttachmentListState, input: AttachmentInput) {
     if (uploads.attachments.isEmpty()) return
-    val items = remember(uploads) { uploads.attachments.associateBy { U.i_2(Uri.parse(it.uri)) } }
-    CompiledForm { c -> AttachmentList(items.keys, Modifier, { onEvent(AttachmentRemoved(items.getValue(it as U.i_2).uri)) }, c, 0) }
+    CompiledForm { c -> AttachmentList(input.attachments, Modifier, input.onRemoveAttachment, c, 0) }
     for (attachment in uploads.attachments) {
         val status = when {
             attachment.isUploading -> stringResource(R.string.attachment_uploading)

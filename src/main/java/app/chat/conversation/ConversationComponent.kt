@@ -243,7 +243,7 @@ class ConversationComponent(
             is QueryChangedEvent -> _state.update { it.copy(query = event.query) }
             is AttachmentsAdded -> _state.update { state ->
                 event.ids.forEach { inputController.get().onAttachmentAdded(it) }
-                // New attachments are tagged with source "input" and merged into the existing set.
+                // New attachments (their uris) are merged into the existing set.
                 val added = event.ids.toSet()
                 state.copy(attachments = state.attachments + added)
             }
@@ -301,8 +301,9 @@ class ConversationComponent(
         }
     }
 
-    /** The model picker's setting, which a conversation's reset reads. */
-    internal val attachmentState = app.modelpicker.ModelPickerSetting()
+    /** What a conversation's reset reads under this name: the model picker (its state, the picker enabled in the input or not). */
+    internal val attachmentState: ModelSelectorController
+        get() = modelSelectorController.get()
 
     /** What chooses the screen's mode: the conversation itself. */
     internal val router: ConversationComponent

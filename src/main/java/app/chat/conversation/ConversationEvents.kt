@@ -22,7 +22,11 @@ data class InputVisibilityChanged(val isVisible: Boolean) : ConversationEvent
 /** Files uploaded for the next message, by their ids. */
 data class AttachmentsAdded(val ids: List<String>) : ConversationEvent
 
-data class AttachmentRemoved(val id: String) : ConversationEvent
+/** A file taken off the next message, by its uri. */
+typealias AttachmentRemoved = OnRemoveAttachment
+
+/** The uri of the file taken off. */
+internal val OnRemoveAttachment.id: String get() = attachment
 
 /** The think mode of the input was switched. */
 data class PrimaryModeToggled(val isEnabled: Boolean) : ConversationEvent
@@ -42,7 +46,7 @@ data object ComposerFinished : ConversationEvent
 data class PromptSuggestionClicked(val suggestion: Prompt) : ConversationEvent
 
 /** Why the conversation is reset; what the reset log says. */
-enum class ResetMode { NEW_CHAT, VOICE }
+enum class ResetMode { NEW_CHAT }
 
 data class ResetRequested(val mode: ResetMode)
 
@@ -59,3 +63,12 @@ object ConversationLog {
 
 /** Send the query with a prompt's [options]. */
 data class SendQueryWith(val options: ai.x.grok.conversation.SendOptions) : ConversationEvent
+
+/** The model a click in the selector's panel chose. */
+internal val app.grok.OnModelClicked.modelId: app.ids.ModelId get() = id
+
+/** Where an upgrade was asked for in the selector: the tags of the model that needs it. */
+internal val app.grok.OnPremiumUpsellClicked.source: String get() = tags
+
+/** Whether the model picker is enabled in the input. */
+internal val app.grok.SelectorPanelBase.enabled: Boolean get() = modelSelectorInInputEnabled

@@ -12,11 +12,15 @@ class ComponentLazyInit(private val component: ConversationComponent, private va
     }
 }
 
-/** The first thing the screen does: the input is shown with the modes it offers (think, deep search). */
+/** The first thing the screen does: the input is shown, offering the modes the selected model has (think, deep search). */
 class ConversationStartupJob(private val component: ConversationComponent) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         component.resetState(isInputVisible = true)
-        component.offerModes(think = true, deepSearch = true)
+        val selector = component.modelSelectorController.get()
+        selector.state.collect {
+            val model = selector.selectedModel
+            component.offerModes(think = model?.hasThink == true, deepSearch = model?.hasDeepSearch == true)
+        }
     }
 }
 
@@ -74,14 +78,29 @@ class FilesPickedJob(
     override suspend fun invoke(scope: CoroutineScope) = component.onEvent(AttachmentsAdded(event.uris))
 }
 
-/** A new chat: the conversation and the input start empty. */
+/** A new chat: the conversation starts empty, then the conversation's reset (voice mode, or the input emptied as the user decides). */
 class NewChatJob(
     private val component: ConversationComponent,
     private val isUserInitiated: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         component.chatViewModel.reset()
-        component.resetState(isInputVisible = true)
+        component.resetConversation(ResetMode.NEW_CHAT)
+    }
+}
+
+/**
+ * A file taken off the input ([uri]): the session store, told of the attachments, drops it and asks the user; accepted,
+ * OnRemoveAttachment takes it off the message.
+ */
+class RemoveAttachmentJob(
+    private val component: ConversationComponent,
+    private val uri: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val attached = component.state.value.attachments.toList()
+        component.sessionStore.attachments.value = attached
+        component.removeAttachment(attached.indexOf(uri), OnRemoveAttachment(uri))
     }
 }
 

@@ -47,10 +47,21 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.a_2
 import app.chat.dispatch.Composers
-import app.chat2.FollowUp
 import content.ComposeLambda
 import settings.DisplaySettings
 import app.callbacks.CopyAction
+import androidx.compose.material3.AlertDialog
+import app.dispatch2.AttachmentInput
+import app.dispatch2.Grok3Input
+import app.modelselector.ModelSelectorEvent
+import app.callbacks.RetryAction
+import app.grok.ActionLambda
+import app.search.sources.SeeMoreSourcesLambda
+import app.search.sources.SourceChipsLambda
+import pellevo.WebSearchResult
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowOverflow
 import app.callbacks.ShareAction
 import app.callbacks.ThumbsDownAction
 import app.callbacks.ThumbsUpAction
@@ -71,9 +82,7 @@ import app.dispatch2.GrokInputLambda
 import app.dispatch2.PulseCoroutine
 import app.state.MutableValueImpl
 import app.chat2.ConversationTurn
-import app.chat2.FollowUpSelected
 import app.chat2.GrokConversationState
-import app.chat2.RegeneratePressed
 import app.chat2.RegenerateRequested
 import app.chat2.ToggleDeepSearch
 import app.chat2.ToggleDetails
@@ -134,11 +143,23 @@ fun ConversationComponent(
         val voiceMode by component.voiceMode.collectAsState()
         val uploads by component.inputController.get().state.collectAsState()
         val selector by component.modelSelectorState.collectAsState()
+        val selectedModel by component.modelSelectorController.get().selectedModelState.collectAsState()
+        // What the user is asked while the session store awaits a decision.
+        val asking by component.sessionStore.asking.collectAsState()
+        if (asking) Question(component)
         if (voiceMode) {
             VoicePanel(component.voiceController.get(), onClose = { component.onVoiceModeChanged(false) })
         } else {
-            if (state.isInputFocused) InputChoices(component)
-            if (state.isInputFocused) Input(state, chatState, uploads, selector.expanded, component::onEvent, { cameraOpen = true }) { component.onVoiceModeChanged(true) }
+            val input = Grok3Input(
+                state.displayThink, state.thinkSelected, { component.onEvent(PrimaryModeToggled(it)) },
+                state.displayDeepSearch, state.deepSearchSelected, { component.onEvent(SecondaryModeToggled(it)) },
+                selectedModel, { component.onModelSelectorEvent(ModelSelectorEvent.Opened) }, selector.expanded, selector.modelSelectorInInputEnabled,
+            )
+            val attachments = rememberAttachmentInput(uploads, state.attachmentsEnabled, component::onEvent, { cameraOpen = true }) { uri ->
+                component.scope.launch(block = RemoveAttachmentJob(component, uri))
+            }
+            if (state.isInputFocused) InputChoices(component, input)
+            if (state.isInputFocused) Input(state.query, input, attachments, chatState, uploads, component::onEvent) { component.onVoiceModeChanged(true) }
             // While the input is hidden, the bar that brings it back.
             AnimatedVisibility(!state.isInputFocused) { GrokInputLambda(component, 0).invoke(this, currentComposer, 0) }
         }
@@ -161,7 +182,9 @@ private fun Chat(chat: ChatComponent, onOpenMedia: (List<FileAttachment>, Int) -
             }
         }
     }
-    val onFollowUp: (Any?) -> Unit = remember(chat) { { followUp -> chat.onChatEvent(FollowUpSelected(followUp as FollowUp)) } }
+    // A tapped follow-up goes to the chat as OnSuggestionClicked (ActionLambda kind 7).
+    @Suppress("UNCHECKED_CAST")
+    val onFollowUp = remember(chat) { ActionLambda(chat::onChatEvent as (Any?) -> Any?, 7) }
     val displaySettings = remember { DisplaySettings() }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         for (turn in chatState.messages) {
@@ -171,7 +194,7 @@ private fun Chat(chat: ChatComponent, onOpenMedia: (List<FileAttachment>, Int) -
             }
             // An answer's action bar, an item of its own (ComposeLambda kind 9), once the answer is whole.
             if (turn.error == null && turn.agentMessage != null && !(isLast && chatState.isStreaming)) {
-                item(key = "${turn.id}:actions") { MessageActions(turn, chat::onChatEvent) }
+                item(key = "${turn.id}:actions") { MessageActions(turn, isLast, chat::onChatEvent) }
                 val answer = turn.agentMessage
                 if (answer.webSearchResults.isNotEmpty()) item(key = "${turn.id}:sources") { Sources(answer) }
             }
@@ -210,92 +233,129 @@ private fun Turn(turn: ConversationTurn, isLast: Boolean, isStreaming: Boolean, 
             if (isLast) Button(onClick = { onEvent(RegenerateRequested) }) { Text(stringResource(R.string.conversation_retry)) }
             // A refusal for the message limit offers the upgrade (the chat's rate-limit route to the paywall).
             if (error.type == ErrorAction.UPGRADE) Button(onClick = { onEvent(RateLimitReached) }) { Text(stringResource(R.string.conversation_upgrade)) }
-        } else if (isLast && !isStreaming && answer != null) {
-            TextButton(onClick = { onEvent(RegeneratePressed(turn)) }) { Text(stringResource(R.string.conversation_regenerate)) }
         }
     }
 }
 
 /**
- * An answer's action bar: copy, share and its ratings, each sent as the chat's event for this answer; a thumbs down asks
- * for its text first. ComposeLambda kind 9 draws it (the bar, the thumbs down as kind 8, the feedback sheet).
+ * An answer's action bar: copy, share, retry (the last answer's) and its ratings, each sent as the chat's event for this
+ * answer; a thumbs down asks for its text first. ComposeLambda kind 9 draws it (the bar, the thumbs down as kind 8, the
+ * feedback sheet).
  */
 @Composable
-private fun LazyItemScope.MessageActions(turn: ConversationTurn, onEvent: (ChatEvent) -> Unit) {
+private fun LazyItemScope.MessageActions(turn: ConversationTurn, isLast: Boolean, onEvent: (ChatEvent) -> Unit) {
     val answer = turn.agentMessage ?: return
     val sink = remember(turn, onEvent) { E0_2(5, onEvent, turn) }
-    val actions = listOf(CopyAction, ShareAction, ThumbsUpAction(answer.feedback == PositiveFeedback)).map { MessageActionState(it, turn, answer.message) }
+    val actions = listOfNotNull(CopyAction, ShareAction, RetryAction.takeIf { isLast }, ThumbsUpAction(answer.feedback == PositiveFeedback))
+        .map { MessageActionState(it, turn, answer.message) }
     val thumbsDown = MessageActionState(ThumbsDownAction(answer.feedback is NegativeFeedback), turn, answer.message)
     val bar = remember(actions, sink, thumbsDown) { ComposeLambda(actions, sink, thumbsDown, 9) }
     bar(a_2.of(this), Composers.wrap(currentComposer), 0)
 }
 
-/** An answer's sources: a button opening the sources sheet (ComposeLambda kind 7), where a source opens its link. */
-@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * An answer's sources on one line of chips (SourceChipsLambda: each by its host, a tap opens it); when they do not fit,
+ * "See more" (SeeMoreSourcesLambda) opens the sources sheet (ComposeLambda kind 7), where a source opens its link.
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 private fun Sources(answer: AgentMessage) {
-    var open by remember { mutableStateOf(false) }
-    TextButton(onClick = { open = true }) { Text(stringResource(R.string.message_action_sources)) }
-    if (open) {
+    val results = answer.webSearchResults.filterIsInstance<WebSearchResult>()
+    val seeMore = remember { mutableStateOf<Any?>(false) }
+    val chips = remember(results) { SourceChipsLambda(0, results) }
+    val more = remember(results) { SeeMoreSourcesLambda(results, seeMore, 0) }
+    FlowRow(
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        maxLines = 1,
+        overflow = FlowRowOverflow.expandIndicator { more(this, Composers.wrap(currentComposer), 0) },
+    ) {
+        chips(this, Composers.wrap(currentComposer), 0)
+    }
+    if (seeMore.value == true) {
         val details = remember(answer) {
-            mutableStateOf<Any?>(MessageDetails(answer.webSearchResults, answer.cardAttachments.values.filterIsInstance<CitationCard>()))
+            mutableStateOf<Any?>(MessageDetails(results, answer.cardAttachments.values.filterIsInstance<CitationCard>()))
         }
         // No draft and no layout: the sheet lists the answer's own sources.
         val draft = remember { mutableStateOf<Any?>(null) }
         val layout = remember { mutableStateOf<Any?>(null) }
         val content = remember(details) { ComposeLambda(details, draft, layout, 7) }
-        ModalBottomSheet(onDismissRequest = { open = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+        ModalBottomSheet(onDismissRequest = { seeMore.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
             content(this, Composers.wrap(currentComposer), 0)
         }
     }
 }
 
-/** The input: the text, the think and deep-search modes it offers, and send (stop while an answer streams; voice while nothing is written). */
+/**
+ * The input: the text, the think and deep-search modes it offers ([input]), the files attached ([attachments]), and send
+ * (stop while an answer streams; voice while nothing is written).
+ */
 @Composable
 private fun Input(
-    state: State,
+    query: String,
+    input: Grok3Input,
+    attachments: AttachmentInput,
     chatState: GrokConversationState,
     uploads: AttachmentListState,
-    isModelSelectorExpanded: Boolean,
     onEvent: (ConversationEvent) -> Unit,
-    onCamera: () -> Unit,
     onVoice: () -> Unit,
 ) {
     // Send (stop while an answer streams) acts once, then rests a moment so a second tap is not a second send.
     val cooldown = remember { MutableValueImpl(false) }
     val scope = rememberCoroutineScope()
-    val action = ChatInputState(isModelSelectorExpanded) { onEvent(if (chatState.isStreaming) CancelClicked else SubmitRequested) }
+    val action = ChatInputState(input.isModelSelectorExpanded) { onEvent(if (chatState.isStreaming) CancelClicked else SubmitRequested) }
     val onAction = {
         ActionDispatcher(0, action, cooldown).invoke()
         scope.launch { PulseCoroutine(cooldown, action) }
     }
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
-        AttachmentRow(uploads, onEvent)
+        AttachmentRow(uploads, attachments)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (state.displayThink) {
-                FilterChip(state.thinkSelected, { onEvent(PrimaryModeToggled(!state.thinkSelected)) }, { Text(stringResource(R.string.conversation_think)) })
+            if (input.displayThink) {
+                FilterChip(input.thinkSelected, { input.onThinkSelected(!input.thinkSelected) }, { Text(stringResource(R.string.conversation_think)) })
             }
-            if (state.displayDeepSearch) {
+            if (input.displayDeepSearch) {
                 FilterChip(
-                    state.deepSearchSelected,
-                    { onEvent(SecondaryModeToggled(!state.deepSearchSelected)) },
+                    input.deepSearchSelected,
+                    { input.onDeepSearchSelected(!input.deepSearchSelected) },
                     { Text(stringResource(R.string.conversation_deep_search)) },
                 )
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            if (state.attachmentsEnabled) AttachButton(onEvent, onCamera)
-            ChatTextField(state.query, { onEvent(QueryChangedEvent(it)) }, Modifier.weight(1f))
+            if (attachments.buttonEnabled) AttachButton(attachments)
+            ChatTextField(query, { onEvent(QueryChangedEvent(it)) }, Modifier.weight(1f))
             if (chatState.isStreaming) {
                 TextButton(onClick = { onAction() }) { Text(stringResource(R.string.conversation_stop)) }
-            } else if (state.query.isBlank() && state.attachments.isEmpty()) {
+            } else if (query.isBlank() && attachments.attachments.isEmpty()) {
                 TextButton(onClick = onVoice) { Text(stringResource(R.string.voice_mode)) }
             } else {
                 val uploading = uploads.attachments.any { it.isUploading }
-                TextButton(onClick = { onAction() }, enabled = !uploading && (state.query.isNotBlank() || state.attachments.isNotEmpty())) {
+                TextButton(onClick = { onAction() }, enabled = !uploading) {
                     Text(stringResource(R.string.conversation_send))
                 }
             }
         }
     }
+}
+
+/** The question the session store awaits the user's answer to: a file's removal from the message, or emptying the input for a new chat. */
+@Composable
+private fun Question(component: ConversationComponent) {
+    val store = component.sessionStore
+    val removing by store.removing.collectAsState()
+    AlertDialog(
+        onDismissRequest = { store.decide(null) },
+        confirmButton = {
+            TextButton(onClick = { store.decide(true) }) {
+                Text(stringResource(if (removing != null) R.string.attachment_remove else R.string.conversation_reset_empty))
+            }
+        },
+        dismissButton = { TextButton(onClick = { store.decide(false) }) { Text(stringResource(R.string.question_keep)) } },
+        text = {
+            Text(
+                removing?.let { stringResource(R.string.attachment_remove_question, Uri.parse(it).lastPathSegment.orEmpty()) }
+                    ?: stringResource(R.string.conversation_reset_question),
+            )
+        },
+    )
 }

@@ -18,20 +18,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.dispatch2.Grok3Input
 import app.grok.ModelPicker
 import app.actions.ContentLambda
 import app.chat.dispatch.Composers
 import app.suggestions.SuggestionState
 
-/** What the input lets the user choose for the next message: the model, and a personality from the row of them. */
+/** What the input lets the user choose for the next message: the model (when the input offers its picker), and a personality from the row of them. */
 @Composable
-fun InputChoices(component: ConversationComponent) {
+fun InputChoices(component: ConversationComponent, choices: Grok3Input) {
     val input = component.inputController.get()
     val personalities by input.personalities.collectAsState()
     val open = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ModelPicker(component)
+            if (choices.modelSelectorInInputEnabled) ModelPicker(component, choices)
             FilterChip(open.value, { open.value = !open.value }, { Text(stringResource(R.string.personality_picker)) })
         }
         // The row of personalities to choose from (ContentLambda kind 5, over the suggestions' state).

@@ -146,7 +146,7 @@ class AttachmentsFromTheStartTest {
     }
 
     @Test
-    fun aFileOverTheLimitIsRefusedAndRemovingItTakesItOff() {
+    fun aFileOverTheLimitIsRefusedAndRemovingItTakesItOffOnceTheUserAgrees() {
         val big = deviceFile("big.bin", size = 20L * 1024 * 1024 + 1)
         val app = signInWithX()
 
@@ -154,7 +154,15 @@ class AttachmentsFromTheStartTest {
 
         waitFor("the refusal") { shown("big.bin: File size exceeds 20MB limit") }
         assertTrue(uploads().isEmpty())
+        // The removal asks first: kept, the file stays; agreed to, it goes.
         compose.onNodeWithContentDescription("dismiss").performClick()
+        waitFor("the question") { shown("Remove big.bin from the message?") }
+        compose.onNodeWithText("Keep").performClick()
+        waitFor("the question answered") { !shown("Remove big.bin from the message?") }
+        assertTrue(shown("big.bin: File size exceeds 20MB limit"))
+        compose.onNodeWithContentDescription("dismiss").performClick()
+        waitFor("the question") { shown("Remove big.bin from the message?") }
+        compose.onNodeWithText("Remove").performClick()
         waitFor("the attachment gone") { !shown("big.bin") }
     }
 

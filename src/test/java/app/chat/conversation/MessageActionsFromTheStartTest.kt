@@ -103,22 +103,30 @@ class MessageActionsFromTheStartTest {
     }
 
     @Test
-    fun anAnswersSourcesShowInTheirSheetAndASourceOpensItsLink() {
+    fun anAnswersSourcesShowAsChipsThatOpenTheirLinksAndSeeMoreListsThemInTheirSheet() {
         val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
         tap("Skip")
         waitFor("the conversation screen") { count("Ask anything") > 0 }
-        compose.onNode(hasSetTextAction()).performTextInput("sources cats")
+        compose.onNode(hasSetTextAction()).performTextInput("sources cats dogs owls bees fish")
         compose.mainClock.advanceTimeBy(500)
         tap("Send")
-        waitFor("the answer's sources") { count("Sources") > 0 }
+        fun source(topic: String) = server.url.newBuilder().addPathSegment("search").addQueryParameter("q", topic).build().toString()
+        fun opened(): Intent {
+            var opened: Intent? = null
+            waitFor("a source's link") { opened = shadowOf(activity).nextStartedActivity; opened != null }
+            assertEquals(Intent.ACTION_VIEW, opened!!.action)
+            return opened!!
+        }
+        // Each source's chip shows its host; the first opens the first source.
+        val host = server.url.host
+        waitFor("the answer's source chips") { count(host) > 0 }
+        tap(host)
+        assertEquals(source("cats"), opened().dataString)
 
-        tap("Sources")
-        val source = server.url.newBuilder().addPathSegment("search").addQueryParameter("q", "cats").build().toString()
-        waitFor("the sources sheet") { count(source) > 0 }
-        tap(source)
-        var opened: Intent? = null
-        waitFor("the source's link") { opened = shadowOf(activity).nextStartedActivity; opened != null }
-        assertEquals(Intent.ACTION_VIEW, opened!!.action)
-        assertEquals(source, opened!!.dataString)
+        // More than fit on the chips' line: See more lists them all in the sources sheet.
+        tap("See more")
+        waitFor("the sources sheet") { count(source("fish")) > 0 }
+        tap(source("fish"))
+        assertEquals(source("fish"), opened().dataString)
     }
 }

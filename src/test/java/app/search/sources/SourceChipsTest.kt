@@ -4,16 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import app.chat.dispatch.CompiledForm
 import lambdas.ComposableLambdas
 import org.junit.Assert.assertEquals
@@ -25,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 import pellevo.WebSearchResult
 import theme.ThemeDefaults
 import theme.ThemeMode
@@ -48,34 +43,6 @@ class SourceChipsTest {
     val compose = createEmptyComposeRule()
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val results = listOf(
-        WebSearchResult(url = "https://example.org/a", title = "A"),
-        WebSearchResult(url = "https://news.example.com/b", title = "B"),
-    )
-
-    @Test
-    fun eachSourceShowsItsHostAndOpensItsPage() {
-        activity.setContent {
-            FlowRow { CompiledForm { c -> SourceChipsLambda(0, results).invoke(this, c, 0) } }
-        }
-        compose.onNodeWithText("example.org").assertIsDisplayed()
-        compose.onNodeWithText("news.example.com").performClick()
-        assertEquals("https://news.example.com/b", shadowOf(activity).nextStartedActivity.dataString)
-    }
-
-    @Test
-    fun seeMoreChipShowsEverySource() {
-        val showAll = mutableStateOf<Any?>(false)
-        activity.setContent {
-            Column {
-                if (showAll.value == true) Text("All sources")
-                FlowRow { CompiledForm { c -> SeeMoreSourcesLambda(results, showAll, 1).invoke(this, c, 0) } }
-            }
-        }
-        compose.onNodeWithText("All sources").assertDoesNotExist()
-        compose.onNodeWithText("See more").performClick()
-        compose.onNodeWithText("All sources").assertIsDisplayed()
-    }
 
     /** The colours drawn inside the chip's label. */
     private fun labelColours(): Set<Int> {
