@@ -83,6 +83,7 @@ class StandInServer : Closeable {
     val settings = SettingsService(this)
     val tasks = TasksService(this)
     val analytics = AnalyticsService()
+    val config = RemoteConfiguration()
 
     /** The server's address, once started. */
     val url: HttpUrl get() = server.url("/")

@@ -1,7 +1,8 @@
 package feedback
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -24,11 +25,13 @@ object FeedbackComposables {
      * The bar: each of [actions] (MessageActionState) sends its chat event through [onFeedback]; then
      * [thumbsDown] draws the thumbs down, whose click asks [onFeedback] for the feedback sheet.
      */
+    @OptIn(ExperimentalLayoutApi::class)
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun FeedbackActions(modifier: Modifier, actions: List<*>, onFeedback: (Any?) -> Any?, thumbsDown: Function3<Any?, Any?, Any?, Any?>, composer: Any?, changed: Int) {
         val bar: @Composable () -> Unit = {
-            Row(modifier, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            // What does not fit on one line goes on to the next.
+            FlowRow(modifier, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 for (state in actions) {
                     state as MessageActionState
                     val onClick = StateActionLambda(state.action, state.message, state.text, onFeedback, 0)

@@ -1,6 +1,13 @@
 package app.subscription
 
+import app.grok.Prompt
 import app.ids.ModelId
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import com.statsig.androidsdk.DynamicConfig
 import com.statsig.androidsdk.Statsig
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,8 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The models the user may pick (their ids) and the remote configuration behind [FeatureFlags],
  * read from Statsig for the user it was last given. The models' configuration ([MODELS_CONFIG]) also
- * names the models the app hides ("hidden"), the configured models the user may use ("enabled") and the names and
- * descriptions it shows for some ("overrides": id to name and description).
+ * names the models the app hides ("hidden"), the configured models the user may use ("enabled"), the names and
+ * descriptions it shows for some ("overrides": id to name and description) and the prompts the empty conversation
+ * suggests ("prompts"); the high-traffic banner has a config of its own.
  */
 class ModelRepository {
     val models = MutableStateFlow<List<String>>(emptyList())
@@ -50,8 +58,32 @@ class ModelRepository {
         }
     }
 
+    /** The prompts the empty conversation suggests: the models' configuration's "prompts". */
+    fun getPromptSuggestions(): List<Prompt> =
+        Statsig.getConfig(MODELS_CONFIG).getArray("prompts", null)?.toList().orEmpty().map { json.decodeFromJsonElement(Prompt.serializer(), it.toJson()) }
+
+    /** The high-traffic banner's configuration ([TRAFFIC_BANNER_CONFIG]); null when it has none. */
+    fun getTrafficBanner(): TrafficBannerConfig? =
+        Statsig.getConfig(TRAFFIC_BANNER_CONFIG).getValue().takeIf { it.isNotEmpty() }?.let { json.decodeFromJsonElement(TrafficBannerConfig.serializer(), it.toJson()) }
+
+    /** A configuration's value (maps, lists, strings, numbers, booleans) as JSON. */
+    private fun Any?.toJson(): JsonElement = when (this) {
+        null -> JsonNull
+        is Map<*, *> -> JsonObject(entries.associate { it.key.toString() to it.value.toJson() })
+        is Array<*> -> JsonArray(map { it.toJson() })
+        is List<*> -> JsonArray(map { it.toJson() })
+        is Boolean -> JsonPrimitive(this)
+        is Number -> JsonPrimitive(this)
+        else -> JsonPrimitive(toString())
+    }
+
     companion object {
         const val MODELS_CONFIG = "authed_grok_models"
+
+        /** The config of the high-traffic banner. */
+        const val TRAFFIC_BANNER_CONFIG = "traffic_banner"
+
+        private val json = Json { ignoreUnknownKeys = true }
 
         /** The model everyone may use when no other list applies. */
         fun defaultModels(): List<String> = listOf("default_grok_2p5")

@@ -367,4 +367,17 @@ class ConversationComponent(
 
     /** Loads a conversation into the chat. */
     fun conversationLoader() = ConversationLoader(chatViewModel::loadConversation)
+
+    /** The prompts the empty conversation suggests, as the remote configuration gives them. */
+    val promptSuggestions = MutableStateFlow<List<app.grok.Prompt>>(emptyList())
+
+    /** The high-traffic banner's configuration. */
+    val trafficBanner = MutableStateFlow<app.subscription.TrafficBannerConfig?>(null)
+
+    /** Reads both from the remote configuration (the model repository); the suggestions are offered while there are some. */
+    internal fun readRemoteConfiguration() {
+        promptSuggestions.value = settingsRepository.getPromptSuggestions()
+        trafficBanner.value = settingsRepository.getTrafficBanner()
+        _state.update { it.copy(isPromptSuggestionEnabled = promptSuggestions.value.isNotEmpty()) }
+    }
 }

@@ -12,10 +12,14 @@ class ComponentLazyInit(private val component: ConversationComponent, private va
     }
 }
 
-/** The first thing the screen does: the input is shown, offering the modes the selected model has (think, deep search). */
+/**
+ * The first thing the screen does: the input is shown, with the remote configuration's prompt suggestions and banner,
+ * offering the modes the selected model has (think, deep search).
+ */
 class ConversationStartupJob(private val component: ConversationComponent) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         component.resetState(isInputVisible = true)
+        component.readRemoteConfiguration()
         val selector = component.modelSelectorController.get()
         selector.state.collect {
             val model = selector.selectedModel
@@ -114,8 +118,14 @@ class ResumeConversationJob(
     override suspend fun invoke(scope: CoroutineScope) = component.chatViewModel.loadConversation(conversationId.value)
 }
 
-/** The page came back: the attachment menu follows the credential again (a sign-in made meanwhile gives it). */
+/**
+ * The page came back: the attachment menu follows the credential again (a sign-in made meanwhile gives it), and the remote
+ * configuration is read again.
+ */
 class ResumeTask(private val component: ConversationComponent, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = component.refreshAttachmentsEnabled()
+    override suspend fun invoke(scope: CoroutineScope) {
+        component.refreshAttachmentsEnabled()
+        component.readRemoteConfiguration()
+    }
 }

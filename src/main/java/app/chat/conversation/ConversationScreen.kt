@@ -53,6 +53,9 @@ import app.callbacks.CopyAction
 import androidx.compose.material3.AlertDialog
 import app.dispatch2.AttachmentInput
 import app.dispatch2.Grok3Input
+import app.dispatch2.GrokActionLambda
+import app.launch.Launcher
+import ai.x.grok.conversation.SendOptions
 import app.modelselector.ModelSelectorEvent
 import app.callbacks.RetryAction
 import app.grok.ActionLambda
@@ -132,6 +135,11 @@ fun ConversationComponent(
             GrokInputLambda(component, 1).invoke(this, currentComposer, 0)
         }
         if (chatState.showLoadingIndicator) LinearProgressIndicator(Modifier.fillMaxWidth())
+        // The high-traffic banner, while the remote configuration turns it on.
+        val banner by component.trafficBanner.collectAsState()
+        banner?.takeIf { it.enabled }?.let {
+            Text(it.content ?: stringResource(R.string.traffic_banner), Modifier.fillMaxWidth().padding(8.dp), style = AppTheme.typography.secondaryTextStyle)
+        }
         var cameraOpen by remember { mutableStateOf(false) }
         // The screen's stack (the chat), drawn as the first commit's stack animation draws it.
         val stackContent = remember { StackTransitionContent(false, { null }, { _, _, _ -> fade() }) }
@@ -158,6 +166,7 @@ fun ConversationComponent(
             val attachments = rememberAttachmentInput(uploads, state.attachmentsEnabled, component::onEvent, { cameraOpen = true }) { uri ->
                 component.scope.launch(block = RemoveAttachmentJob(component, uri))
             }
+            if (state.isPromptSuggestionEnabled && chatState.messages.isEmpty()) PromptSuggestions(component, attachments)
             if (state.isInputFocused) InputChoices(component, input)
             if (state.isInputFocused) Input(state.query, input, attachments, chatState, uploads, component::onEvent) { component.onVoiceModeChanged(true) }
             // While the input is hidden, the bar that brings it back.
@@ -332,6 +341,26 @@ private fun Input(
                 val uploading = uploads.attachments.any { it.isUploading }
                 TextButton(onClick = { onAction() }, enabled = !uploading) {
                     Text(stringResource(R.string.conversation_send))
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The prompts the empty conversation suggests; a tap goes through GrokActionLambda kind 0: the prompt's text into the
+ * input, then, by its type, sent, sent with options, or a picker opened (photos, files).
+ */
+@Composable
+private fun PromptSuggestions(component: ConversationComponent, attachments: AttachmentInput) {
+    val prompts by component.promptSuggestions.collectAsState()
+    val onTap = GrokActionLambda(component, SendOptions(), Launcher(attachments.onMediaPickerLaunched), Launcher(attachments.onFilePickerLaunched), 0)
+    Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+        for (prompt in prompts) {
+            TextButton(onClick = { onTap(prompt) }) {
+                Column {
+                    Text(prompt.displayLabel ?: prompt.title)
+                    prompt.description?.let { Text(it, style = AppTheme.typography.secondaryTextStyle) }
                 }
             }
         }

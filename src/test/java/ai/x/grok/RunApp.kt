@@ -88,7 +88,9 @@ import java.io.File
  * runs it, and its result is opened in the chat).
  * -Dimages=true to swipe home to its image page (the feed, or the upsell), -Dviewer=true|download|share to open the first image
  * on screen in the media viewer (a turn's generated image, or the feed's) and tap Download or Share there.
- * -Dactions= the last answer's actions to tap, by commas (Copy, Share, Good answer, Sources): it prints the clipboard and the share sheet's text.
+ * -Dprompt= the title of the empty conversation's suggested prompt to tap (e.g. "Explain a topic"); -Dbanner= the text of the
+ * high-traffic banner, which the remote configuration then turns on.
+ * -Dactions= the last answer's actions to tap, by commas (Copy, Share, Regenerate, Good answer): it prints the clipboard and the share sheet's text.
  * -Dcamera=true|flip|refuse opens the camera from the attach menu on a device with a camera (the stand-in device), its
  * permission given (or refused), and prints the lens its preview is bound to; flip then double-taps the viewfinder.
  */
@@ -150,8 +152,11 @@ class RunApp {
             if (camera != "refuse") shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         }
         var controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
-        // The models' remote configuration hides the models the server says it hides.
-        Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("hidden" to ArrayList(server.models.hidden)))
+        // The models' remote configuration hides the models the server says it hides and holds the prompts it suggests;
+        // -Dbanner= turns the high-traffic banner's configuration on with that text.
+        System.getProperty("banner")?.let { server.config.trafficBanner = mapOf("enabled" to true, "content" to it) }
+        Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("hidden" to ArrayList(server.models.hidden), "prompts" to ArrayList(server.config.prompts)))
+        Statsig.overrideConfig(ModelRepository.TRAFFIC_BANNER_CONFIG, server.config.trafficBanner)
         compose.waitForIdle()
         when (signIn) {
             "skip" -> compose.onNode(hasText("Skip")).performClick()
@@ -195,6 +200,12 @@ class RunApp {
             val picker = shadowOf(controller.get()).nextStartedActivityForResult
             shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path))))
             settle { !shown("Uploading") }
+        }
+        // -Dprompt= taps the empty conversation's suggested prompt of that title; the screen is shown once its answer has come.
+        System.getProperty("prompt")?.let { title ->
+            settle { shown(title) }
+            compose.onNode(hasText(title)).performClick()
+            settle { shown("Regenerate") || shown("Retry") }
         }
         System.getProperty("message")?.split('|')?.forEachIndexed { i, message ->
             if (i > 0) compose.onNode(hasText("New chat")).performClick()

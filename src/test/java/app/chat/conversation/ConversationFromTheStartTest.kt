@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import app.subscription.ModelRepository
+import com.statsig.androidsdk.Statsig
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import server.StandInServer
@@ -41,11 +43,18 @@ class ConversationFromTheStartTest {
         compose.waitFor(server, what, done = done)
     }
 
-    /** Starts the app, skips signing in and sends [message] from the conversation screen's input. */
-    private fun skipAndSend(message: String) {
+    /** Starts the app with the remote configuration the stand-in holds (as Statsig's local overrides) and skips signing in. */
+    private fun skip() {
         Robolectric.buildActivity(GrokActivity::class.java).setup()
+        Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("prompts" to ArrayList(server.config.prompts)))
+        Statsig.overrideConfig(ModelRepository.TRAFFIC_BANNER_CONFIG, server.config.trafficBanner)
         compose.onNodeWithText("Skip").performClick()
         waitFor("the conversation screen") { shown("Ask anything") }
+    }
+
+    /** Starts the app, skips signing in and sends [message] from the conversation screen's input. */
+    private fun skipAndSend(message: String) {
+        skip()
         compose.onNode(hasSetTextAction()).performTextInput(message)
         compose.onNodeWithText("Send").performClick()
     }
@@ -61,6 +70,27 @@ class ConversationFromTheStartTest {
         waitFor("the follow-up") { shown("Tell me more about \"Hello there\"") }
         assertEquals(listOf("Hello there"), sentMessages())
         assertTrue(shown("Hello there"))
+    }
+
+    @Test
+    fun aTappedPromptSuggestionOfTheRemoteConfigurationIsSent() {
+        skip()
+        waitFor("the suggestions") { shown("Compare two things") }
+
+        compose.onNodeWithText("Compare two things").performClick()
+
+        // Its prompt goes into the input and is sent; once the conversation has a turn, the suggestions give way to it.
+        waitFor("the prompt sent") { sentMessages().isNotEmpty() }
+        assertEquals(listOf("table about cats and dogs"), sentMessages())
+        waitFor("the turn") { shown("table about cats and dogs") && !shown("Compare two things") }
+    }
+
+    @Test
+    fun theHighTrafficBannerShowsWhileItsConfigurationTurnsItOn() {
+        server.config.trafficBanner = mapOf("enabled" to true, "content" to "Busy right now")
+        skip()
+
+        assertTrue(shown("Busy right now"))
     }
 
     @Test
