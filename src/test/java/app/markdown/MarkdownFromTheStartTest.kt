@@ -69,7 +69,10 @@ class MarkdownFromTheStartTest {
         compose.onNode(hasSetTextAction()).performTextInput(message)
         compose.mainClock.advanceTimeBy(500)
         compose.onAllNodes(hasText("Send") and hasClickAction())[0].performClick()
-        waitFor("the answer") { compose.onAllNodes(hasText("Regenerate")).fetchSemanticsNodes().isNotEmpty() }
+        // The whole answer: its last part (the formula) is in, and the input offers voice again, no answer streaming.
+        waitFor("the answer") {
+            count("Voice") > 0 && nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("formula") == true }
+        }
 
         // The heading shows without its marker, in the app's style of a first-level heading (bold, 26 sp).
         val heading = layout("Cats dogs").layoutInput.style

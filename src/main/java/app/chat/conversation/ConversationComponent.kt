@@ -305,16 +305,12 @@ class ConversationComponent(
     internal val attachmentState: ModelSelectorController
         get() = modelSelectorController.get()
 
-    /** What chooses the screen's mode: the conversation itself. */
-    internal val router: ConversationComponent
-        get() = this
-
-    /** Voice mode is the one mode chosen here: it opens voice mode. */
-    internal fun onModeSelected(mode: ui.UiMode) = onVoiceModeChanged(mode == ui.UiMode.VoiceMode)
+    /** What routes the screen to the mode a reset selects: voice mode, opened as the user opens it. */
+    internal val router = ui.ModeRouter(::onVoiceModeChanged)
 
     internal fun getStateFlow() = _state
 
-    /** What a reset clears: the input. */
+    /** What a reset empties: the input's repository of attached files. */
     internal fun getRepository() = inputController.get()
 
     /** Where the conversation notes what the user decided. */
