@@ -90,7 +90,7 @@ class ConversationFromTheStartTest {
         server.config.trafficBanner = mapOf("enabled" to true, "content" to "Busy right now")
         skip()
 
-        assertTrue(shown("Busy right now"))
+        waitFor("the banner") { shown("Busy right now") }
     }
 
     @Test
