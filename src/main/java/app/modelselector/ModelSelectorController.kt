@@ -15,6 +15,8 @@ import app.grok.Loading
 import app.grok.ModelItem
 import app.grok.ModelItemBase
 import app.grok.ModelLoadTask
+import app.grok.ModelSelectorState
+import app.grok.SelectorPanelBase
 import app.grok.SelectorPanelState
 import app.ids.ModelId
 import kotlinx.collections.immutable.toImmutableList
@@ -25,9 +27,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-
-/** The model picker's panel state, as the conversation screen reads it. */
-typealias ModelSelectorState = app.grok.SelectorPanelBase
 
 /**
  * What the conversation's model selector reports: the panel opened or dismissed, a model clicked ([app.grok.OnModelClicked]),
@@ -47,7 +46,7 @@ interface ModelSelectorEvent {
 
 /**
  * The model picker in the conversation's input: the models [selector] loaded with the current one marked, and whether the
- * panel is open, as the selector's state ([app.grok.ModelSelectorState], each new one keeping the image-tab flag:
+ * panel is open, as the selector's state ([ModelSelectorState], each new one keeping the image-tab flag:
  * EventCollector kind 0); the panel (loading, the failed load, or the models); the selected model's bundle; and the
  * model chosen, which [preferences] keep for the next start.
  */
@@ -59,7 +58,7 @@ class ModelSelectorController(
     private val expanded = MutableStateFlow(false)
     private val chosen = MutableStateFlow(preferences.getString(SELECTED_MODEL, null)?.let(::ModelId))
     private val reloading = MutableStateFlow(false)
-    private val viewModel = ModelSelectorViewModel(app.grok.ModelSelectorState(false, false, emptyList(), null, null))
+    private val viewModel = ModelSelectorViewModel(ModelSelectorState(false, false, emptyList(), null, null))
 
     init {
         scope.launch {
@@ -68,13 +67,13 @@ class ModelSelectorController(
                 val current = models?.let(::current)
                 val items = models?.models.orEmpty().map { it as GrokModel }
                     .map { ModelItem(it.id, it.tags, it.name, it.description, it.id == current?.id, it.enabled) }
-                app.grok.ModelSelectorState(false, open, items, current?.name, current?.id)
+                ModelSelectorState(false, open, items, current?.name, current?.id)
             }.collect(EventCollector(0, viewModel))
         }
     }
 
-    val state: StateFlow<ModelSelectorState> = combine(viewModel.selectorState, selector.selectedState, reloading) { data, loaded, busy ->
-        data as app.grok.ModelSelectorState
+    val state: StateFlow<SelectorPanelBase> = combine(viewModel.selectorState, selector.selectedState, reloading) { data, loaded, busy ->
+        data as ModelSelectorState
         when {
             loaded is ApiFailure -> Error(data.expanded, Anchor.Input, true)
             busy || data.items.isEmpty() -> Loading(data.expanded, Anchor.Input, true)
@@ -87,7 +86,7 @@ class ModelSelectorController(
      * than one model, and the upsell while a model needs an upgrade.
      */
     val selectedModelState: StateFlow<SelectedModelState> = combine(viewModel.selectorState, selector.selectedState) { data, loaded ->
-        data as app.grok.ModelSelectorState
+        data as ModelSelectorState
         val models = (loaded as? ApiSuccess<*>)?.value as? GrokModelSelectorState
         val locked = data.items.any { !(it as ModelItem).enabled }
         SelectedModelState(data.selectedModelName.orEmpty(), models?.shouldDisplayDropDown == true, !locked, locked)

@@ -3,7 +3,7 @@ package app.chat.conversation
 import app.chat.header.ConversationHeaderState
 import app.composer.ComposerComponent
 import app.modelselector.ModelSelectorEvent
-import app.modelselector.ModelSelectorState
+import app.grok.SelectorPanelBase
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
@@ -19,7 +19,7 @@ interface MainScreenController : ComponentContext {
 
     val headerState: StateFlow<ConversationHeaderState>
 
-    val modelSelectorState: StateFlow<ModelSelectorState>
+    val modelSelectorState: StateFlow<SelectorPanelBase>
 
     val composer: ComposerComponent
 
