@@ -84,6 +84,7 @@ class StandInServer : Closeable {
     val tasks = TasksService(this)
     val assets = AssetsService(this)
     val analytics = AnalyticsService()
+    val config = RemoteConfiguration()
 
     /** The server's address, once started. */
     val url: HttpUrl get() = server.url("/")

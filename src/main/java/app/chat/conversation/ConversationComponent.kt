@@ -243,7 +243,7 @@ class ConversationComponent(
             is QueryChangedEvent -> _state.update { it.copy(query = event.query) }
             is AttachmentsAdded -> _state.update { state ->
                 event.ids.forEach { inputController.get().onAttachmentAdded(it) }
-                // New attachments are tagged with source "input" and merged into the existing set.
+                // New attachments (their uris) are merged into the existing set.
                 val added = event.ids.toSet()
                 state.copy(attachments = state.attachments + added)
             }
@@ -301,19 +301,16 @@ class ConversationComponent(
         }
     }
 
-    /** The model picker's setting, which a conversation's reset reads. */
-    internal val attachmentState = app.modelpicker.ModelPickerSetting()
+    /** What a conversation's reset reads under this name: the model picker (its state, the picker enabled in the input or not). */
+    internal val attachmentState: ModelSelectorController
+        get() = modelSelectorController.get()
 
-    /** What chooses the screen's mode: the conversation itself. */
-    internal val router: ConversationComponent
-        get() = this
-
-    /** Voice mode is the one mode chosen here: it opens voice mode. */
-    internal fun onModeSelected(mode: ui.UiMode) = onVoiceModeChanged(mode == ui.UiMode.VoiceMode)
+    /** What routes the screen to the mode a reset selects: voice mode, opened as the user opens it. */
+    internal val router = ui.ModeRouter(::onVoiceModeChanged)
 
     internal fun getStateFlow() = _state
 
-    /** What a reset clears: the input. */
+    /** What a reset empties: the input's repository of attached files. */
     internal fun getRepository() = inputController.get()
 
     /** Where the conversation notes what the user decided. */
@@ -366,4 +363,17 @@ class ConversationComponent(
 
     /** Loads a conversation into the chat. */
     fun conversationLoader() = ConversationLoader(chatViewModel::loadConversation)
+
+    /** The prompts the empty conversation suggests, as the remote configuration gives them. */
+    val promptSuggestions = MutableStateFlow<List<app.grok.Prompt>>(emptyList())
+
+    /** The high-traffic banner's configuration. */
+    val trafficBanner = MutableStateFlow<app.subscription.TrafficBannerConfig?>(null)
+
+    /** Reads both from the remote configuration (the model repository); the suggestions are offered while there are some. */
+    internal fun readRemoteConfiguration() {
+        promptSuggestions.value = settingsRepository.getPromptSuggestions()
+        trafficBanner.value = settingsRepository.getTrafficBanner()
+        _state.update { it.copy(isPromptSuggestionEnabled = promptSuggestions.value.isNotEmpty()) }
+    }
 }

@@ -12,11 +12,19 @@ class ComponentLazyInit(private val component: ConversationComponent, private va
     }
 }
 
-/** The first thing the screen does: the input is shown with the modes it offers (think, deep search). */
+/**
+ * The first thing the screen does: the input is shown, with the remote configuration's prompt suggestions and banner,
+ * offering the modes the selected model has (think, deep search).
+ */
 class ConversationStartupJob(private val component: ConversationComponent) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         component.resetState(isInputVisible = true)
-        component.offerModes(think = true, deepSearch = true)
+        component.readRemoteConfiguration()
+        val selector = component.modelSelectorController.get()
+        selector.state.collect {
+            val model = selector.selectedModel
+            component.offerModes(think = model?.hasThink == true, deepSearch = model?.hasDeepSearch == true)
+        }
     }
 }
 
@@ -74,14 +82,29 @@ class FilesPickedJob(
     override suspend fun invoke(scope: CoroutineScope) = component.onEvent(AttachmentsAdded(event.uris))
 }
 
-/** A new chat: the conversation and the input start empty. */
+/** A new chat: the conversation starts empty, then the conversation's reset (voice mode, or the input emptied as the user decides). */
 class NewChatJob(
     private val component: ConversationComponent,
     private val isUserInitiated: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         component.chatViewModel.reset()
-        component.resetState(isInputVisible = true)
+        component.resetConversation(ResetMode.NEW_CHAT)
+    }
+}
+
+/**
+ * A file taken off the input ([uri]): the session store, told of the attachments, drops it and asks the user; accepted,
+ * OnRemoveAttachment takes it off the message.
+ */
+class RemoveAttachmentJob(
+    private val component: ConversationComponent,
+    private val uri: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val attached = component.state.value.attachments.toList()
+        component.sessionStore.attachments.value = attached
+        component.removeAttachment(attached.indexOf(uri), OnRemoveAttachment(uri))
     }
 }
 
@@ -95,8 +118,14 @@ class ResumeConversationJob(
     override suspend fun invoke(scope: CoroutineScope) = component.chatViewModel.loadConversation(conversationId.value)
 }
 
-/** The page came back: the attachment menu follows the credential again (a sign-in made meanwhile gives it). */
+/**
+ * The page came back: the attachment menu follows the credential again (a sign-in made meanwhile gives it), and the remote
+ * configuration is read again.
+ */
 class ResumeTask(private val component: ConversationComponent, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = component.refreshAttachmentsEnabled()
+    override suspend fun invoke(scope: CoroutineScope) {
+        component.refreshAttachmentsEnabled()
+        component.readRemoteConfiguration()
+    }
 }
