@@ -27,12 +27,13 @@ open class ComposableLambda internal constructor(@JvmField val real: RealLambda,
     /** The block given to the real ComposableLambdaImpl: hands the code's body the stand-in composer. */
     class Adapter(private val block: Any?) : FunctionBase<Any?>,
         Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
+        // Cast as Java does (a block that is also a () -> Any? fails Kotlin's cast to a function type).
         override fun invoke(c: Any?, changed: Any?): Any? =
-            (block as Function2<Any?, Any?, Any?>).invoke(Composers.wrap(c), changed)
+            block.plainCast<Function2<Any?, Any?, Any?>>().invoke(Composers.wrap(c), changed)
         override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? =
-            (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, Composers.wrap(c), changed)
+            block.plainCast<Function3<Any?, Any?, Any?, Any?>>().invoke(p1, Composers.wrap(c), changed)
         override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? =
-            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, Composers.wrap(c), changed)
+            block.plainCast<Function4<Any?, Any?, Any?, Any?, Any?>>().invoke(p1, p2, Composers.wrap(c), changed)
         /**
          * The runtime casts its block to the FunctionN of the lambda's arity (TypeIntrinsics), and a class
          * implementing several FunctionN passes that only as a FunctionBase reporting the block's arity.
@@ -49,10 +50,17 @@ open class ComposableLambda internal constructor(@JvmField val real: RealLambda,
         @JvmStatic fun of(real: RealLambda, arity: Int): t2.d_2 = cache.getOrPut(real) { t2.d_2(real, arity) }
         @JvmStatic fun arityOf(f: Any?): Int = when (f) {
             is FunctionBase<*> -> f.arity
-            is Function4<*, *, *, *, *> -> 4
-            is Function3<*, *, *, *> -> 3
-            is Function2<*, *, *> -> 2
-            else -> throw ClassCastException("not a composable lambda body: $f")
+            // Java's instanceof: Kotlin's `is FunctionN` reads a class that is also a () -> Any? as arity 0.
+            else -> when {
+                Function4::class.java.isInstance(f) -> 4
+                Function3::class.java.isInstance(f) -> 3
+                Function2::class.java.isInstance(f) -> 2
+                else -> throw ClassCastException("not a composable lambda body: $f")
+            }
         }
     }
 }
+
+/** A cast without Kotlin's check of a function type's arity (the JVM's checkcast alone). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.plainCast(): T = this as T

@@ -1,6 +1,6 @@
 package routing
 
-/** Opens the screen of a route ("settings"). */
+/** Opens a screen, told the place it is opened from (the settings' upgrade: "settings"). */
 fun interface NavigateCallback {
     fun invoke(route: String)
 }

@@ -8,10 +8,12 @@ import settingsdeps.SettingsFactories
 
 /** The settings screen's factory, as the user graph builds it, over the settings screens' factories. */
 class SettingsFactoryImpl(val factories: SettingsFactories) {
-    /** The settings screen, in [componentContext], telling [callbacks] to sign out or close. */
+    /** The settings screen, in [componentContext], telling [callbacks] to sign out or close; [onUpgrade] opens the upgrade from the place it names. */
     @Suppress("UNCHECKED_CAST")
-    fun create(componentContext: ComponentContext, callbacks: BriveVelCallbacks): SettingsPage =
-        (factories.rootSettingsComponentFactory.get() as (ComponentContext, BriveVelCallbacks) -> SettingsPage)(componentContext, callbacks)
+    fun create(componentContext: ComponentContext, callbacks: BriveVelCallbacks, onUpgrade: (String) -> Any?): SettingsPage =
+        (factories.rootSettingsComponentFactory.get() as (ComponentContext, BriveVelCallbacks, (String) -> Any?) -> SettingsPage)(
+            componentContext, callbacks, onUpgrade,
+        )
 
     /** Recently deleted; [onRestored] is told when a conversation goes back to the history. */
     fun createRecentlyDeleted(onRestored: () -> Unit): GrokRecentlyDeletedComponent =

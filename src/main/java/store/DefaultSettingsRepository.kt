@@ -1,13 +1,10 @@
 package store
 
 import ai.x.grok.di.ApplicationComponent
-import apiresult.ApiFailure
 import apiresult.ApiResult
 import app.model.UserSettings
-import com.squareup.wire.GrpcException
 import grpc.callGrokGrpc
 import inject.RequestContextProvider
-import kotlinx.coroutines.flow.MutableStateFlow
 import settings.SettingsRepository
 
 /**
@@ -15,9 +12,6 @@ import settings.SettingsRepository
  * (over the app's gRPC services, for the credential in use).
  */
 class DefaultSettingsRepository(val appComponentProvider: ApplicationComponent) : SettingsRepository {
-    /** Why the server last refused a change of the settings (null once one was kept). */
-    val refusal = MutableStateFlow<String?>(null)
-
     private val client get() = appComponentProvider.clientProvider.settingsClient
 
     override suspend fun getUserSettings(): ApiResult<UserSettings> {
@@ -31,6 +25,6 @@ class DefaultSettingsRepository(val appComponentProvider: ApplicationComponent) 
         val context = RequestContextProvider(appComponentProvider.credentialsRepository).get()
         return client.callGrokGrpc(context, appComponentProvider.grokAnalytics, "update_user_settings") {
             UpdateUserSettings().apply { requestMetadata = context.metadata }.execute(settings)
-        }.also { result -> refusal.value = (result as? ApiFailure)?.let { (it.cause as? GrpcException)?.grpcMessage ?: it.message } }
+        }
     }
 }

@@ -22,9 +22,9 @@ class ThemeModeStore(private val context: Context) {
         awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }.distinctUntilChanged()
 
-    /** Stores the chosen [mode] (null: none, the system's look is followed); the flow emits it. */
-    fun store(mode: ThemeMode?) {
-        preferences.edit().putString(KEY, mode?.name).apply()
+    /** Stores the chosen [mode]; the flow emits it. */
+    fun store(mode: ThemeMode) {
+        preferences.edit().putString(KEY, mode.name).apply()
     }
 
     companion object {

@@ -57,7 +57,7 @@ import app.settings.SettingsPage
 import app.telemetry.Telemetry
 import app.user.UserRepository
 import com.arkivanov.decompose.ComponentContext
-import store.DefaultSettingsRepository
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 
 /**
  * The user session's component: what a user's graph (MultiCaseFunction kind 1) is built from beyond
@@ -91,11 +91,13 @@ class UserSessionComponent(private val singletonComponent: ApplicationComponent)
     /** The user's settings. */
     val repository: Provider<SettingsRepository> get() = singletonComponent.settingsRepository
 
-    /** The settings screen: the theme kept on the device, and the data controls. */
-    val rootSettingsComponentFactory: Provider<(ComponentContext, BriveVelCallbacks) -> SettingsPage> = single {
-        val settings = repository.get() as DefaultSettingsRepository
-        val create: (ComponentContext, BriveVelCallbacks) -> SettingsPage = { context, callbacks ->
-            SettingsPage(singletonComponent.themeModeStore, briveVelSettingsComponentFactory.get()(context, callbacks), settings.refusal)
+    /** The settings screen: the theme kept on the device, the data controls, and the upgrade ([String]: the place it opens from). */
+    val rootSettingsComponentFactory: Provider<(ComponentContext, BriveVelCallbacks, (String) -> Any?) -> SettingsPage> = single {
+        val create: (ComponentContext, BriveVelCallbacks, (String) -> Any?) -> SettingsPage = { context, callbacks, onUpgrade ->
+            SettingsPage(
+                context.coroutineScope(singletonComponent.mainContext), singletonComponent.themeModeStore,
+                briveVelSettingsComponentFactory.get()(context, callbacks), singletonComponent.grokAnalytics, onUpgrade,
+            )
         }
         create
     }

@@ -6,20 +6,22 @@ import routing.NavigateCallback
 import store.ThemeModeStore
 
 /**
- * The view model whose settings [SurveyValueConsumer] changes; those changes run in its [scope]. The chosen theme mode goes
- * to [themeModeStore]; what its two flags switch is the view model's own (no class of it is in the code yet).
+ * The settings' view model, as SurveyValueConsumer and SurveyActionFunction read it from their state: the theme mode
+ * chosen goes to [themeModeStore] (kind 2); its first load (SurveyActionFunction 0, [initialize]), the upgrade entry
+ * (1: logged to [client], then [navController] opens the upgrade from "settings") and [reload] (2). Its work runs in
+ * [scope].
  */
 abstract class ActionRecord(val scope: CoroutineScope, val themeModeStore: ThemeModeStore) {
-    /** Index 0's flag. */
+    /** SurveyValueConsumer index 0's switch. */
     abstract suspend fun work(flag: Boolean)
 
-    /** Index 1's flag. */
+    /** SurveyValueConsumer index 1's switch. */
     abstract suspend fun call(flag: Boolean)
 
     /** Where SurveyActionFunction index 1 logs the upgrade. */
     abstract val client: Analytics
 
-    /** How index 1 opens the settings. */
+    /** How index 1 opens the upgrade. */
     abstract val navController: Navigation
 
     /** SurveyActionFunction index 0's work ([JsonInitializer]). */

@@ -108,7 +108,7 @@ class ContentLambda(
                 // yet. Otherwise the stored instance is reused, so the row gets the same callback
                 // across runs.
                 if (changed || onModeChange === empty) {
-                    onModeChange = StateBoundCallback(composeState, 2)
+                    onModeChange = SurveyValueConsumer(composeState, 2)
 
                     impl.updateRememberedValue(onModeChange)
                 }

@@ -10,6 +10,8 @@ fun work(rec: ActionRecord, flag: Boolean, completion: Continuation<*>?): suspen
 /** Index 1: [rec] takes its other changed flag. */
 fun call(rec: ActionRecord, flag: Boolean, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = { rec.call(flag) }
 
-/** Index 2: the theme [mode] chosen in the settings is stored, and the app follows it. */
-fun cleanup(mode: ThemeMode, rec: ActionRecord, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { rec.themeModeStore.store(mode) }
+/** Index 2: the theme [mode] chosen in the settings is stored (the app follows it), and [rec] reads its state again. */
+fun cleanup(mode: ThemeMode, rec: ActionRecord, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    rec.themeModeStore.store(mode)
+    rec.reload()
+}

@@ -133,7 +133,7 @@ class OAuthDataTokenAdapter(
                     settingsNavigation.dismiss()
                     history.refresh()
                 }
-            })
+            }, { openPaywall() })
         }
 
     private fun openEntryPoint(entryPoint: EntryPoint): Any? =
@@ -214,6 +214,11 @@ class OAuthDataTokenAdapter(
 
     fun startUpgradeFlow(source: String) {
         onUpgrade(source)
+        openPaywall()
+    }
+
+    /** The paywall over the page (the settings' upgrade logs its own event first). */
+    fun openPaywall() {
         if (paywall.value == null) paywall.value = createPaywall { paywall.value = null }
     }
 }

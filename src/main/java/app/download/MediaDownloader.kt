@@ -8,8 +8,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import android.widget.Toast
 import app.R
+import app.ui.snackbar.showSnackbar
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.request.allowHardware
@@ -32,7 +32,7 @@ object MediaDownloader {
         val app = context.applicationContext as GrokApplication
         val result = app.application.imageUiProvider.get().execute(ImageRequest.Builder(context).data(url).allowHardware(false).build())
         val uri = (result as? SuccessResult)?.let { withContext(Dispatchers.IO) { write(context, url, it.image.toBitmap()) } }
-        if (announce) Toast.makeText(context, if (uri != null) R.string.media_saved else R.string.media_save_failed, Toast.LENGTH_SHORT).show()
+        if (announce) showSnackbar(context, context.getString(if (uri != null) R.string.media_saved else R.string.media_save_failed))
         return uri
     }
 

@@ -8,12 +8,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -25,22 +23,39 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.R
+import app.actions.ContentLambda
+import app.actions.SurveyActionFunction
 import app.brivevel.BriveVelEvent
 import app.chat.dispatch.Composers
+import app.ui.snackbar.SnackbarHelpers
 import theme.AppTheme
+import theme.ThemeDefaults
 import theme.ThemeMode
 
 /**
- * The settings screen: the theme (Standard, Lights out or the system's, kept on the device), the data controls' section
- * (its toggles and account links, drawn by the section's compiled form), the refusal of a change, signing out. A link
- * that asks for a deletion is confirmed here first.
+ * The settings screen: the theme (Standard or Lights out, kept on the device; its row is ContentLambda kind 0, whose
+ * choice SurveyValueConsumer kind 2 stores), the data controls' section (its toggles and account links, drawn by the
+ * section's compiled form), the upgrade (SurveyActionFunction kind 1), signing out. The page's state is read when it is
+ * first shown (SurveyActionFunction kind 0) and again when the screen resumes (kind 2). A link that asks for a deletion
+ * is confirmed first, in the app's confirm dialog.
  */
 @Composable
 fun SettingsContent(page: SettingsPage, modifier: Modifier) {
     val controls = page.dataControls
-    val stored by page.themeModeStore.themeModeFlow.collectAsState(null)
-    val refusal by page.refusal.collectAsState()
+    // The compiled parts read the page, their view model, from a state holder.
+    val record = remember(page) { mutableStateOf<Any?>(page) }
+    LaunchedEffect(page) { SurveyActionFunction(record, 0).invoke() }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(page, lifecycle) {
+        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) SurveyActionFunction(record, 2).invoke() }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+    val stored by page.themeMode.collectAsState()
     // The section reads the component's state from a state holder of its own.
     val state = remember(controls) { mutableStateOf<Any?>(controls.state.value) }
     LaunchedEffect(controls) { controls.state.collect { state.value = it } }
@@ -54,35 +69,27 @@ fun SettingsContent(page: SettingsPage, modifier: Modifier) {
         }
         Text(stringResource(R.string.settings_theme), Modifier.padding(horizontal = 16.dp))
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            val choices = listOf(
-                R.string.settings_theme_standard to ThemeMode.STANDARD,
-                R.string.settings_theme_lights_out to ThemeMode.LIGHTS_OUT,
-                R.string.settings_theme_system to null,
-            )
-            for ((label, mode) in choices) {
-                FilterChip(stored == mode?.name, { page.themeModeStore.store(mode) }, { Text(stringResource(label)) })
-            }
+            // None chosen yet: the look shown (the system's) is the one selected.
+            val mode = stored ?: ThemeDefaults.localMode.current ?: ThemeMode.STANDARD
+            ContentLambda(0, record, mode).invoke(this, Composers.wrap(currentComposer), 0)
         }
         Box(Modifier.weight(1f)) {
             section.invoke(PaddingValues(16.dp), Composers.wrap(currentComposer), 0)
         }
-        refusal?.let {
-            Text(stringResource(R.string.settings_change_refused, it), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
+        TextButton(onClick = { SurveyActionFunction(record, 1).invoke() }, Modifier.padding(horizontal = 8.dp)) {
+            Text(stringResource(R.string.settings_upgrade))
         }
         TextButton(onClick = controls::onSignOut, Modifier.padding(8.dp)) { Text(stringResource(R.string.settings_sign_out)) }
     }
     asking?.let { event ->
         val deletesAccount = event == BriveVelEvent.DeleteAccountDismissed
-        AlertDialog(
-            onDismissRequest = { asking = null },
-            confirmButton = {
-                TextButton(onClick = {
-                    asking = null
-                    if (deletesAccount) controls.onDeleteAccount(true) else controls.onDeleteAllConversations(true)
-                }) { Text(stringResource(R.string.settings_delete)) }
-            },
-            dismissButton = { TextButton(onClick = { asking = null }) { Text(stringResource(R.string.settings_cancel)) } },
-            text = { Text(stringResource(if (deletesAccount) R.string.settings_delete_account_question else R.string.settings_delete_all_question)) },
-        )
+        val onConfirmed = remember(event) {
+            {
+                asking = null
+                if (deletesAccount) controls.onDeleteAccount(true) else controls.onDeleteAllConversations(true)
+            }
+        }
+        val onDismissed = remember(event) { { asking = null } }
+        SnackbarHelpers.confirmDialog(onConfirmed, onDismissed, null, Composers.wrap(currentComposer), 0)
     }
 }

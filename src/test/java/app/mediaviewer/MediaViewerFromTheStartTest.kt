@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import server.waitFor
 
@@ -117,7 +116,7 @@ class MediaViewerFromTheStartTest {
         compose.onNode(hasContentDescription("Generated image")).performClick()
         waitFor("the viewer") { shown("Download") && !shown("Ask anything") }
         compose.onNodeWithText("Download").performClick()
-        waitFor("the saved notice") { ShadowToast.getTextOfLatestToast() == "Saved to Photos" }
+        waitFor("the saved notice") { shown("Saved to Photos") }
         assertEquals("image/png", MediaStoreProvider.rows.single().getAsString(MediaStore.Images.Media.MIME_TYPE))
         val saved = File(folder.root, "1").readBytes()
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), saved.copyOf(4))

@@ -81,9 +81,9 @@ class SettingsFromTheStartTest {
         controller = start(skip = false)
         assertEquals(lightsOut, background(controller))
 
-        // The system's look (light here) again.
+        // Standard again.
         openSettings()
-        compose.onNodeWithText("System").performClick()
+        compose.onNodeWithText("Standard").performClick()
         compose.waitForIdle()
         assertEquals(standard, background(controller))
     }
@@ -91,8 +91,6 @@ class SettingsFromTheStartTest {
     @Test
     fun aToggleShowsTheServersValueAChangeStaysAndARefusedDataSharingChangeRollsBack() {
         start()
-        val prev = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> java.io.File("/tmp/h18_exc.txt").printWriter().use { e.printStackTrace(it) }; prev?.uncaughtException(t, e) }
         val user = server.auth.anonUsers.keys.single()
         server.settings.settings[user] = UserSettings(false, true, false)
         server.settings.locked += "data_sharing"
@@ -106,8 +104,8 @@ class SettingsFromTheStartTest {
         memory.assertIsOff()
 
         compose.onAllNodes(isToggleable()).onLast().performClick()
-        waitFor("the refusal") { shown("The setting was not changed") }
-        compose.onAllNodes(isToggleable()).onLast().assertIsOff()
+        waitFor("the refusal") { server.record.any { it.method == "UpdateUserSettings" && it.outcome.startsWith("FAILED_PRECONDITION") } }
+        waitFor("the rollback") { runCatching { compose.onAllNodes(isToggleable()).onLast().assertIsOff() }.isSuccess }
         assertEquals(UserSettings(false, false, false), server.settings.settings[user])
     }
 

@@ -2,7 +2,7 @@ package app.history.ui
 
 import history.HistoryEntry
 import android.app.Activity
-import android.widget.Toast
+import app.ui.snackbar.showSnackbar
 import apiresult.ApiFailure
 import apiresult.ApiSuccess
 import chat.ChatState
@@ -141,7 +141,7 @@ class HistoryViewModel(
 
     /** Tells the user, on [activity], of the changes the server refused. */
     suspend fun collectEffects(activity: Activity?, scope: CoroutineScope) {
-        failures.collect { message -> if (activity != null) Toast.makeText(activity, message, Toast.LENGTH_SHORT).show() }
+        failures.collect { message -> if (activity != null) showSnackbar(activity, message) }
     }
 
     private fun search(text: String) {

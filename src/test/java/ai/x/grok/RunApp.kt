@@ -35,7 +35,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onRoot
@@ -242,7 +241,7 @@ class RunApp {
             if (action == "download" || action == "share") {
                 compose.onNode(hasText(action.replaceFirstChar(Char::uppercase))).performClick()
                 settle(3_000) { false }
-                println("=== toast: ${ShadowToast.getTextOfLatestToast()}; started: ${shadowOf(controller.get()).nextStartedActivity} ===")
+                println("=== snackbar: ${(controller.get().application as ai.x.grok.GrokApplication).application.snackbarHostState.currentSnackbarData?.visuals?.message}; started: ${shadowOf(controller.get()).nextStartedActivity} ===")
             }
         }
         // -Dcamera= opens the camera and prints the lens the stand-in device was asked for the preview's surface by (flip: after a
@@ -292,7 +291,7 @@ class RunApp {
             settle(5_000) { shown("Regenerate") || shown("Continue") }
         }
         // -Dsettings= opens the settings from the conversation screen's toolbar and taps what it names there, in turn
-        // (comma-separated labels: a theme, Delete all conversations or Delete account and then Delete, Sign out).
+        // (comma-separated labels: a theme, Delete all conversations or Delete account and then Confirm, Upgrade, Sign out).
         System.getProperty("settings")?.let { taps ->
             settle { shown("Settings") }
             compose.onNode(hasText("Settings")).performClick()

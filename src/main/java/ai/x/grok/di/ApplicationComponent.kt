@@ -38,6 +38,7 @@ import kotlinx.datetime.Clock
 import settings.SettingsRepository
 import store.DefaultSettingsRepository
 import store.ThemeModeStore
+import androidx.compose.material3.SnackbarHostState
 import webview.WebViewPool
 
 /**
@@ -94,6 +95,9 @@ class ApplicationComponent(private val application: GrokApplication) {
     }
 
     val themeModeStore: ThemeModeStore by lazy { ThemeModeStore(application) }
+
+    /** The snackbars the app's scaffold shows (SnackbarHelpers: its host reads this state through AppLocals). */
+    val snackbarHostState = SnackbarHostState()
 
     /** A setting of services.xml; a system property of the same name overrides it (the start points the app at its stand-in servers so). */
     fun setting(name: String, id: Int): String = System.getProperty(name) ?: application.getString(id)

@@ -53,11 +53,12 @@ class GrokActivity(
     @Composable
     fun Content(n8Style: N8Style, componentProvider: UserComponent, modifier: Modifier) {
         val settingsRepository = componentProvider.settingsRepository.get() as SettingsRepository
-        // Keyed on the repository so the flow is not rebuilt on each recomposition. No stored
-        // value (none chosen, or the system's look chosen) maps to null.
+        // Keyed on the repository so the flow is not rebuilt on each recomposition. Null stored
+        // values are dropped before mapping.
         val themeModeFlow = remember(settingsRepository) {
             (settingsRepository as DefaultSettingsRepository).appComponentProvider.themeModeStore.themeModeFlow
-                .map { it?.let(ThemeMode.Companion::fromValue) }
+                .filterNotNull()
+                .map(ThemeMode.Companion::fromValue)
         }
         // Stays null until the store emits, and the system-theme fallback covers that gap.
         val storedThemeMode = themeModeFlow.collectAsState(null).value
