@@ -27,7 +27,11 @@ class TasksService(private val server: StandInServer) {
     fun run(taskId: String): TaskResult {
         val task = tasks.values.flatMap { synchronized(it) { it.toList() } }.first { it.task?.task_id == taskId }.task!!
         val conversation = server.chat.converse(task.prompt).conversation
-        val result = TaskResult("result-${ids.incrementAndGet()}", conversation.title, conversation.conversation_id, create_time = conversation.create_time)
+        // It ends once the conversation is answered.
+        val result = TaskResult(
+            "result-${ids.incrementAndGet()}", conversation.title, conversation.conversation_id, create_time = conversation.create_time,
+            update_time = java.time.Instant.now(),
+        )
         results.merge(taskId, listOf(result)) { old, new -> new + old }
         return result
     }

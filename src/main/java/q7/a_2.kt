@@ -29,7 +29,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.actions.ActionLambda
 import app.chat.dispatch.o_2
+import app.datepicker.DateSelectionState
+import app.picker.PickerOption
 import grok.tasks.DailyRecurrence
 import grok.tasks.GrokTaskRecurrence
 import grok.tasks.GrokTaskSettings
@@ -82,11 +85,11 @@ object a_2 {
                         is DailyRecurrence -> {}
                         is WeeklyRecurrence -> MenuChoice(
                             recurrence.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()), DayOfWeek.entries,
-                            { it.getDisplayName(TextStyle.FULL, Locale.getDefault()) },
+                            { it.getDisplayName(TextStyle.FULL, Locale.getDefault()) }, 5,
                         ) { onRecurrenceChange(WeeklyRecurrence(recurrence.time, it)) }
                         is MonthlyRecurrence -> MenuChoice(
-                            stringResource(R.string.task_day_of_month, recurrence.dayOfMonth), (1..31).toList(), { it.toString() },
-                        ) { onRecurrenceChange(MonthlyRecurrence(it, recurrence.time)) }
+                            stringResource(R.string.task_day_of_month, recurrence.dayOfMonth), (1..31).map(::DayOfMonth), { it.day.toString() }, 6,
+                        ) { onRecurrenceChange(MonthlyRecurrence(it.day, recurrence.time)) }
                         is YearlyRecurrence -> DateChoice(recurrence.date) { onRecurrenceChange(YearlyRecurrence(recurrence.time, it)) }
                     }
                     TimeChoice(timeOf(recurrence)) {
@@ -104,24 +107,32 @@ object a_2 {
             }
         }
 
-    /** A button showing [label] that opens a menu of [options]; the one picked is handed to [onPick]. */
+    /**
+     * A button showing [label] that opens a menu of [options]; the one picked closes the menu and is handed to [onPick]
+     * (ActionLambda [kind]: 5 a weekday, 6 a picker's option).
+     */
     @Composable
-    private fun <T> MenuChoice(label: String, options: List<T>, name: (T) -> String, onPick: (T) -> Unit) {
-        var open by remember { mutableStateOf(false) }
+    private fun <T : Any> MenuChoice(label: String, options: List<T>, name: (T) -> String, kind: Int, onPick: (T) -> Unit) {
+        val open = remember { mutableStateOf<Any?>(false) }
         Box {
-            OutlinedButton(onClick = { open = true }) { Text(label) }
-            DropdownMenu(open, { open = false }) {
+            OutlinedButton(onClick = { open.value = true }) { Text(label) }
+            DropdownMenu(open.value == true, { open.value = false }) {
                 for (option in options) {
-                    DropdownMenuItem({ Text(name(option)) }, {
-                        open = false
-                        onPick(option)
-                    })
+                    @Suppress("UNCHECKED_CAST")
+                    val pick = ActionLambda(open, { picked: Any? -> onPick(picked as T) }, option, kind)
+                    DropdownMenuItem({ Text(name(option)) }, { pick() })
                 }
             }
         }
     }
 
-    /** A button showing [date] that opens a date picker; the day chosen (the picker's UTC midnight) is handed to [onPick]. */
+    /** A day of the month, as the monthly menu offers it. */
+    private class DayOfMonth(val day: Int) : PickerOption
+
+    /**
+     * A button showing [date] that opens a date picker; the day chosen (the picker's UTC midnight, ActionLambda kind 4) is
+     * handed to [onPick].
+     */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun DateChoice(date: LocalDate, onPick: (LocalDate) -> Unit) {
@@ -129,14 +140,10 @@ object a_2 {
         OutlinedButton(onClick = { open = true }) { Text(date.toString()) }
         if (!open) return
         val state = rememberDatePickerState(initialSelectedDateMillis = date.toEpochDays() * 86_400_000L)
+        val pick = ActionLambda({ picked: Any? -> open = false; onPick(picked as LocalDate) }, DateSelectionState(state), date, 4)
         DatePickerDialog(
             onDismissRequest = { open = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    open = false
-                    onPick(state.selectedDateMillis?.let { LocalDate.fromEpochDays((it / 86_400_000L).toInt()) } ?: date)
-                }) { Text(stringResource(android.R.string.ok)) }
-            },
+            confirmButton = { TextButton(onClick = { pick() }) { Text(stringResource(android.R.string.ok)) } },
             dismissButton = { TextButton(onClick = { open = false }) { Text(stringResource(android.R.string.cancel)) } },
         ) { DatePicker(state) }
     }

@@ -13,31 +13,36 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.tasks.TextUtils2
+import app.ui.Analytics
+import app.ui.showSheet
 import app.chat.dispatch.CompiledForm
 import app.ui.result.ResultState
 import app.ui2.ListItemContent
 import app.ui2.OverlayComponent
 import app.ui2.TaskListModel
 import grok.tasks.GrokTask
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.datetime.toKotlinInstant
 import melbedor.TaskResult
 import tasks.upsert.TaskUpsertComponent
-import tasks.upsert.UpsertRefusal
 import theme.AppTheme
 import ui.appbar.AppBarViewModel
 import ui.appbar.ScreenContentLambda
 
-/** The tasks screen: the user's tasks, each opening the editor, with their results; and the new-task button (the app bar's, ScreenContentLambda kind 0). */
+/** The tasks screen: the user's tasks, each opening the editor, with the sheet of their runs; and the new-task button (the app bar's, ScreenContentLambda kind 0). */
 @Composable
 fun TasksContent(main: OAuthDataTokenAdapter, tasks: OverlayComponent) {
     val state by tasks.state.collectAsState()
@@ -62,33 +67,53 @@ fun TasksContent(main: OAuthDataTokenAdapter, tasks: OverlayComponent) {
     }
 }
 
-/** A task ([row]: the list's row, opening the editor on it) and the results of its runs, each opening its conversation in the chat. */
+/** A task ([row]: the list's row, opening the editor on it) and its Runs, which opens the sheet of its runs' results. */
 @Composable
 private fun TaskItem(main: OAuthDataTokenAdapter, task: GrokTask, row: @Composable () -> Unit) {
     val results by produceState(emptyList<TaskResult>(), task.id) { value = main.taskResults(task) }
+    var runs by remember(task.id) { mutableStateOf<TaskRuns?>(null) }
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         row()
-        for (result in results) {
-            TextButton(onClick = { main.openTaskResult(result) }) { Text(result.title ?: task.title) }
+        if (results.isNotEmpty()) {
+            TextButton(onClick = { runs = TaskRuns(task, results, main) { runs = null } }) { Text(stringResource(R.string.task_runs_title)) }
         }
+    }
+    runs?.let { showSheet(it) }
+}
+
+/**
+ * A task's runs as the runs sheet lists them: each result's title (the task's where it has none), when it ran and how
+ * long it took; a run tapped opens its conversation in the chat.
+ */
+private class TaskRuns(task: GrokTask, private val results: List<TaskResult>, private val main: OAuthDataTokenAdapter, private val close: () -> Unit) :
+    Analytics {
+    override val state = MutableStateFlow(
+        Analytics.State(
+            results.map { result ->
+                val start = result.create_time
+                val end = result.update_time
+                TextUtils2(result.title ?: task.title, start?.toKotlinInstant(), if (start != null && end != null) (end.toEpochMilli() - start.toEpochMilli()).milliseconds else null)
+            },
+        ),
+    )
+
+    override fun onDismissRequest() = close()
+
+    override fun onEntryClick(index: Int) {
+        close()
+        main.openTaskResult(results[index])
     }
 }
 
-/** The task editor over the screen: its sheet (the app's compiled form), and why a save was refused. */
+/** The task editor over the screen: its sheet (the app's compiled form). */
 @Composable
 fun TaskEditorContent(editor: TaskUpsertComponent) {
     val editorState by editor.getState().collectAsState()
     val holder = remember(editor) { mutableStateOf<Any?>(editorState) }
     holder.value = editorState
-    val refusal = remember(editor) { mutableStateOf<Any?>(null) }
-    LaunchedEffect(editor) { editor.refusals.collect { refusal.value = it } }
     Surface(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             CompiledForm { c -> ComposableLambdas(13, editor, holder).invoke(this, c, 17) }
-            when (refusal.value) {
-                UpsertRefusal.TITLE_MISSING -> Text(stringResource(R.string.task_title_missing), Modifier.padding(16.dp))
-                UpsertRefusal.PROMPT_MISSING -> Text(stringResource(R.string.task_prompt_missing), Modifier.padding(16.dp))
-            }
         }
     }
 }

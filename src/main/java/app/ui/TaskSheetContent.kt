@@ -1,9 +1,10 @@
 package app.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -19,8 +20,8 @@ fun SheetContent(analytics: Analytics, state: Analytics.State) {
     }
 }
 
-/** One row for each of [entries]. */
+/** One row for each of [entries]; a row tapped is told to [analytics]. */
 @Suppress("UNUSED_PARAMETER")
 fun LazyListScope.taskEntries(entries: List<app.tasks.TextUtils2>, state: Analytics.State, analytics: Analytics) {
-    items(entries) { showItem(it, Modifier.fillMaxWidth()) }
+    itemsIndexed(entries) { index, entry -> showItem(entry, Modifier.fillMaxWidth().clickable { analytics.onEntryClick(index) }) }
 }

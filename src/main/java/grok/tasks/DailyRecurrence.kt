@@ -13,8 +13,9 @@ class DailyRecurrence : GrokTaskRecurrence {
 
 	val time: LocalTime
 
-	constructor(time: LocalTime) {
-		this.time = time
+	/** Runs every day from today at [startFrom]'s time. */
+	constructor(startFrom: LocalTime) {
+		this.time = startFrom
 	}
 
 	// Used by the serializer; bit 1 of seen1 says "time" was read.

@@ -16,9 +16,7 @@ import grok.tasks.WeeklyRecurrence
 import grok.tasks.YearlyRecurrence
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
@@ -50,8 +48,8 @@ class TaskUpsertComponent(
             key = "state",
             serializer = TaskUpsertState.serializer(),
         ) {
-            // A new task defaults to a daily recurrence at the time of day today() gives, basic
-            // mode, and voice output with auto-read on.
+            // A new task defaults to a daily recurrence starting today, basic mode, and voice
+            // output with auto-read on.
             task?.let { existingTask ->
                 TaskUpsertState(
                     isNewTask = false,
@@ -64,7 +62,7 @@ class TaskUpsertComponent(
                 isNewTask = true,
                 title = "",
                 prompt = "",
-                recurrence = DailyRecurrence(time = today(repository)),
+                recurrence = DailyRecurrence(startFrom = today(repository)),
                 settings = GrokTaskSettings(
                     mode = GrokTaskSettings.Mode.BASIC,
                     voiceOutputEnabled = true,
@@ -86,9 +84,6 @@ class TaskUpsertComponent(
 
     /** The clock a chosen kind of schedule is dated by. */
     val clock: Clock get() = repository.clock
-
-    /** Why a save was refused, as the sheet shows it. */
-    val refusals: Flow<Any> get() = events.receiveAsFlow()
 
     override fun onDismissRequest() = config.onDismiss()
 
@@ -120,19 +115,10 @@ class TaskUpsertComponent(
 
     override fun onEmailNotificationsSettingChange(enabled: Boolean) = _state.update { it.copy(settings = it.settings.copy(autoRead = enabled)) }
 
-    /** Saves the task unless its title or prompt is empty, then tells [config]; one save at a time. */
+    /** Saves the task, then tells [config]; one save at a time. */
     override fun onSaveClick() {
         val state = _state.value
         if (state.isSavingInProgress) return
-        val refusal = when {
-            state.title.isBlank() -> UpsertRefusal.TITLE_MISSING
-            state.prompt.isBlank() -> UpsertRefusal.PROMPT_MISSING
-            else -> null
-        }
-        if (refusal != null) {
-            events.trySend(refusal)
-            return
-        }
         _state.value = state.copy(isSavingInProgress = true)
         scope.launch {
             val status = edited?.status ?: GrokTaskStatus.ACTIVE

@@ -32,6 +32,3 @@ class TaskUpsertDependencies
 
 /** The kinds of schedule a task can have, in the order the editor offers them. */
 enum class RecurrenceKind { ONCE, DAILY, WEEKLY, MONTHLY, YEARLY }
-
-/** Why the editor refused to save: the task's title or its prompt is empty. */
-enum class UpsertRefusal { TITLE_MISSING, PROMPT_MISSING }

@@ -132,7 +132,10 @@ class TasksFromTheStartTest {
         compose.onNodeWithText("Chat").performClick()
         waitFor("the history page") { shown("History") }
         compose.onNodeWithText("Tasks").performClick()
-        waitFor("the task's result") { shown("Summarise the news") }
+        waitFor("the task's runs") { shown("Runs") }
+        compose.onNodeWithText("Runs").performClick()
+        // The runs sheet: the run's title over when it ran and how long it took.
+        waitFor("the runs sheet") { shown("Summarise the news") && compose.onAllNodes(hasText("\u00b7", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Summarise the news").performClick()
 
         waitFor("the result's conversation") { shown("You said: Summarise the news") }
@@ -141,15 +144,5 @@ class TasksFromTheStartTest {
         // The opened conversation's screen reloads the models after it: let the calls end before the server stops.
         var calls = -1
         waitFor("the calls to end") { (calls == server.record.size).also { calls = server.record.size; Thread.sleep(500) } }
-    }
-
-    @Test
-    fun anEmptyTitleIsRefused() {
-        openNewTask()
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Summarise the news")
-        compose.onNodeWithText("Create").performClick()
-
-        waitFor("the refusal") { shown("A task needs a title") }
-        assertEquals(emptyList<TaskWithSchedule>(), upserts())
     }
 }

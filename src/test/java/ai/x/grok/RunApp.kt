@@ -351,15 +351,19 @@ class RunApp {
                 compose.onNode(hasText("OK")).performClick()
             }
             compose.onNode(hasText("Create")).performClick()
-            settle { !shown("Create") || shown("A task needs a title") || shown("A task needs a prompt") }
+            settle { !shown("Create") }
         }
-        // -Drun=true then has the stand-in run the task now and opens its result (the list loads results as it opens).
+        // -Drun=true then has the stand-in run the task now, opens its runs' sheet (the list loads results as it opens), prints it
+        // and opens the run's result.
         if (task != null && System.getProperty("run") == "true") {
             server.tasks.run(server.tasks.tasks.values.flatten().first { it.task!!.name == task[0] }.task!!.task_id)
             compose.onNode(hasText("Chat")).performClick()
             settle { shown("Tasks") }
             compose.onNode(hasText("Tasks")).performClick()
+            settle { shown("Runs") }
+            compose.onAllNodes(hasText("Runs")).onLast().performClick()
             settle { shown(task[1].take(40)) }
+            println("=== the runs sheet ===\n" + compose.onAllNodes(isRoot()).printToString(maxDepth = Int.MAX_VALUE))
             compose.onAllNodes(hasText(task[1].take(40))).onLast().performClick()
             settle { shown("Regenerate") }
         }
