@@ -10,6 +10,7 @@ import app.modelselector.SettingsRepository
 import app.session.SessionStore
 import app.user.UserSession
 import app.voice.VoiceSettings
+import grok.voice.VoiceController
 import chat.ChatScreenDependencies
 import com.arkivanov.decompose.ComponentContext
 import com.google.firebase.messaging.s_2
@@ -29,7 +30,7 @@ class ChatScreenFactoryImpl(val dependencies: ChatScreenDependencies) {
             ageGatingRepository.get() as SessionStore,
             chat,
             inputController as Provider<app.input.InputController>,
-            accountFactory.get() as VoiceSettings,
+            VoiceSettings { voiceController.get() as VoiceController },
             chatControllerFactory.get() as ConversationStore,
             voiceController,
             modelRepository.get() as SettingsRepository,

@@ -6,6 +6,9 @@ import apiresult.ApiFailure
 import apiresult.ApiResult
 import apiresult.ApiSuccess
 import conversation.ConversationId
+import app.subscription.VoiceOption
+import com.statsig.androidsdk.Statsig
+import grok.voice.GrokVoiceSessions
 import grok.voice.SessionUpdate
 import grok.voice.TurnDetection
 import grok.voice.VoiceConfig
@@ -69,8 +72,25 @@ class VoiceRepository(
         }
     }
 
-    suspend fun loadConfig(): VoiceConfig = VoiceConfig(VoiceServer(enabled = true, livekitServerUrl = livekitServerUrl))
+    /**
+     * The voice server (the room server the settings name) and the voices the app's configuration offers ([VOICES_CONFIG]'s
+     * "voices": each one's id, name, description and whether it turns the personalities off), the first of them chosen.
+     */
+    suspend fun loadConfig(): VoiceConfig = VoiceConfig(
+        VoiceServer(enabled = true, livekitServerUrl = livekitServerUrl),
+        voices = GrokVoiceSessions.filterAndSelectVoices(null, offeredVoices()),
+    )
+
+    private fun offeredVoices(): List<VoiceOption> =
+        Statsig.getConfig(VOICES_CONFIG).getArray("voices", null).orEmpty().filterIsInstance<Map<*, *>>().map {
+            VoiceOption(it["id"].toString(), it["name"]?.toString().orEmpty(), it["description"]?.toString().orEmpty(), it["disable_personalities"] == true)
+        }
 
     /** Whether the app may post notifications (the session's notification needs it). */
     suspend fun loadHighlightNotifications(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    companion object {
+        /** The configuration that names the voices offered. */
+        const val VOICES_CONFIG = "voice"
+    }
 }

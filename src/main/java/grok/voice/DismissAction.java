@@ -23,11 +23,11 @@ public final class DismissAction implements Function0 {
         switch (this.index) {
             case 0:
                 // The controller is updated before permissionState is set to false.
-                this.controller.onNotificationPermissionResult(false);
+                this.controller.setNotificationsEnabled(false);
                 this.permissionState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.controller.onRecordAudioPermissionResult(false);
+                this.controller.setRecordAudioEnabled(false);
                 this.permissionState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ class EffectHandlerLauncher(
      * handling of an earlier effect when a new one arrives.
      */
     suspend fun collectEffects() {
-        controller.events.collectLatest { effect ->
+        controller.sessionJob.collectLatest { effect ->
             val effectMessage = "Grok Voice effect handler: effect $effect"
             LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", effectMessage) }
             when (effect) {
@@ -42,7 +42,7 @@ class EffectHandlerLauncher(
                     // is delivered to the launcher's callback, not here.
                     if (permissionState.status is PermissionStatus.Granted) {
                         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", "Record audio permission already granted") }
-                        controller.onRecordAudioPermissionResult(true)
+                        controller.setRecordAudioEnabled(true)
                     } else if (permissionState.status.shouldShowRationale) {
                         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", "Record audio permission rationale should be displayed") }
                         // Only flips the flag; whoever observes it must show the rationale and
@@ -54,12 +54,12 @@ class EffectHandlerLauncher(
                     }
                 }
 
-                ChatUiState -> {
+                RequestNotificationPermission -> {
                     // A null notification state fails both checks and falls through to the version
                     // check.
                     if (notificationPermissionState?.status is PermissionStatus.Granted) {
                         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", "Notification permission already granted") }
-                        controller.onNotificationPermissionResult(true)
+                        controller.setNotificationsEnabled(true)
                     } else if (notificationPermissionState?.status?.shouldShowRationale == true) {
                         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", "Notification permission rationale should be displayed") }
                         notificationRationaleState.value = true
@@ -71,7 +71,7 @@ class EffectHandlerLauncher(
                             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         } else {
                             LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach { it.debug("GrokVoiceEffectHandler", "Notification permission already granted") }
-                            controller.onNotificationPermissionResult(true)
+                            controller.setNotificationsEnabled(true)
                         }
                     }
                 }

@@ -65,7 +65,7 @@ class GrokVoiceController(
     val rpc: EventHandler,
     private val serviceManager: GrokVoiceServiceManager,
     override val connectionStats: ConnectionStats,
-) : VoiceController, PermissionResultListener {
+) : VoiceController, VoiceSession, PermissionResultListener {
     val scope = CoroutineScope(dispatcher + job)
     private val _state: MutableStateFlow<VoiceState> = MutableStateFlow(
         VoiceState(
@@ -377,7 +377,7 @@ class GrokVoiceController(
             it.debug("GrokVoiceController", "connect")
         }
         if (!config().server.enabled) return
-        scope.launch { fetchTokenAndConnect() }
+        scope.launch(block = ConnectLambda(this))
     }
 
     override fun onVoiceSelected(voice: Voice) {
@@ -414,6 +414,43 @@ class GrokVoiceController(
     override fun release() {
         if (connectionState() != ConnectionState.Disconnected && !_state.value.inBackground) endSession()
     }
+
+    // VoiceController's members where the code above names them otherwise. Its getState is the state above (Java
+    // callers see that one, a MutableStateFlow; this one only answers the interface).
+    @JvmSynthetic
+    override fun getState(): StateFlow<VoiceState> = _state
+
+    override fun getEvents(): EventFlow = EventFlow(_state)
+
+    override fun getSessionJob(): ItemSpec = ItemSpec(events)
+
+    override fun applyConfig(config: Personality) = onPersonalitySelected(config)
+
+    /** The voice chosen in the voice settings: it is the configuration's selected voice, and a session is had for it. */
+    override fun handleOption(option: Voice) {
+        _state.update { it.copy(config = it.config.copy(voices = it.config.voices.map { voice -> voice.copy(selected = voice.id == option.id) })) }
+        onVoiceSelected(option)
+        scope.launch(block = SessionStartCoroutine(this, option))
+    }
+
+    override fun reset() = endSession()
+
+    override fun setDismissed(dismissed: Boolean?) = toggleSpeaker(dismissed)
+
+    override fun setNotificationsEnabled(enabled: Boolean) = onNotificationPermissionResult(enabled)
+
+    /**
+     * The microphone given or refused. Given to a session that found it missing (ConnectLambda's MissingPermission), the
+     * session is disconnected again first: connectRoom takes down a room whose state is not Disconnected.
+     */
+    override fun setRecordAudioEnabled(enabled: Boolean) {
+        if (enabled) _state.update { if (it.connectionState == ConnectionState.MissingPermission) it.copy(connectionState = ConnectionState.Disconnected) else it }
+        onRecordAudioPermissionResult(enabled)
+    }
+
+    override fun setSpeakerEnabled(enabled: Boolean) = setDeafened(!enabled)
+
+    override fun setVoiceActive(active: Boolean) = setMuted(!active)
 
     override fun resume() {
         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {

@@ -40,7 +40,7 @@ public final class PermissionResultCallback implements Function1 {
                 }
                 // The result is logged before it is forwarded, so the log line appears even if the
                 // controller call throws.
-                this.controller.onNotificationPermissionResult(z);
+                this.controller.setNotificationsEnabled(z);
                 return Unit.INSTANCE;
             }
             default: {
@@ -54,7 +54,7 @@ public final class PermissionResultCallback implements Function1 {
                 for (Logger logger : debugLoggers) {
                     logger.debug("GrokVoiceEffectHandler", message);
                 }
-                this.controller.onRecordAudioPermissionResult(z);
+                this.controller.setRecordAudioEnabled(z);
                 return Unit.INSTANCE;
             }
         }

@@ -52,7 +52,6 @@ public class VoiceEventHandler(
                     LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Error) <= 0 }.forEach { it.error("GrokVoiceController", "FailedToConnect", e.throwable) }
                 } else if (e is Transcript) {
                     LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Debug) <= 0 }.forEach { it.debug("GrokVoiceController", "Transcript: ${e.text}") }
-                    controller.updateState { it.copy(transcript = it.transcript + e.text) }
                 } else if (e is AgentDisconnected && controller.connectionState() === ConnectionState.Connected) {
                     LogRegistry.loggers.values.filter { it.minLevel.compareTo(LogLevel.Error) <= 0 }.forEach { it.error("GrokVoiceController", "Agent unexpectedly disconnected when room is still connected", null) }
                     controller.connect()

@@ -4,10 +4,13 @@ import android.Manifest
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,22 +33,23 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.R
 import app.chat.dispatch.Composers
 import app.personality.ReplyOptionsRow
+import app.voice.VoiceSettings
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import theme.AppTheme
 
 /**
- * The voice session as the conversation screen shows it: where the connection stands, the turns
- * transcribed so far and the control row (mute, speaker, settings, end; retry once the connection is
+ * The voice session as the conversation screen shows it: where the connection stands and the control row (mute, speaker, settings, end; retry once the connection is
  * lost). It carries out the controller's effects (the microphone and notification permissions, with
  * their rationales) and follows the screen's lifecycle: the session goes to the background when the
- * screen stops and comes back when it resumes. Opening it starts the session.
+ * screen stops and comes back when it resumes. Opening it starts the session. Its settings offer the voices to choose from.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun VoicePanel(controller: VoiceController, onClose: () -> Unit, modifier: Modifier = Modifier) {
+fun VoicePanel(controller: VoiceController, settings: VoiceSettings, onClose: () -> Unit, modifier: Modifier = Modifier) {
+    val session = controller as VoiceSession
     val context = LocalContext.current
-    val state by controller.state.collectAsState()
+    val state by session.state.collectAsState()
     val recordRationale = remember { mutableStateOf(false) }
     val notificationRationale = remember { mutableStateOf(false) }
     val recordLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { PermissionResultCallback(controller, 1).invoke(it) }
@@ -61,15 +65,14 @@ fun VoicePanel(controller: VoiceController, onClose: () -> Unit, modifier: Modif
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     DisposableEffect(controller, lifecycle) {
         // Resumed (also at once, when the screen already is): the permissions are read again, which connects a session
-        // the microphone was just given to; one that ended is started again while the microphone is allowed.
+        // the microphone was just given to; one not running is connected (the connection asks for the microphone itself).
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    controller.resume()
-                    val now = controller.state.value
-                    if (now.connectionState == ConnectionState.Disconnected && now.permissions.recordAudioEnabled) controller.connect()
+                    session.resume()
+                    if (session.state.value.connectionState == ConnectionState.Disconnected) controller.connect()
                 }
-                Lifecycle.Event.ON_STOP -> controller.stop()
+                Lifecycle.Event.ON_STOP -> session.stop()
                 else -> Unit
             }
         }
@@ -81,7 +84,14 @@ fun VoicePanel(controller: VoiceController, onClose: () -> Unit, modifier: Modif
         state.connectionState == ConnectionState.Disconnected && state.roomToken != null
     Column(modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(stringResource(statusText(state)), style = AppTheme.typography.bodyStyle)
-        state.transcript.forEach { Text(it, Modifier.padding(top = 8.dp), style = AppTheme.typography.normalStyle) }
+        // The voice settings: the voices offered, the chosen one selected.
+        if (state.settingsVisible) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (voice in state.config.voices) {
+                    FilterChip(voice.selected, { settings.choose(voice) }, { Text(voice.name) })
+                }
+            }
+        }
         ReplyOptionsRow(
             Modifier,
             firstSelected = state.microphoneMuted,
@@ -89,13 +99,13 @@ fun VoicePanel(controller: VoiceController, onClose: () -> Unit, modifier: Modif
             showSegments = lost,
             isEnabled = lost,
             showHint = lost,
-            onFirstChanged = { muted -> controller.setMuted(!muted) },
-            onSecondChanged = { speaker -> controller.toggleSpeaker(!speaker) },
+            onFirstChanged = { muted -> session.setMuted(!muted) },
+            onSecondChanged = { speaker -> session.toggleSpeaker(!speaker) },
             onFirst = controller::connect,
             onSecond = controller::connect,
-            onThird = controller::onSettingsToggled,
+            onThird = session::onSettingsToggled,
             onFourth = {
-                controller.endSession()
+                session.endSession()
                 onClose()
             },
         )

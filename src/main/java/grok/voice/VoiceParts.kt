@@ -23,22 +23,24 @@ data object RequestNotificationPermission
 
 data object ShowToast
 
-// The same effects under the names the effect handler reads them by.
+/** The microphone's effect under the name the effect handler reads it by. */
 typealias RequestRecordPermission = RequestMicrophonePermission
-typealias ChatUiState = RequestNotificationPermission
 
 /** The voice server: whether voice mode is offered and the room server's address. */
 @Serializable
 data class VoiceServer(val enabled: Boolean = false, val livekitServerUrl: String = "")
 
-/** A voice session's configuration: its server, the voices and personalities offered, and the session sent when no preset matches. */
+/** A voice session's configuration: its server, and the voices and personalities offered (one of each chosen). */
 @Serializable
 data class VoiceConfig(
     val server: VoiceServer = VoiceServer(),
     val voices: List<Voice> = emptyList(),
     val personalities: List<Personality> = emptyList(),
-    val fallbackConfig: String = Json.encodeToString(SessionUpdate(VoiceId.knownIds.first(), false, TurnDetection(), "")),
-)
+) {
+    /** The session sent when no preset matches (the configuration holds none): in the chosen voice, the first known one while none is offered. */
+    val fallbackConfig: String
+        get() = Json.encodeToString(SessionUpdate(voices.firstOrNull { it.selected }?.id?.value ?: VoiceId.knownIds.first(), false, TurnDetection(), ""))
+}
 
 /** The session settings (the session_update payload) for [config] and the signed-in user. */
 fun buildSessionSettings(config: VoiceConfig, userId: String?): String =

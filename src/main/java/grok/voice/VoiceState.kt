@@ -34,8 +34,6 @@ data class VoiceState(
     val isAgentReady: Boolean = false,
     val isAgentSpeaking: Boolean = false,
     val listening: Boolean = false,
-    /** The turns spoken so far, as the room transcribed them. */
-    val transcript: List<String> = emptyList(),
     @Transient val tokenResponse: TokenSourceResponse? = null,
 ) {
     /** The conversation the session continues, under the name the token request reads it by. */

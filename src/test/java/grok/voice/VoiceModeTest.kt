@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import server.StandInServer
+import session.VoiceRepository
+import com.statsig.androidsdk.Statsig
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceModeTest {
@@ -55,6 +57,9 @@ class VoiceModeTest {
 
     private fun labelled(label: String) = compose.onAllNodes(hasContentDescription(label)).fetchSemanticsNodes().isNotEmpty()
 
+    /** The agent is in the room and ready: the screen says it listens, or speaks. */
+    private fun agentReady() = shown("Listening…") || shown("Speaking…")
+
     /** Lets the app run until [done], for at most 20 seconds. */
     private fun settle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -79,9 +84,13 @@ class VoiceModeTest {
     }
 
     /** Starts the app (the user allowed its notifications before), goes on without an account and taps the conversation screen's Voice. */
-    private fun openVoice(): GrokActivity {
+    private fun openVoice(voices: List<Pair<String, String>> = emptyList()): GrokActivity {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
+        // The voices the app's configuration offers (Statsig can't be reached here: a local override), by id and name.
+        if (voices.isNotEmpty()) {
+            Statsig.overrideConfig(VoiceRepository.VOICES_CONFIG, mapOf("voices" to ArrayList(voices.map { (id, name) -> mapOf("id" to id, "name" to name) })))
+        }
         compose.onNode(hasText("Skip")).performClick()
         settle { shown("Voice") }
         compose.onNode(hasText("Voice")).performClick()
@@ -95,13 +104,12 @@ class VoiceModeTest {
         val activity = openVoice()
         // The microphone is asked for and given.
         settle { answer(activity, grant = true) }
-        settle { reached("session_update").isNotEmpty() && shown("Hello!") }
+        settle { reached("session_update").isNotEmpty() && agentReady() }
 
-        // The session's settings reached the agent of the room the token named; its turn is on screen.
+        // The session's settings reached the agent of the room the token named.
         val update = reached("session_update").first()
         assertTrue(update.path, update.path.startsWith("/rtc/voice-room-"))
         assertEquals("eve", Json.parseToJsonElement(update.request as String).jsonObject.getValue("voice").jsonPrimitive.content)
-        assertTrue(shown("in the voice eve"))
         // The service was asked to run in the foreground for the connected call.
         val started = generateSequence { shadowOf(app).nextStartedService }.last()
         assertEquals(GrokVoiceService::class.java.name, started.component!!.className)
@@ -130,7 +138,7 @@ class VoiceModeTest {
     fun theControlRowMutesRoutesTheSpeakerAndEnds() {
         val activity = openVoice()
         settle { answer(activity, grant = true) }
-        settle { shown("Hello!") }
+        settle { agentReady() }
         // Mute takes the microphone's track down and the row offers Unmute, which brings it back.
         compose.onNode(hasContentDescription("Mute")).performClick()
         settle { reached("track").lastOrNull()?.request == "false" && labelled("Unmute") }
@@ -156,14 +164,14 @@ class VoiceModeTest {
         compose.onNode(hasText("Skip")).performClick()
         // Voice opens without its button: the microphone is asked for, and the session starts.
         settle { answer(activity, grant = true) }
-        settle { reached("session_update").isNotEmpty() && shown("Hello!") }
+        settle { reached("session_update").isNotEmpty() && agentReady() }
     }
 
     @Test
     fun aLostConnectionOffersRetryWhichConnectsAgain() {
         val activity = openVoice()
         settle { answer(activity, grant = true) }
-        settle { shown("Hello!") }
+        settle { agentReady() }
         server.voice.drop()
         settle { shown("Disconnected") && labelled("Retry") }
         compose.onAllNodes(hasContentDescription("Retry"))[0].performClick()
@@ -185,4 +193,23 @@ class VoiceModeTest {
         assertTrue(server.record.none { it.path == "/voice/token" })
         assertNull(shadowOf(app).nextStartedService)
     }
+
+    @Test
+    fun aVoiceChosenInTheSettingsHasASessionOfItsOwn() {
+        val activity = openVoice(voices = listOf("eve" to "Eve", "xai_sal" to "Sal"))
+        settle { answer(activity, grant = true) }
+        settle { agentReady() }
+        // The control row's Settings shows the voices the configuration offers; Sal is chosen.
+        compose.onNode(hasContentDescription("Settings")).performClick()
+        settle { shown("Eve") && shown("Sal") }
+        compose.onNode(hasText("Sal")).performClick()
+
+        // A token for a session in that voice, and the room's agent told it.
+        fun voice(settings: String) = Json.parseToJsonElement(settings).jsonObject.getValue("voice").jsonPrimitive.content
+        settle { server.record.any { it.path == "/voice/token" && voice(tokenSettings(it.request as String)) == "xai_sal" } }
+        settle { reached("session_update").any { voice(it.request as String) == "xai_sal" } }
+    }
+
+    /** The session settings a token request carries. */
+    private fun tokenSettings(request: String) = Json.parseToJsonElement(request).jsonObject.getValue("settings").jsonPrimitive.content
 }

@@ -32,6 +32,7 @@ import app.voice.VoiceSettings
 import com.arkivanov.decompose.ComponentContext
 import grok.voice.ConnectionState
 import grok.voice.VoiceController
+import grok.voice.VoiceState
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
@@ -89,7 +90,7 @@ class ConversationComponent(
 
     /** Voice mode: opened by the user, or while a voice session runs (the voice notification's tap brings one back). */
     val voiceMode: StateFlow<Boolean> by lazy {
-        combine(voiceOpened, voiceController.get().state) { opened, voice -> opened || voice.connectionState != ConnectionState.Disconnected }
+        combine(voiceOpened, voiceController.get().state) { opened, voice -> opened || (voice as VoiceState).connectionState != ConnectionState.Disconnected }
             .stateIn(scope, SharingStarted.Eagerly, false)
     }
 

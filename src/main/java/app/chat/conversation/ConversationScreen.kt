@@ -135,7 +135,7 @@ fun ConversationComponent(
         val uploads by component.inputController.get().state.collectAsState()
         val selector by component.modelSelectorState.collectAsState()
         if (voiceMode) {
-            VoicePanel(component.voiceController.get(), onClose = { component.onVoiceModeChanged(false) })
+            VoicePanel(component.voiceController.get(), component.voiceSettings, onClose = { component.onVoiceModeChanged(false) })
         } else {
             if (state.isInputFocused) InputChoices(component)
             if (state.isInputFocused) Input(state, chatState, uploads, selector.expanded, component::onEvent, { cameraOpen = true }) { component.onVoiceModeChanged(true) }

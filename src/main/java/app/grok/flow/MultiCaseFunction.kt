@@ -47,7 +47,6 @@ import app.chat.dispatch.N0_2
 import app.chat.dispatch.W0_2
 import launch.LaunchRequest
 import launch.VoiceNotificationLaunchRequest
-import grok.voice.VoiceController
 import login.LoginDependencies
 import loginui.LoginFactoryImpl
 import media.MediaSaveDependencies
@@ -380,8 +379,6 @@ class MultiCaseFunction(
                             // once.
                             if (pending is VoiceNotificationLaunchRequest) {
                                 logEvent(activity.grokAnalytics, AnalyticsEvent.VOICE_MODE_NOTIFICATION_TAP)
-                                // The tap brings the voice session back: the conversation screen shows it while it runs.
-                                (parentComponent.grokVoiceController.get() as VoiceController).resume()
                             }
                             // This fetches the ChatEntryFactoryImpl created above through the
                             // graph factory's holder, so ChatGraph receives that same instance.

@@ -57,6 +57,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import server.StandInServer
+import session.VoiceRepository
 import survey.SatisfactionPrompt
 import android.content.DialogInterface
 import android.widget.EditText
@@ -78,7 +79,7 @@ import java.io.File
  * conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; "Draw ..." asks for an image; -Dmodel= the name
  * of the model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose; several
  * messages, split by |, each in a new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword;
- * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it);
+ * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it; -Dvoice=Sal chooses that voice in its settings);
  * -Dlink= a link to open the app with again after that ({first} stands for the first conversation's id, e.g.
  * https://app.example/chat/{first}; {share} for the token of a share link the stand-in makes of it, e.g.
  * https://app.example/share/{share}); -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar
@@ -151,6 +152,8 @@ class RunApp {
         var controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
         // The models' remote configuration hides the models the server says it hides.
         Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("hidden" to ArrayList(server.models.hidden)))
+        // The voices the configuration offers: the two the app knows.
+        Statsig.overrideConfig(VoiceRepository.VOICES_CONFIG, mapOf("voices" to arrayListOf(mapOf("id" to "eve", "name" to "Eve"), mapOf("id" to "xai_sal", "name" to "Sal"))))
         compose.waitForIdle()
         when (signIn) {
             "skip" -> compose.onNode(hasText("Skip")).performClick()
@@ -434,7 +437,14 @@ class RunApp {
             if (given) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
             val result = if (given) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
-            settle { compose.onAllNodes(hasText("Hello!", substring = true)).fetchSemanticsNodes().isNotEmpty() && shown("Listening…") || shown("The microphone is needed") }
+            settle { shown("Listening…") || shown("The microphone is needed") }
+            // -Dvoice=<a voice's name> chooses it in the voice settings (the control row's Settings).
+            if (given && voice != "true") {
+                compose.onNode(hasContentDescription("Settings")).performClick()
+                settle { shown(voice) }
+                compose.onNode(hasText(voice)).performClick()
+                settle(3_000) { false }
+            }
         }
         println("=== on screen ===")
         // Every window's tree: a sheet or a dialog open on the screen is a root of its own.
