@@ -65,7 +65,7 @@ class GrokVoiceController(
     val rpc: EventHandler,
     private val serviceManager: GrokVoiceServiceManager,
     override val connectionStats: ConnectionStats,
-) : VoiceController, VoiceSession, PermissionResultListener {
+) : VoiceController, VoiceSessionControls, PermissionResultListener {
     val scope = CoroutineScope(dispatcher + job)
     private val _state: MutableStateFlow<VoiceState> = MutableStateFlow(
         VoiceState(

@@ -47,7 +47,7 @@ import theme.AppTheme
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun VoicePanel(controller: VoiceController, settings: VoiceSettings, onClose: () -> Unit, modifier: Modifier = Modifier) {
-    val session = controller as VoiceSession
+    val session = controller as VoiceSessionControls
     val context = LocalContext.current
     val state by session.state.collectAsState()
     val recordRationale = remember { mutableStateOf(false) }

@@ -10,7 +10,7 @@ import stats.ConnectionStats
  * are here too): ending the session, the screen going away and coming back, the speaker, deafening and muting, the
  * choices of the voice settings and their visibility.
  */
-interface VoiceSession {
+interface VoiceSessionControls {
     val state: MutableStateFlow<VoiceState>
 
     /** The effects for the voice screen, each handed to one collector. */
