@@ -28,7 +28,11 @@ class TasksService(private val server: StandInServer) {
         val (user, kept) = tasks.entries.first { (_, kept) -> synchronized(kept) { kept.any { it.task?.task_id == taskId } } }
         val task = synchronized(kept) { kept.first { it.task?.task_id == taskId } }.task!!
         val conversation = server.chat.converse(user, task.prompt).conversation
-        val result = TaskResult("result-${ids.incrementAndGet()}", conversation.title, conversation.conversation_id, create_time = conversation.create_time)
+        // It ends once the conversation is answered.
+        val result = TaskResult(
+            "result-${ids.incrementAndGet()}", conversation.title, conversation.conversation_id, create_time = conversation.create_time,
+            update_time = java.time.Instant.now(),
+        )
         results.merge(taskId, listOf(result)) { old, new -> new + old }
         return result
     }

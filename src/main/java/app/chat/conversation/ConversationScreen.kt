@@ -156,7 +156,7 @@ fun ConversationComponent(
         val asking by component.sessionStore.asking.collectAsState()
         if (asking) Question(component)
         if (voiceMode) {
-            VoicePanel(component.voiceController.get(), onClose = { component.onVoiceModeChanged(false) })
+            VoicePanel(component.voiceController.get(), component.voiceSettings, onClose = { component.onVoiceModeChanged(false) })
         } else {
             val input = Grok3Input(
                 state.displayThink, state.thinkSelected, { component.onEvent(PrimaryModeToggled(it)) },

@@ -35,7 +35,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onRoot
@@ -58,6 +57,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import server.StandInServer
+import session.VoiceRepository
 import survey.SatisfactionPrompt
 import android.content.DialogInterface
 import android.widget.EditText
@@ -79,7 +79,7 @@ import java.io.File
  * conversation screen (-Dthink=true, -Ddeepsearch=true with those modes; "Draw ..." asks for an image; -Dmodel= the name
  * of the model to pick in the input first, as the picker shows it, -Dpersonality= the personality to choose; several
  * messages, split by |, each in a new chat); -Dhistory=true shows the history page after, -Dsearch= searches it for a keyword;
- * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it);
+ * -Dvoice=true opens voice mode on the conversation screen and gives it the microphone (-Dvoice=refuse refuses it; -Dvoice=Sal chooses that voice in its settings);
  * -Dlink= a link to open the app with again after that ({first} stands for the first conversation's id, e.g.
  * https://app.example/chat/{first}; {share} for the token of a share link the stand-in makes of it, e.g.
  * https://app.example/share/{share}); -Dsettings= the labels to tap in the settings, which the conversation screen's toolbar
@@ -157,6 +157,8 @@ class RunApp {
         System.getProperty("banner")?.let { server.config.trafficBanner = mapOf("enabled" to true, "content" to it) }
         Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("hidden" to ArrayList(server.models.hidden), "prompts" to ArrayList(server.config.prompts)))
         Statsig.overrideConfig(ModelRepository.TRAFFIC_BANNER_CONFIG, server.config.trafficBanner)
+        // The voices the configuration offers: the two the app knows.
+        Statsig.overrideConfig(VoiceRepository.VOICES_CONFIG, mapOf("voices" to arrayListOf(mapOf("id" to "eve", "name" to "Eve"), mapOf("id" to "xai_sal", "name" to "Sal"))))
         compose.waitForIdle()
         when (signIn) {
             "skip" -> compose.onNode(hasText("Skip")).performClick()
@@ -255,7 +257,7 @@ class RunApp {
                 val buttons = compose.onAllNodes(hasText(action.replaceFirstChar(Char::uppercase)))
                 buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= 0 && it.boundsInRoot.width > 0 }].performClick()
                 settle(3_000) { false }
-                println("=== toast: ${ShadowToast.getTextOfLatestToast()}; started: ${shadowOf(controller.get()).nextStartedActivity} ===")
+                println("=== snackbar: ${(controller.get().application as ai.x.grok.GrokApplication).application.snackbarHostState.currentSnackbarData?.visuals?.message}; started: ${shadowOf(controller.get()).nextStartedActivity} ===")
             }
         }
         // -Dcamera= opens the camera and prints the lens the stand-in device was asked for the preview's surface by (flip: after a
@@ -305,7 +307,7 @@ class RunApp {
             settle(5_000) { shown("Regenerate") || shown("Continue") }
         }
         // -Dsettings= opens the settings from the conversation screen's toolbar and taps what it names there, in turn
-        // (comma-separated labels: a theme, Delete all conversations or Delete account and then Delete, Sign out).
+        // (comma-separated labels: a theme, Delete all conversations or Delete account and then Confirm, Upgrade, Sign out).
         System.getProperty("settings")?.let { taps ->
             settle { shown("Settings") }
             compose.onNode(hasText("Settings")).performClick()
@@ -365,15 +367,19 @@ class RunApp {
                 compose.onNode(hasText("OK")).performClick()
             }
             compose.onNode(hasText("Create")).performClick()
-            settle { !shown("Create") || shown("A task needs a title") || shown("A task needs a prompt") }
+            settle { !shown("Create") }
         }
-        // -Drun=true then has the stand-in run the task now and opens its result (the list loads results as it opens).
+        // -Drun=true then has the stand-in run the task now, opens its runs' sheet (the list loads results as it opens), prints it
+        // and opens the run's result.
         if (task != null && System.getProperty("run") == "true") {
             server.tasks.run(server.tasks.tasks.values.flatten().first { it.task!!.name == task[0] }.task!!.task_id)
             compose.onNode(hasText("Chat")).performClick()
             settle { shown("Tasks") }
             compose.onNode(hasText("Tasks")).performClick()
+            settle { shown("Runs") }
+            compose.onAllNodes(hasText("Runs")).onLast().performClick()
             settle { shown(task[1].take(40)) }
+            println("=== the runs sheet ===\n" + compose.onAllNodes(isRoot()).printToString(maxDepth = Int.MAX_VALUE))
             compose.onAllNodes(hasText(task[1].take(40))).onLast().performClick()
             settle { shown("Regenerate") }
         }
@@ -444,7 +450,14 @@ class RunApp {
             if (given) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
             val result = if (given) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
-            settle { compose.onAllNodes(hasText("Hello!", substring = true)).fetchSemanticsNodes().isNotEmpty() && shown("Listening…") || shown("The microphone is needed") }
+            settle { shown("Listening…") || shown("The microphone is needed") }
+            // -Dvoice=<a voice's name> chooses it in the voice settings (the control row's Settings).
+            if (given && voice != "true") {
+                compose.onNode(hasContentDescription("Settings")).performClick()
+                settle { shown(voice) }
+                compose.onNode(hasText(voice)).performClick()
+                settle(3_000) { false }
+            }
         }
         println("=== on screen ===")
         // Every window's tree: a sheet or a dialog open on the screen is a root of its own.
