@@ -11,7 +11,7 @@ class ExceptionMessageUtil(private val context: Context) {
      * The text a failed answer shows: the server's message for a gRPC error that has one, a
      * connection hint for a network failure, a general text otherwise.
      */
-    fun describe(throwable: Throwable?): String {
+    fun getErrorMessage(throwable: Throwable?): String {
         val grpcMessage = (throwable as? GrpcException)?.grpcMessage
         return when {
             !grpcMessage.isNullOrBlank() -> grpcMessage
@@ -20,15 +20,11 @@ class ExceptionMessageUtil(private val context: Context) {
         }
     }
 
-    /**
-     * Whether the failure's own message is shown beside that text: a refusal of the server's is,
-     * a network failure's is not (it tells the user nothing more).
-     */
-    fun report(throwable: Throwable?): Boolean =
-        throwable is GrpcException || (throwable != null && throwable !is IOException)
+    /** The failure's own message, shown beside that text (the text itself where it has none). */
+    fun describe(throwable: Throwable?): String = throwable?.message ?: getErrorMessage(throwable)
 
-    /** The text a failed answer shows ([describe]). */
-    fun getErrorMessage(throwable: Throwable?): String = describe(throwable)
+    /** A refusal for the message limit (the server's RESOURCE_EXHAUSTED): an upgrade lifts it. */
+    fun report(throwable: Throwable?): Boolean = (throwable as? GrpcException)?.grpcStatus == GrpcStatus.RESOURCE_EXHAUSTED
 
     /** A refusal for the user's credential: signing in again is what helps. */
     fun isAuthError(throwable: Throwable?): Boolean =

@@ -2,13 +2,6 @@ package app.chat2
 
 import G.Feedback
 import app.tasks.ScheduledTask
-import deepsearch.StepsResolver
-import kotlinx.datetime.Clock
-import apiresult.ApiFailure
-import com.squareup.wire.GrpcException
-import com.squareup.wire.GrpcStatus
-import pellevo.AddResponseResponse
-import pellevo.ReasoningUiLayout
 import pellevo.Response
 
 /**
@@ -43,60 +36,6 @@ data class ConversationTurn(
         get() = mapOf("response_id" to (agentMessage?.id ?: ""), "parent_response_id" to userMessage.id)
 
     private fun answer(): AgentMessage = agentMessage ?: AgentMessage(message = "", parentResponseId = userMessage.id)
-
-    /** The answer's search results and cards are those its chunks gathered. */
-    private fun AgentMessage.withTurnState(turnState: ConversationData): AgentMessage = copy(
-        webSearchResults = turnState.webResults,
-        xSearchResults = turnState.xResults,
-        cardAttachments = turnState.responseData,
-    )
-
-    /** A text token: thinking tokens grow the reasoning, the others the answer's text. */
-    fun appendToken(token: String, isThinking: Boolean, agentMessageId: String, turnState: ConversationData): ConversationTurn {
-        val current = answer()
-        val now = Clock.System.now()
-        val updated = if (isThinking) {
-            current.copy(
-                reasoningMessage = (current.reasoningMessage ?: "") + token,
-                thinkingSince = current.thinkingSince ?: now,
-            )
-        } else {
-            current.copy(
-                message = current.message + token,
-                streamingMainTextSince = current.streamingMainTextSince ?: now,
-            )
-        }
-        return copy(
-            agentMessage = updated.copy(id = agentMessageId, lastTokenLength = token.length).withTurnState(turnState),
-            error = null,
-        )
-    }
-
-    /**
-     * A step of the answer: the steps so far become its deep search. A soft stop gives the answer
-     * the server's response id, any other step the local placeholder id.
-     */
-    fun withResponseStep(response: AddResponseResponse, agentMessage: AgentMessage?, turnState: ConversationData): ConversationTurn {
-        val current = agentMessage ?: answer()
-        val id = if (response.is_soft_stop) response.response_id else "local_default_agent_message_id"
-        val deepSearch = StepsResolver.resolve(turnState.steps) ?: current.deepSearch
-        return copy(
-            agentMessage = current.copy(id = id, responseType = ResponseKind.TEXT_RESPONSE, deepSearch = deepSearch)
-                .withTurnState(turnState),
-            error = null,
-        )
-    }
-
-    /** The layout the server asks for: a unified layout shows reasoning and answer together. */
-    fun withUiLayout(response: AddResponseResponse, agentMessage: AgentMessage?, turnState: ConversationData): ConversationTurn {
-        val current = agentMessage ?: answer()
-        val unified = response.ui_layout?.reasoning_ui_layout == ReasoningUiLayout.UNIFIED
-        return copy(
-            agentMessage = current.copy(responseType = ResponseKind.TEXT_RESPONSE, unifiedLayout = unified)
-                .withTurnState(turnState),
-            error = null,
-        )
-    }
 
     /**
      * The finished answer: its server id and parent, its text (the streamed text where the model
@@ -148,18 +87,6 @@ data class ConversationTurn(
             id = modelResponse.response_id,
             message = modelResponse.message,
             generatedImageUrls = modelResponse.generated_image_urls,
-        ),
-    )
-
-    /**
-     * A failed answer: the readable text, and the failure's message when it is to be shown; a refusal for the message
-     * limit (the server's RESOURCE_EXHAUSTED) offers the upgrade.
-     */
-    fun withError(failure: ApiFailure, addMessage: Boolean, formattedMessage: String): ConversationTurn = copy(
-        error = ErrorInfo(
-            formattedMessage,
-            if (addMessage) failure.message else null,
-            ErrorAction.UPGRADE.takeIf { (failure.cause as? GrpcException)?.grpcStatus == GrpcStatus.RESOURCE_EXHAUSTED },
         ),
     )
 }

@@ -1,6 +1,7 @@
 package app.chat2
 
 import answers.ResponseChecks
+import chat.ui.ChatStateLambda
 import attachments.FileAttachment
 import attachments.UriDisplay
 import conversation.ConversationRepository
@@ -116,7 +117,7 @@ class GrokChatController(
                 "text" to query,
                 "conversationId" to (uiState.value.conversationId ?: ""),
                 "isDeepSearch" to uiState.value.isDeepSearch.toString(),
-                "isThink" to uiState.value.isThinking.toString(),
+                "isThink" to uiState.value.isThink.toString(),
             ),
         )
 
@@ -152,7 +153,7 @@ class GrokChatController(
                 parentResponseId,
                 steerModelId,
                 uiEvents,
-                uiState.value.isThinking,
+                uiState.value.isThink,
                 uiState.value.isDeepSearch,
             ).collect { handleStreamEvent(it) }
             // The stream has ended: the answer is complete.
@@ -266,7 +267,6 @@ class GrokChatController(
                 showLoadingIndicator = true,
             )
         }
-        activeJob?.cancel()
         reloadConversation(conversationId)
     }
 
@@ -280,10 +280,7 @@ class GrokChatController(
             logger.info(null, reloadMessage, null)
         }
         activeJob = scope.launch {
-            repository.loadResponses(conversationId).collect {
-                // A load that another conversation's replaced leaves the screen to that one.
-                if (state.value.conversationId == conversationId) handleStreamEvent(it)
-            }
+            ConversationReloader(this@GrokChatController, conversationId)
         }
     }
 
@@ -309,7 +306,7 @@ class GrokChatController(
     }
 
     fun setSearchOptions(isThink: Boolean, isDeepSearch: Boolean) {
-        state.update { it.copy(isThinking = isThink, isDeepSearch = isDeepSearch) }
+        state.update { it.copy(isThink = isThink, isDeepSearch = isDeepSearch) }
     }
 
     /** Sets the flag on the user message of the given turn. */
@@ -361,12 +358,11 @@ class GrokChatController(
                 }
 
                 val formattedMessage = exceptionMessageUtil.get().describe(event.cause)
-                // report decides whether withError gets a message to show alongside the formatted
-                // text.
+                // report decides whether the error offers the upgrade (the message limit's refusal).
                 val shouldAddMessage = exceptionMessageUtil.get().report(event.cause)
 
                 val messages = applyTransform(state.value.messages) {
-                    it.withError(event, shouldAddMessage, formattedMessage)
+                    ChatStateLambda(this, event, shouldAddMessage, formattedMessage, 2)(it) as ConversationTurn
                 }
                 state.value = state.value.copy(
                     messages = messages,
@@ -569,10 +565,10 @@ class GrokChatController(
                     }
                 } else if (response.message_step_id != null) {
                     val agentMessage = messages.lastOrNull()?.agentMessage
-                    messages = applyTransform(messages) { it.withResponseStep(response, agentMessage, turnState) }
+                    messages = applyTransform(messages, LastResponseUpdater(response, this, agentMessage))
                 } else if (response.ui_layout != null) {
                     val agentMessage = messages.lastOrNull()?.agentMessage
-                    messages = applyTransform(messages) { it.withUiLayout(response, agentMessage, turnState) }
+                    messages = applyTransform(messages, LastResponseUpdater(agentMessage, this, response))
                 } else if (response.token != null) {
                     val token = response.token!!
                     // Only the first non-blank, non-thinking token hides the loading indicator.
@@ -589,7 +585,7 @@ class GrokChatController(
                     }
                     val isThinking = response.is_thinking
                     messages = applyTransform(messages) {
-                        it.appendToken(token, isThinking, agentMessageId, turnState)
+                        ChatStateLambda(isThinking, this, token, agentMessageId)(it) as ConversationTurn
                     }
                 } else if (response.model_response != null) {
                     val modelResponse = response.model_response!!

@@ -22,7 +22,7 @@ data class GrokConversationState(
     val isAutoScrollToBottomEnabled: Boolean = false,
     val isChartJsEnabled: Boolean = false,
     val isInputExpanded: Boolean = false,
-    val isThinking: Boolean = false,
+    val isThink: Boolean = false,
     val isDeepSearch: Boolean = false,
     val showLoadingIndicator: Boolean = false,
     val selectedCitation: CardAttachmentId? = null,

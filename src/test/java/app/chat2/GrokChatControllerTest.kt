@@ -100,10 +100,10 @@ class GrokChatControllerTest {
         val state = controller.awaitState { it.messages.lastOrNull()?.error != null }
 
         assertEquals(listOf("What is in here?", "Again"), state.messages.map { it.userMessage.message })
-        // The server's reason is the text shown, the call's failure message the detail beside it.
+        // The server's reason is the text shown, the failure's own message the detail beside it.
         val error = state.messages.last().error!!
         assertEquals("No conversation $id", error.title)
-        assertTrue(error.message!!.endsWith("error: No conversation $id"))
+        assertTrue(error.message!!.contains("grpc-message=No conversation $id"))
         assertEquals(false, state.isStreaming)
         val request = server.record.last { it.method == "AddResponse" }.request as AddResponseRequest
         assertEquals(id, request.conversation_id)
