@@ -1,7 +1,9 @@
 package app.conversation
 
-import app.chat.conversation.ConversationArgs
+import app.chat.ServiceFactory
 import app.chat.conversation.ConversationComponent
+import app.conversation2.ChatBranch
+import app.conversation2.ConversationArgs
 import app.conversation2.OAuthDataTokenAdapter
 import app.dismiss.DismissCallbacks
 import app.root.ConversationRootArgs
@@ -13,18 +15,20 @@ import com.arkivanov.decompose.router.pages.childPages
 import com.arkivanov.decompose.router.pages.select
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import conversation.ConversationId
 
 /** A page of home: the conversation, or the image feed. */
-@Serializable
-sealed interface GrokHomePage
+typealias GrokHomePage = Config
 
-@Serializable
-data class ConversationPage(val initialConversationId: ConversationId? = null) : GrokHomePage
+typealias ConversationPage = Conversation
 
-@Serializable
-data object ImageFeedPage : GrokHomePage
+@Serializable(with = ImageFeedPageSerializer::class)
+data object ImageFeedPage : Config
+
+/** The image feed page's serializer (ServiceFactory kind 19, under the name its saved state takes). */
+@Suppress("UNCHECKED_CAST")
+object ImageFeedPageSerializer : KSerializer<ImageFeedPage> by (ServiceFactory(19)() as KSerializer<ImageFeedPage>)
 
 /** What a page of home holds: the conversation screen's component, or content drawn by the page itself. */
 sealed interface ChildPage
@@ -37,6 +41,7 @@ data object ContentChildPage : ChildPage
  * Home, the conversation root: the conversation, with the image feed one page on. [callbacks] tell
  * the main page when home is done or history is asked for.
  */
+@Suppress("UNCHECKED_CAST")
 class ChatRoot(
     componentContext: ComponentContext,
     args: ConversationRootArgs,
@@ -47,11 +52,14 @@ class ChatRoot(
     val pages: Value<ChildPages<GrokHomePage, ChildPage>> = childPages(
         source = navigation,
         serializer = GrokHomePage.serializer(),
+        initialPages = ServiceFactory(18) as () -> Pages<GrokHomePage>,
         // The conversation page opens the conversation the root was opened with, in voice mode for the voice link.
-        initialPages = { Pages(listOf(ConversationPage(args.initialConversationId), ImageFeedPage), 0) },
         childFactory = { page, context ->
             when (page) {
-                is ConversationPage -> ComponentChildPage(owner.createConversation(ConversationArgs(page.initialConversationId), context).also { if (args.voice) it.onVoiceModeChanged(true) })
+                is ConversationPage -> ComponentChildPage(
+                    (owner.childFactory(ConversationArgs(args.initialConversationId), context) as ChatBranch).component
+                        .also { if (args.voice) it.onVoiceModeChanged(true) },
+                )
                 ImageFeedPage -> ContentChildPage
             }
         },

@@ -1,6 +1,9 @@
 package app.conversation
 
+import kotlinx.serialization.Serializable
+
 /**
- * What a child of the conversation screen is created from.
+ * A page of home (its pager's configuration): the conversation (Conversation), or the image feed.
  */
-interface Config
+@Serializable
+sealed interface Config

@@ -1,6 +1,10 @@
 package app.conversation2
 
-import app.chat.conversation.ConversationArgs
+import app.bitmap.decode.AppBarHolder
+import app.bitmap.decode.AppBarPage
+import app.bitmap.decode.OverlayProviders
+import app.bitmap.decode.SwitchingFunction2
+import app.chat.ServiceFactory
 import app.chat.conversation.ConversationComponent
 import app.conversation.ChatRoot
 import app.conversation.ChatRootFactory
@@ -12,7 +16,6 @@ import app.navigation.EntryPoint
 import app.overlay.DefaultOverlay
 import app.overlay.OverlayFactory
 import app.root.ConversationRootArgs
-import app.screen.ScreenCallbacks
 import app.task.TaskRepository
 import app.ui2.OverlayComponent
 import chatscreen.ChatScreenFactoryImpl
@@ -28,7 +31,6 @@ import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
-import com.google.firebase.messaging.s_2
 import app.navigation.BriveVelCallbacks
 import app.settings.SettingsConfig
 import app.settings.SettingsPage
@@ -53,6 +55,7 @@ import tasks.upsert.TaskUpsertDependencies
  * point leads to; the conversation's toolbar entry opens the settings over the page ([navigationFactory] makes them).
  * Over it open the user's tasks and the task editor.
  */
+@Suppress("UNCHECKED_CAST")
 class OAuthDataTokenAdapter(
     componentContext: ComponentContext,
     val factory: ChatScreenFactoryImpl,
@@ -73,6 +76,15 @@ class OAuthDataTokenAdapter(
         coroutineScope.launch { history.opened.collect { showHome() } }
     }
 
+    /**
+     * Makes the page's conversation children from their args (ConversationFlowAdapter kind 0): a conversation's
+     * screen, with its way back to this page (close goes home, upgrade and entry points go up), or the other screen.
+     */
+    val childFactory = ConversationFlowAdapter(
+        2, this, OAuthDataTokenAdapter::class.java, "child",
+        "child(Lapp/conversation2/ConversationArgsBase;Lcom/arkivanov/decompose/ComponentContext;)Ljava/lang/Object;", 0, 0,
+    )
+
     val rootFactory = ChatRootFactory(this)
     private val navigation = PagesNavigation<HomeAndHistoryConfig>()
 
@@ -80,7 +92,7 @@ class OAuthDataTokenAdapter(
     val pages: Value<ChildPages<HomeAndHistoryConfig, Any>> = childPages(
         source = navigation,
         serializer = HomeAndHistoryConfig.serializer(),
-        initialPages = { Pages(listOf(HistoryConfig, HomeConfig), 1) },
+        initialPages = ServiceFactory(5) as () -> Pages<HomeAndHistoryConfig>,
         childFactory = { config, context ->
             when (config) {
                 HistoryConfig -> history
@@ -96,10 +108,6 @@ class OAuthDataTokenAdapter(
     /** The conversation screen on the home page, once made. */
     val conversation: ConversationComponent?
         get() = home?.conversation
-
-    /** The conversation screen of [args], with its way back to this page (close goes home, upgrade and entry points go up). */
-    fun createConversation(args: ConversationArgs, componentContext: ComponentContext): ConversationComponent =
-        factory.create(componentContext, args, s_2({ showHome() }, ::startUpgradeFlow, lifecycle, ::openEntryPoint))
 
     /**
      * What the conversation slot's children are handed: the page's lifecycle, its entry point
@@ -141,11 +149,20 @@ class OAuthDataTokenAdapter(
 
     private val tasksNavigation = SlotNavigation<TasksConfig>()
 
-    /** The tasks screen, while it is open: the user's tasks from the repository. */
-    val tasks: Value<ChildSlot<TasksConfig, OverlayComponent>> =
-        childSlot(tasksNavigation, serializer = null, key = "tasks", handleBackButton = true) { _, context ->
-            OverlayComponent(context, ScreenCallbacks(::editTask), taskRepository, mainContext, OverlayFactory(::DefaultOverlay))
-        }
+    /** What the tasks screen is made from: the task repository, the main context and the overlay's factory. */
+    private val tasksProviders = object : OverlayProviders, OverlayProviders.Providers, OverlayProviders.Instance<OverlayFactory> {
+        override val providers get() = this
+        override val colorsProvider = javax.inject.Provider { taskRepository }
+        override val deviceProvider = javax.inject.Provider { mainContext }
+        override val storageProvider get() = this
+        override val instance = OverlayFactory(::DefaultOverlay)
+    }
+
+    /** The tasks screen, while it is open: the user's tasks from the repository (SwitchingFunction2 kind 5); a task opens in the editor. */
+    val tasks: Value<ChildSlot<TasksConfig, OverlayComponent>> = childSlot(
+        tasksNavigation, serializer = null, key = "tasks", handleBackButton = true,
+        childFactory = SwitchingFunction2(5, tasksProviders, AppBarHolder(Pair(::closeTasks, ::editTask))) as (TasksConfig, ComponentContext) -> OverlayComponent,
+    )
 
     private val editorNavigation = SlotNavigation<TaskEditorConfig>()
 
@@ -219,7 +236,7 @@ class OAuthDataTokenAdapter(
 }
 
 /** The tasks screen's configuration. */
-data object TasksConfig
+data object TasksConfig : AppBarPage
 
 /** The task editor's configuration: the task it edits, null for a new one. */
 data class TaskEditorConfig(val task: GrokTask?)

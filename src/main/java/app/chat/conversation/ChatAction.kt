@@ -1,4 +1,4 @@
 package app.chat.conversation
 
-/** Which child the conversation shows: the main child (A) or the chat (B). */
-sealed interface ChatAction
+/** The conversation's children as its child factory (ConversationFlowAdapter kind 4) reads them: its stack's configurations. */
+typealias ChatAction = ConversationConfig

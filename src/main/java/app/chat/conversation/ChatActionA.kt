@@ -1,4 +1,7 @@
 package app.chat.conversation
 
-/** The conversation's main child. */
-object ChatActionA : ChatAction
+import kotlinx.serialization.Serializable
+
+/** The conversation's other child (its context, the user's session and credentials); nothing opens it here. */
+@Serializable
+data object ChatActionA : ConversationConfig

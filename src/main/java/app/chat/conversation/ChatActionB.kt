@@ -1,4 +1,4 @@
 package app.chat.conversation
 
 /** The conversation's chat child. */
-object ChatActionB : ChatAction
+typealias ChatActionB = ConversationConfig.Main

@@ -3,15 +3,13 @@ package app.chat.conversation
 import dagger.internal.Provider as a_2
 import credential.CredentialStore
 import oauth.GrokCredential
-import app.chat.ChatViewModel
+import app.chat2.ChatViewModel
 import app.chat.ConversationStore
 import app.chat.header.ConversationHeaderControllerFactory
 import conversation.ConversationId
 import app.common.Initializers
+import app.conversation2.ConversationFlowAdapter
 import app.composer.ComposerComponent
-import app.callbacks.CallbackBundle
-import app.chat2.ChatComponent
-import app.owner.OwnerCallback
 import app.tasks.TaskComponentFactory
 import app.analytics.ChatEventSink
 import app.flow.ChildFactory
@@ -324,23 +322,11 @@ class ConversationComponent(
         _state.update { it.copy(displayThink = think, displayDeepSearch = deepSearch) }
     }
 
-    /**
-     * The chat, the one child: the conversation's state and what its screen reports. A conversation
-     * the chat already holds is loaded when it has no turns yet.
-     */
-    private fun child(config: ConversationConfig, componentContext: ComponentContext): MainScreenController.Child {
-        val callbacks = CallbackBundle(
-            ConversationCallback(this, 0),
-            ConversationCallback(this, 1),
-            { source: String -> navigationCallbacks.Y(source) },
-            ConversationCallback(this, 2),
-            OwnerCallback(20, this),
-        )
-        val chatComponent = ChatComponent(componentContext, callbacks, chatViewModel, analytics, credentialStore.context, TaskComponentFactory())
-        val conversationId = chatComponent.state.value.conversationId
-        if (conversationId != null && chatComponent.state.value.messages.isEmpty()) chatViewModel.loadConversation(conversationId)
-        return ChatComponentWrapper(chatComponent)
-    }
+    /** The stack's children, as the conversation's child factory (ConversationFlowAdapter kind 4) makes them. */
+    private fun child(config: ConversationConfig, componentContext: ComponentContext): MainScreenController.Child =
+        ConversationFlowAdapter(2, this, ConversationComponent::class.java, "child",
+            "child(Lapp/chat/conversation/ConversationConfig;Lcom/arkivanov/decompose/ComponentContext;)Lapp/chat/conversation/MainScreenController\$Child;", 0, 4,
+        )(config, componentContext) as MainScreenController.Child
 
     fun startNewChat(isUserInitiated: Boolean) {
         Log.debug { "Creating new chat" }
@@ -358,11 +344,11 @@ class ConversationComponent(
     /** The navigation callbacks the conversation was made with. */
     val callbacks: s_2 get() = navigationCallbacks
 
-    /** What the conversation's main child is made from: its context, the user's session and credentials. */
-    internal val mainFactory = ChildFactory(Triple(a_2 { scope.coroutineContext }, a_2 { userSession }, a_2 { credentialStore }))
+    /** What the conversation's main child is made from (read while the stack makes its first child): its context, the user's session and credentials. */
+    internal val mainFactory get() = ChildFactory(Triple(a_2 { scope.coroutineContext }, a_2 { userSession }, a_2 { credentialStore }))
 
     /** What the chat child is made from, in ChatComponent's order. */
-    internal val chatFactory = ChildFactory(Providers4(a_2 { chatViewModel }, a_2<ChatEventSink> { analytics }, a_2 { credentialStore.context }, a_2 { TaskComponentFactory() }))
+    internal val chatFactory get() = ChildFactory(Providers4(a_2 { chatViewModel }, a_2<ChatEventSink> { analytics }, a_2 { credentialStore.context }, a_2 { TaskComponentFactory() }))
 
     /** Loads a conversation into the chat. */
     fun conversationLoader() = ConversationLoader(chatViewModel::loadConversation)

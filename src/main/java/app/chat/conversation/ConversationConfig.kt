@@ -2,7 +2,7 @@ package app.chat.conversation
 
 import kotlinx.serialization.Serializable
 
-/** The children of the conversation screen: the chat. */
+/** The children of the conversation screen: the chat (Main), and ChatActionA. */
 @Serializable
 sealed interface ConversationConfig {
     @Serializable
