@@ -125,8 +125,6 @@ internal class ChatComponent(
                         }
                     }
                 }
-                // The text typed after a thumbs down, once the answer's sink has named the answer.
-                is NegativeFeedbackGiven -> chatEvent.item?.let { onChatEvent(FeedbackPressed(it, TextFeedback(chatEvent.feedback ?: ""))) }
                 is FeedbackPressed -> {
                     chatEvent.feedback?.let { feedback ->
                         val map = chatEvent.item.metadataMap
@@ -157,8 +155,8 @@ internal class ChatComponent(
                             }
                         }
                     }
-                    // This runs even when feedback is null, so a null feedback clears the turn's
-                    // responseType without sending any analytics event.
+                    // This runs even when feedback is null, so a null feedback clears the answer's
+                    // feedback without sending any analytics event.
                     chatViewModel.state.update { current ->
                         current.copy(
                             messages = current.messages.map { turn ->

@@ -2,8 +2,11 @@ package app.chat2
 
 import app.tasks.ScheduledTask
 
-/** What the chat screen reports to its component. */
-sealed interface ChatEvent
+/**
+ * What the chat screen reports to its component. Open: an answer's thumbs-down text (NegativeFeedbackGiven) is one,
+ * which the answer's event sink turns into its FeedbackPressed before the component sees it.
+ */
+interface ChatEvent
 
 /** Ask the last answer again. */
 data object RegenerateRequested : ChatEvent
@@ -45,9 +48,9 @@ data class FeedbackPressed(val item: ConversationTurn, val feedback: Conversatio
 
 /**
  * Thumbs down under an answer: without [feedback] it asks for the text (the feedback sheet opens);
- * with it, the answer's event sink names the answer ([item]) and ChatComponent sends it as its feedback.
+ * with it, the answer's event sink sends it as the answer's FeedbackPressed.
  */
-data class NegativeFeedbackGiven(val feedback: String? = null, val item: ConversationTurn? = null) : FeedbackEvent {
+data class NegativeFeedbackGiven(val feedback: String? = null) : ChatEvent {
     /** As compiled calls make it: [defaults] is the mask of the parameters left to their defaults. */
     constructor(feedback: String, @Suppress("UNUSED_PARAMETER") defaults: Int) : this(feedback)
 }
