@@ -267,6 +267,7 @@ class GrokChatController(
                 showLoadingIndicator = true,
             )
         }
+        activeJob?.cancel()
         reloadConversation(conversationId)
     }
 
@@ -281,6 +282,8 @@ class GrokChatController(
         }
         activeJob = scope.launch {
             ConversationReloader(this@GrokChatController, conversationId)
+            // The load has ended: the loading indicator loadConversation showed goes.
+            state.update { it.copy(showLoadingIndicator = false) }
         }
     }
 

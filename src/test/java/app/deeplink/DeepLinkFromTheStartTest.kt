@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Process
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -47,6 +49,8 @@ class DeepLinkFromTheStartTest {
 
     private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
 
+    private fun loading() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().size
+
     private fun waitFor(what: String, done: () -> Boolean) {
         compose.waitFor(server, what, moveClock = true, done = done)
     }
@@ -80,7 +84,8 @@ class DeepLinkFromTheStartTest {
         unknown.pause().stop().destroy()
 
         open("https://app.example/chat/$id")
-        waitFor("the linked conversation's turns") { count("You said: Hello cats") > 0 }
+        // Loaded, its loading indicator goes.
+        waitFor("the linked conversation's turns, loaded") { count("You said: Hello cats") > 0 && loading() == 0 }
         assertEquals(id, server.record.mapNotNull { it.request as? LoadResponsesRequest }.last().conversation_id)
     }
 

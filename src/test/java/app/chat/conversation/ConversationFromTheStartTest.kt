@@ -64,6 +64,21 @@ class ConversationFromTheStartTest {
     }
 
     @Test
+    fun aDeepSearchShowsItsStepsAboveTheAnswer() {
+        Robolectric.buildActivity(GrokActivity::class.java).setup()
+        compose.onNodeWithText("Skip").performClick()
+        waitFor("the conversation screen") { shown("Ask anything") }
+        compose.onNodeWithText("DeepSearch").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Hello cats")
+        compose.onNodeWithText("Send").performClick()
+
+        waitFor("the answer") { shown("You said: Hello cats") }
+        assertTrue(compose.onAllNodes(hasText("Searching for \"cats\"", substring = true)).fetchSemanticsNodes().isNotEmpty())
+        val request = server.record.single { it.method == "CreateConversationAndRespond" }.request as CreateConversationAndRespondRequest
+        assertTrue(request.deepsearch_preset.isNotEmpty())
+    }
+
+    @Test
     fun aTappedFollowUpIsSentInTheSameConversation() {
         skipAndSend("Hello there")
         val followUp = "Tell me more about \"Hello there\""
