@@ -67,7 +67,7 @@ class ConversationFromTheStartTest {
     fun aDeepSearchShowsItsStepsAboveTheAnswer() {
         Robolectric.buildActivity(GrokActivity::class.java).setup()
         compose.onNodeWithText("Skip").performClick()
-        waitFor("the conversation screen") { shown("Ask anything") }
+        waitFor("the input's modes") { shown("Ask anything") && shown("DeepSearch") }
         compose.onNodeWithText("DeepSearch").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Hello cats")
         compose.onNodeWithText("Send").performClick()
