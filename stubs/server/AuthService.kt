@@ -62,7 +62,10 @@ class AuthService(private val server: StandInServer) {
         }
     }
 
-    class Session(val id: String, val token: String, val account: Account, @Volatile var state: SessionState, val expiry: Instant)
+    class Session(val id: String, val token: String, val account: Account, @Volatile var state: SessionState, val expiry: Instant) {
+        /** The challenge of the second-factor verification started for it (StartMfaVerification); null before. */
+        @Volatile var verification: String? = null
+    }
 
     class AnonUser(val id: String, val publicKey: ByteString, val challenge: ByteString, val expiry: Instant)
 
@@ -95,9 +98,10 @@ class AuthService(private val server: StandInServer) {
         unary("ListMfaDevices", ListMfaDevicesRequest.ADAPTER, ListMfaDevicesResponse.ADAPTER) { call, _ ->
             ListMfaDevicesResponse(session(call).account.authenticators.map { MfaDevice(it.id, it.name, createdAt = it.createdAt) })
         }
-        unary("StartMfaVerification", MfaRequest.ADAPTER, StartMfaVerificationResponse.ADAPTER) { call, _ ->
-            session(call)
-            StartMfaVerificationResponse(secret())
+        unary("StartMfaVerification", MfaRequest.ADAPTER, StartMfaVerificationResponse.ADAPTER) { call, req ->
+            val session = session(call)
+            if (req.account_id != session.id) refuse(GrpcStatus.NOT_FOUND, "No pending session ${req.account_id}")
+            StartMfaVerificationResponse(secret().also { session.verification = it })
         }
         unary("FinishMfaVerification", FinishMfaVerificationRequest.ADAPTER, ProtoAdapter.EMPTY) { call, req -> finishMfa(call, req) }
         server.page("/oauth2/authorize") { _, url -> providerPage(url) }
@@ -185,6 +189,7 @@ class AuthService(private val server: StandInServer) {
     private fun finishMfa(call: StandInServer.Call, request: FinishMfaVerificationRequest) {
         val session = if (request.session_id.isEmpty()) session(call) else sessions.values.firstOrNull { it.id == request.session_id }
             ?: refuse(GrpcStatus.NOT_FOUND, "No session ${request.session_id}")
+        if (session.verification == null) refuse(GrpcStatus.FAILED_PRECONDITION, "No verification was started for this session")
         val now = Instant.now()
         // The code of this 30 seconds or of the last.
         val valid = session.account.authenticators.any { it.code(now) == request.code || it.code(now.minusSeconds(30)) == request.code }

@@ -27,7 +27,8 @@ enum class SessionStatus { Unknown, MfaPending, Confirmed }
 
 /**
  * A signed-in user's session: its token and id, the profile that goes with it and the user's
- * subscriptions. [timestamp] is when the session runs out.
+ * subscriptions. [timestamp] is when the session runs out; [Timestamp.INITIAL] where that is not known (a session
+ * that was confirmed since, or stored without it), which does not run out here.
  */
 data class GrokCredential(
     override val userId: String,
@@ -72,11 +73,11 @@ data class GrokCredential(
         sessionId,
     )
 
-    override val isExpired: Boolean get() = !timestamp.instant.isAfter(JavaInstant.now())
+    override val isExpired: Boolean get() = expiry?.let { !it.toJavaInstant().isAfter(JavaInstant.now()) } ?: false
     override val isValid: Boolean get() = !isExpired
 
     // The fields under the other names callers read them by.
-    val expiry: Instant get() = timestamp.instant.toKotlinInstant()
+    val expiry: Instant? get() = timestamp.takeIf { it != Timestamp.INITIAL }?.instant?.toKotlinInstant()
     val email: String? get() = userEmail
     val subscriptions: GetSubscriptionsResponse get() = subscription
 

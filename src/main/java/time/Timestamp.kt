@@ -5,7 +5,7 @@ import java.time.Instant
 /** A point in time kept with a credential (when it runs out). */
 data class Timestamp(val instant: Instant) {
     companion object {
-        /** The epoch: a time that has passed, so the credential must be renewed. */
+        /** The epoch: no time known (a session's end that was not given). */
         val INITIAL = Timestamp(Instant.EPOCH)
     }
 }

@@ -46,6 +46,7 @@ import signin.CredentialRequest
 import signin.CustomSignInCredential
 import signin.SignInOption
 import signin.SignInResponse
+import session.readFlowState as readState
 
 class GrokLoginComponent(
     componentContext: ComponentContext,
@@ -340,6 +341,17 @@ class GrokLoginComponent(
     }
 
     private suspend fun selectOption(option: MfaOption) {
+        // The chosen device's verification starts for the session that waits for it; its code is typed next.
+        val session = credentialStore.readState() as? GrokCredential
+        val result = session?.let { obleBexService.startMfaVerification(it.sessionId) }
+        if (result is ApiSuccess) {
+            state.update { it.copy(mfa = it.mfa?.copy(selected = it.mfa.selected?.copy(isLoading = false))) }
+            return
+        }
+        LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
+            .forEach { it.error("GrokLoginComponent", "Failed to start MFA verification on " + option.name, (result as? ApiFailure)?.cause) }
+        deselectMfaOption()
+        getLoginFlow().send(LoginFailed)
     }
 
     private suspend fun verifyMfaCode(mfa: MfaState) {

@@ -65,8 +65,20 @@ fun LoginScreen(component: LoginComponent, modifier: Modifier) {
         }
         error?.let { Text(stringResource(it), color = colors.accent) }
         val mfa = state.mfa
-        if (mfa != null && mfa.options.isNotEmpty()) {
-            Text(stringResource(R.string.login_mfa_title, mfa.options.joinToString { it.name }))
+        val selected = mfa?.selected
+        if (mfa != null && mfa.options.isNotEmpty() && (selected == null || selected.isLoading)) {
+            // The user's second-factor devices: the one tapped starts its verification, then asks for its code.
+            if (selected != null) CircularProgressIndicator(color = colors.accent)
+            Text(stringResource(R.string.login_mfa_choose))
+            for (option in mfa.options) {
+                Button({ error = null; component.onOptionSelected(option) }, Modifier.fillMaxWidth(), colors = buttonColors) {
+                    Text(option.name)
+                }
+            }
+            return@Column
+        }
+        if (selected != null) {
+            Text(stringResource(R.string.login_mfa_title, selected.name))
             OutlinedTextField(mfa.code.orEmpty(), component::onCodeChanged, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.login_mfa_code)) })
             Button({ error = null; component.submitMfaCode() }, Modifier.fillMaxWidth(), colors = buttonColors) {
                 Text(stringResource(R.string.login_mfa_verify))

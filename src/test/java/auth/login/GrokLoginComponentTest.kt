@@ -137,6 +137,8 @@ class GrokLoginComponentTest {
         val activity = start().get()
 
         compose.onNodeWithText("Continue with Google").performClick()
+        waitFor("the second factor's devices") { shown("Phone").takeIf { it } }
+        compose.onNodeWithText("Phone").performClick()
         waitFor("the second factor") { shown("Enter the code from Phone").takeIf { it } }
         val code = phone.code()
         compose.onNode(hasSetTextAction()).performTextInput(code)

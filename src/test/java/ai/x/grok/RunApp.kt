@@ -173,8 +173,11 @@ class RunApp {
         }
         if (signIn != null) {
             val account = server.auth.accounts.firstOrNull { it.email == user || it.xUsername == user }
-            settle { !shown("Sign in to chat") || shown("Enter the code from Phone") || shown("Sign-in failed. Try again.") }
-            if (shown("Enter the code from Phone") && account != null) {
+            settle { !shown("Sign in to chat") || shown("Phone") || shown("Sign-in failed. Try again.") }
+            if (shown("Phone") && account != null) {
+                // The device the code comes from is chosen, which starts its verification.
+                compose.onNode(hasText("Phone")).performClick()
+                settle { shown("Enter the code from Phone") }
                 compose.onNode(hasSetTextAction()).performTextInput(account.authenticators.first().code())
                 compose.onNode(hasText("Verify")).performClick()
             }
