@@ -1,6 +1,6 @@
-// Stands in for the billing server (melbedor.Subscriptions): it offers the products it holds, each with its prices, and
-// starts a checkout of a price (a hosted checkout page of its own, which takes no payment); nobody has paid, so a
-// user's subscriptions are none, unless a test's own call gives the user one.
+// Stands in for the billing server (melbedor.Subscriptions): it offers the products it holds, each with its prices (an amount
+// in a currency), and starts a checkout of a price (a hosted checkout page of its own, which takes no payment); nobody has
+// paid, so a user's subscriptions are none, unless a test's own call gives the user one.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
 package server
@@ -16,6 +16,7 @@ import melbedor.SubscribeViaStripeResponse
 import melbedor.Subscription
 import mockwebserver3.MockResponse
 import okio.ByteString
+import products.Amount
 import products.Price
 import products.Product
 import products.Products
@@ -28,10 +29,13 @@ class SubscriptionsService(private val server: StandInServer) {
     /** The products on offer, in order (a test may change them). */
     val products: MutableList<Product> = CopyOnWriteArrayList(
         listOf(
-            product("supergrok", "SuperGrok", "More messages, the newest models", price("price_supergrok_month", "usd")),
-            product("supergrok_heavy", "SuperGrok Heavy", "The most of everything", price("price_heavy_month", "usd")),
+            product("supergrok", "SuperGrok", "More messages, the newest models", price("price_supergrok_month", 30_00, "usd")),
+            product("supergrok_heavy", "SuperGrok Heavy", "The most of everything", price("price_heavy_month", 300_00, "usd")),
         ),
     )
+
+    /** The ids of the prices the app's remote configuration offers on its paywall (the start and the tests hand them to it). */
+    val offered: List<String> = listOf("price_supergrok_month", "price_heavy_month")
 
     /** The checkouts started, by their id: the user and the price asked for. */
     val checkouts = ConcurrentHashMap<String, Pair<String, String>>()
@@ -63,5 +67,6 @@ class SubscriptionsService(private val server: StandInServer) {
     private fun product(id: String, name: String, description: String, vararg prices: Price) =
         Product(id, name, description, prices.toList(), ByteString.EMPTY)
 
-    private fun price(id: String, currency: String) = Price(id, null, currency, emptyList(), ByteString.EMPTY)
+    /** A price of [amount] in the smallest unit of [currency]. */
+    private fun price(id: String, amount: Long, currency: String) = Price(id, Amount(amount), currency, emptyList(), ByteString.EMPTY)
 }

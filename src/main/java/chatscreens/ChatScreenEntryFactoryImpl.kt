@@ -8,6 +8,10 @@ import chatscreen.ChatScreenFactoryImpl
 import com.arkivanov.decompose.ComponentContext
 import navigationdrawer.NavigationFactoryImpl
 import offers.OffersViewModel
+import offers.superGrokOffers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import screens.ScreenDependencies
 
 /**
@@ -39,7 +43,10 @@ class ChatScreenEntryFactoryImpl(val dependencies: ScreenDependencies) {
             navigation.settings::createRecentlyDeleted,
             re.d_2.p0().taskRepository,
             initialConversation,
-            { dismiss -> OffersViewModel(re.d_2.p0().subscriptionRefresher, dismiss) },
+            { dismiss ->
+                val app = re.d_2.p0()
+                OffersViewModel(CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate), app.subscriptionRefresher, ::superGrokOffers, app.themeModeStore.themeModeFlow, dismiss)
+            },
         )
 
     private val navigation get() = dependencies.navigationFactory.get() as NavigationFactoryImpl

@@ -1,6 +1,6 @@
 package app.composables
 
-import B1.a2_2
+import app.bitmap.decode.DispatchingFunction
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.ui.inputs.W5_2
 import app.ui.inputs.n5_2
@@ -223,7 +223,7 @@ class ContentLambda(
                     var remembered = composerImpl.M()
                     val empty = l2.n.a
                     if (handlerChanged || remembered == empty) {
-                        remembered = a2_2(24, handler)
+                        remembered = DispatchingFunction(24, handler)
                         composerImpl.l0(remembered)
                     }
                     val onSelect = remembered as (Any?) -> Any?

@@ -69,7 +69,7 @@ fun MainPageContent(page: MainPage, modifier: Modifier) {
     val main = slot.child?.instance ?: return
     val paywall by main.paywall.collectAsState()
     paywall?.let {
-        AppSupport.showSubscriptionScreen(it, modifier)
+        app.actions.ComposableInvoker(0, 0, it, modifier).invoke(app.chat.dispatch.Composers.wrap(androidx.compose.runtime.currentComposer), 0)
         return
     }
     val share by main.share.collectAsState()

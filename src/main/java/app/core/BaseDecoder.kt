@@ -1672,7 +1672,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                 val verticalArrangement = p_2.g(gap)
                 val maxLines = (visibleLines as l2.m0_2).g()
                 val expandIndicator = t2.e.d(882168854, app.search.sources.ExpandableListItems(items, visibleLines, 0), composerImpl)
-                val overflowContent = B1.a2_2(5, expandIndicator)
+                val overflowContent = app.bitmap.decode.DispatchingFunction(5, expandIndicator)
                 F1.h_2.b(
                     flowModifier, horizontalArrangement, verticalArrangement, null, 0, maxLines,
                     d0_2(F1.X_2.ExpandIndicator, overflowContent, 22),

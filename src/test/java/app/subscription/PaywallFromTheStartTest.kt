@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.statsig.androidsdk.Statsig
 import melbedor.SubscribeViaStripeRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,8 @@ class PaywallFromTheStartTest {
     fun aRateLimitedAnswerOpensThePaywallAndACheckoutLeavesTheUserUnpaid() {
         server.chat.allowance.set(0)
         val app = Robolectric.buildActivity(GrokActivity::class.java).setup()
+        // The paywall's remote configuration offers the prices the server says it offers.
+        Statsig.overrideConfig(offers.OFFERS_CONFIG, mapOf("offers" to server.subscriptions.offered.map { mapOf("id" to it) }))
         compose.onNodeWithText("Skip").performClick()
         waitFor("the conversation screen") { shown("Ask anything") }
         compose.onNode(hasSetTextAction()).performTextInput("Hello there")
@@ -55,10 +58,13 @@ class PaywallFromTheStartTest {
         waitFor("the refusal") { shown("You have reached your message limit. Try again later.") }
 
         compose.onNodeWithText("Upgrade").performClick()
-        waitFor("the offers") { shown("Subscribe to SuperGrok Heavy") }
-        assertTrue(shown("Price price_supergrok_month, in USD"))
+        waitFor("the offers") { shown("SuperGrok Heavy") }
+        assertTrue(shown("30.00 USD"))
+        assertTrue(shown("300.00 USD"))
 
-        compose.onNodeWithText("Subscribe to SuperGrok").performClick()
+        // The offer is selected in the list, then subscribed to.
+        compose.onNodeWithText("SuperGrok").performClick()
+        compose.onNodeWithText("Subscribe").performClick()
         waitFor("the checkout page") { shadowOf(app.get()).peekNextStartedActivity() != null }
         val request = server.record.single { it.method == "SubscribeViaStripe" }.request as SubscribeViaStripeRequest
         assertEquals("price_supergrok_month", request.price_id)
@@ -74,7 +80,7 @@ class PaywallFromTheStartTest {
         waitFor("the refresh") { calls("GetSubscriptions") > before }
         waitFor("the refresh to end") { server.record.last { it.method == "GetSubscriptions" }.outcome == "OK" }
         assertTrue(server.subscriptions.subscriptions.isEmpty())
-        assertTrue(shown("Subscribe to SuperGrok"))
+        assertTrue(shown("Subscribe"))
 
         compose.onNodeWithText("Not now").performClick()
         waitFor("the chat") { shown("You have reached your message limit. Try again later.") }

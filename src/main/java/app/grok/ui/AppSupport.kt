@@ -7,17 +7,23 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.composables.ContentLambda
+import app.actions.OAuthDataTokenAdapter
+import app.actions.LazyValueGetter
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.actions.ThemeViewModel
 import app.chat.dispatch.Composers
 import dialogs.DialogConfig
@@ -29,8 +35,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.R
-import loading.LoadingIndicator
-import offers.OffersViewModel
 import theme.AppTheme
 import androidx.lifecycle.lifecycleScope
 import app.chat.dispatch.o_2
@@ -85,56 +89,45 @@ object AppSupport : MergedLibrary() {
         return UserSession(N8Style(pages), activity.userComponentProvider.sessionComponent)
     }
 
-    /**
-     * The paywall: the offers of [viewModel] with their prices, each starting its checkout (the hosted checkout page,
-     * opened as the device opens a link); Not now dismisses it. Back in front after a checkout, the app reads the
-     * user's subscriptions again.
-     */
-    @Composable
-    @JvmStatic
-    fun showSubscriptionScreen(viewModel: OffersViewModel, modifier: Modifier) {
-        val state by viewModel.uiState.collectAsState()
-        val context = LocalContext.current
-        val lifecycle = LocalLifecycleOwner.current.lifecycle
-        DisposableEffect(lifecycle, viewModel) {
-            viewModel.opener = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-            val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.onReturned() }
-            lifecycle.addObserver(observer)
-            onDispose { lifecycle.removeObserver(observer) }
-        }
-        Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Text(stringResource(R.string.subscription_title), style = AppTheme.typography.titleMedium)
-            TextButton(onClick = viewModel.dismiss) { Text(stringResource(R.string.subscription_not_now)) }
-            if (state.loading) LoadingIndicator(Modifier.padding(16.dp))
-            state.error?.let { Text(it, style = AppTheme.typography.body) }
-            for (offer in listOfNotNull(state.primaryOffer, state.secondaryOffer)) {
-                val details = offer.details
-                Text(details.name, style = AppTheme.typography.body)
-                Text(details.description, style = AppTheme.typography.body)
-                Text(stringResource(R.string.subscription_price, details.id, details.currency.uppercase()), style = AppTheme.typography.body)
-                Button(onClick = { viewModel.checkout(offer, viewModel.opener) }) {
-                    Text(stringResource(R.string.subscription_subscribe, details.name))
-                }
-            }
-        }
-    }
-
     /** Compose's stringResource(id), for compiled-form callers (Java ones call it statically). */
     @JvmStatic
     fun stringResource(composer: o_2, id: Int): String = StringResources.stringResource(composer, id)
 
     /**
-     * The paywall in compiled form (ComposableInvoker kind 0), for a [ThemeViewModel]: its offers are the billing's, and
-     * Not now (or a checkout that made the user a subscriber) calls the view model's dismiss.
+     * The paywall in compiled form (ComposableInvoker kind 0 restarts it) for its view model: its title and Not now (the view
+     * model's dismiss, LazyValueGetter kind 1), then the compiled paywall's body (ContentLambda kind 11: the offers, Subscribe
+     * and the terms), drawn in the view model's theme variant. Shown, it starts the view model's work (kind 2); back in front,
+     * its action (kind 3) reads the subscriptions again after a checkout, and once the user is a subscriber it confirms (kind 0).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun showSubscriptionScreen(viewModel: ThemeViewModel, modifier: Modifier, composer: Any?, changed: Int) {
         val body: @Composable () -> Unit = {
-            val offers = viewModel(key = viewModel.hashCode().toString()) {
-                OffersViewModel(re.d_2.p0().subscriptionRefresher) { viewModel.callbacks.onDismiss.invoke() }
+            val current = rememberUpdatedState(viewModel) as MutableState<Any?>
+            val confirm = remember(current) { LazyValueGetter(current, 0) }
+            val dismiss = remember(current) { LazyValueGetter(current, 1) }
+            val work = remember(current) { LazyValueGetter(current, 2) }
+            val action = remember(current) { LazyValueGetter(current, 3) }
+            val context = LocalContext.current
+            val lifecycle = LocalLifecycleOwner.current.lifecycle
+            DisposableEffect(lifecycle, viewModel) {
+                viewModel.opener = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) action.invoke() }
+                lifecycle.addObserver(observer)
+                onDispose { lifecycle.removeObserver(observer) }
             }
-            showSubscriptionScreen(offers, modifier)
+            LaunchedEffect(viewModel) { work.invoke() }
+            val state = viewModel.uiState.collectAsState()
+            LaunchedEffect(state.value.subscribed) { if (state.value.subscribed) confirm.invoke() }
+            val theme by viewModel.themeState.collectAsState()
+            CompositionLocalProvider(cb.B.a provides (theme as OAuthDataTokenAdapter).themeMode) {
+                Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text(stringResource(R.string.subscription_title), style = AppTheme.typography.titleMedium)
+                    TextButton(onClick = { dismiss.invoke() }) { Text(stringResource(R.string.subscription_not_now)) }
+                    state.value.error?.let { Text(it, style = AppTheme.typography.body) }
+                    ContentLambda(11, viewModel, state).invoke(Composers.wrap(currentComposer), 0)
+                }
+            }
         }
         (body as (RealComposer, Int) -> Unit).invoke(Composers.unwrap(composer), 0)
     }

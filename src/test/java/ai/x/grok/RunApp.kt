@@ -152,6 +152,8 @@ class RunApp {
         var controller = Robolectric.buildActivity(GrokActivity::class.java).setup()
         // The models' remote configuration hides the models the server says it hides.
         Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("hidden" to ArrayList(server.models.hidden)))
+        // and the paywall's configuration offers the prices the server says it offers.
+        Statsig.overrideConfig(offers.OFFERS_CONFIG, mapOf("offers" to server.subscriptions.offered.map { mapOf("id" to it) }))
         compose.waitForIdle()
         when (signIn) {
             "skip" -> compose.onNode(hasText("Skip")).performClick()
@@ -372,9 +374,11 @@ class RunApp {
         System.getProperty("upgrade")?.let { offer ->
             settle { shown("Upgrade") }
             compose.onNode(hasText("Upgrade")).performClick()
-            settle { shown("Not now") && !shown("Loading") && compose.onAllNodes(hasText("Subscribe to", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            settle { shown("Not now") && compose.onAllNodes(hasText("USD", substring = true)).fetchSemanticsNodes().isNotEmpty() }
             if (offer != "true" && offer != "close") {
-                compose.onNode(hasText("Subscribe to $offer")).performClick()
+                // The offer named is selected in the paywall's list, then subscribed to.
+                compose.onNode(hasText(offer)).performClick()
+                compose.onNode(hasText("Subscribe")).performClick()
                 settle { shadowOf(controller.get()).peekNextStartedActivity() != null }
                 println("=== the checkout opens ${shadowOf(controller.get()).nextStartedActivity.dataString} ===")
                 controller.pause().resume()

@@ -1,4 +1,4 @@
-// Plain stand-in for composables R8 merged into Play billing's internal package (ComposableCallSite kinds 2, 3 and 6):
+// The app's composables R8 merged into Play billing's internal package (ComposableCallSite kinds 2, 3 and 6):
 // a panel's title, its body's lines, and a layout's text segment (its placeholder where the segment is empty).
 package com.google.android.gms.internal.play_billing
 
