@@ -12,7 +12,14 @@ import app.subscription.FeedbackContext
 import app.subscription.RatingChangeListener
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.internal.Provider
-import java.util.concurrent.TimeUnit
+import android.app.Application
+import androidx.lifecycle.lifecycleScope
+import app.subscription.FeatureFlag
+import java.util.Collections
+import java.util.WeakHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Makes the satisfaction prompt of the activity. */
 class SatisfactionPromptFactory(
@@ -28,9 +35,9 @@ class SatisfactionPromptFactory(
 
 /**
  * The satisfaction prompt of [activity], with what it reports to and the [store] of its answers. Made (eagerly) each
- * time the user's graph is, it counts those starts in [store] and, once the user has started the app [MIN_STARTS]
- * times over at least [MIN_DAYS] days and was never asked, asks for a rating: [RatingChangeListener] takes it on
- * (a high one to the store's review, a low one to the written feedback).
+ * time the user's graph is, it asks for a rating at an application start (once in it: a sign-in within the same start
+ * makes the graph again) when [featureFlags], the remote configuration, says so: [RatingChangeListener] takes the
+ * answer on (a high one to the store's review, a low one to the written feedback).
  */
 class SatisfactionPrompt(
     val activity: GrokActivity,
@@ -40,12 +47,14 @@ class SatisfactionPrompt(
     val store: SharedPreferences,
 ) {
     init {
-        val now = System.currentTimeMillis()
-        val firstStart = store.getLong(FIRST_START, now)
-        val starts = store.getInt(STARTS, 0) + 1
-        val due = !store.getBoolean(ASKED, false) && starts >= MIN_STARTS && now - firstStart >= TimeUnit.DAYS.toMillis(MIN_DAYS)
-        store.edit().putLong(FIRST_START, firstStart).putInt(STARTS, starts).putBoolean(ASKED, due || store.getBoolean(ASKED, false)).apply()
-        if (due) promptActivity.window.decorView.post(::showRateDialog)
+        if (started.put(activity.application, Unit) == null) {
+            promptActivity.lifecycleScope.launch {
+                // The remote configuration is read off the main thread, as it waits for the analytics' setup.
+                if (withContext(Dispatchers.Default) { featureFlags.isEnabled(FeatureFlag.ANDROID_SATISFACTION_PROMPT) }) {
+                    promptActivity.window.decorView.post(::showRateDialog)
+                }
+            }
+        }
     }
 
     /** The rating dialog: its stars, answered through [RatingChangeListener]. */
@@ -58,10 +67,7 @@ class SatisfactionPrompt(
     }
 
     companion object {
-        const val STARTS = "starts"
-        const val FIRST_START = "first_start"
-        const val ASKED = "asked"
-        const val MIN_STARTS = 3
-        const val MIN_DAYS = 3L
+        /** The application starts (their Application) the prompt was made in. */
+        private val started: MutableMap<Application, Unit> = Collections.synchronizedMap(WeakHashMap())
     }
 }

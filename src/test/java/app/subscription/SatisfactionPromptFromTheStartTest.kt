@@ -1,15 +1,13 @@
 package app.subscription
 
 import ai.x.grok.main.GrokActivity
-import android.content.Context
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import java.util.concurrent.TimeUnit
+import com.statsig.androidsdk.Statsig
 import logging.LogLevel
 import logging.LogRegistry
 import logging.Logger
@@ -25,9 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
 import server.waitFor
-import survey.SatisfactionPrompt
 
-/** The satisfaction prompt from the start: due by its counts and dates, a low rating asks for written feedback. */
+/** The satisfaction prompt from the start: asked when the remote configuration says so, a low rating asks for written feedback. */
 @RunWith(RobolectricTestRunner::class)
 class SatisfactionPromptFromTheStartTest {
     @get:Rule
@@ -55,12 +52,9 @@ class SatisfactionPromptFromTheStartTest {
             override fun logError(tag: String, message: String, throwable: Throwable?) {}
             override fun logException(tag: String, message: String, e: Exception) {}
         }
-        // Two starts so far, the first four days ago: this start makes the prompt due.
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("satisfaction", Context.MODE_PRIVATE).edit()
-            .putInt(SatisfactionPrompt.STARTS, 2)
-            .putLong(SatisfactionPrompt.FIRST_START, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(4))
-            .commit()
         Robolectric.buildActivity(GrokActivity::class.java).setup()
+        // The remote configuration has the prompt ask at this start.
+        Statsig.overrideGate(FeatureFlag.ANDROID_SATISFACTION_PROMPT.gateName, true)
         compose.onNodeWithText("Skip").performClick()
         waitFor("the rating dialog") { (ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).view } is RatingBar) }
 

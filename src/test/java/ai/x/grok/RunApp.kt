@@ -58,11 +58,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import server.StandInServer
-import survey.SatisfactionPrompt
+import app.subscription.FeatureFlag
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.RatingBar
-import androidx.test.core.app.ApplicationProvider
 import org.robolectric.shadows.ShadowAlertDialog
 import signin.GoogleAccountsProvider
 import java.io.File
@@ -133,13 +132,8 @@ class RunApp {
             val account = if (signIn == "x") server.auth.account(xUsername = user, givenName = user) else server.auth.account(email = user)
             server.auth.addAuthenticator(account, "Phone")
         }
-        // -Dallowance= the messages the chat stand-in answers before it refuses for the limit; -Drating= makes the
-        // satisfaction prompt due at this start (two starts before it, the first four days ago).
+        // -Dallowance= the messages the chat stand-in answers before it refuses for the limit.
         System.getProperty("allowance")?.let { server.chat.allowance.set(it.toInt()) }
-        if (System.getProperty("rating") != null) {
-            ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("satisfaction", Context.MODE_PRIVATE).edit()
-                .putInt(SatisfactionPrompt.STARTS, 2).putLong(SatisfactionPrompt.FIRST_START, System.currentTimeMillis() - 4 * 86_400_000L).commit()
-        }
         // For voice, the user allowed the app's notifications before.
         if (System.getProperty("voice") != null) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val camera = System.getProperty("camera")
@@ -154,6 +148,8 @@ class RunApp {
         Statsig.overrideConfig(ModelRepository.MODELS_CONFIG, mapOf("hidden" to ArrayList(server.models.hidden)))
         // and the paywall's configuration offers the prices the server says it offers.
         Statsig.overrideConfig(offers.OFFERS_CONFIG, mapOf("offers" to server.subscriptions.offered.map { mapOf("id" to it) }))
+        // -Drating= : the remote configuration has the satisfaction prompt ask at this start.
+        if (System.getProperty("rating") != null) Statsig.overrideGate(FeatureFlag.ANDROID_SATISFACTION_PROMPT.gateName, true)
         compose.waitForIdle()
         when (signIn) {
             "skip" -> compose.onNode(hasText("Skip")).performClick()
