@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** The satisfaction prompt from the start: asked when the remote configuration says so, a low rating asks for written feedback. */
@@ -30,13 +32,13 @@ class SatisfactionPromptFromTheStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+    private val server = StandInServer().start().also { it.pointApp() }
     private val lines = mutableListOf<String>()
 
     @After
     fun stop() {
         LogRegistry.loggers.remove("test")
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 
