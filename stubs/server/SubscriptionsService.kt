@@ -14,6 +14,7 @@ import melbedor.GetSubscriptionsResponse
 import melbedor.SubscribeViaStripeRequest
 import melbedor.SubscribeViaStripeResponse
 import melbedor.Subscription
+import melbedor.SubscriptionStatus
 import mockwebserver3.MockResponse
 import okio.ByteString
 import products.Amount
@@ -36,6 +37,10 @@ class SubscriptionsService(private val server: StandInServer) {
 
     /** The ids of the prices the app's remote configuration offers on its paywall (the start and the tests hand them to it). */
     val offered: List<String> = listOf("price_supergrok_month", "price_heavy_month")
+
+    /** The tiers of [user]'s active subscriptions. */
+    fun activeTiers(user: String): Set<String> =
+        subscriptions[user].orEmpty().filter { it.status == SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE }.map { it.tier }.toSet()
 
     /** The checkouts started, by their id: the user and the price asked for. */
     val checkouts = ConcurrentHashMap<String, Pair<String, String>>()

@@ -45,14 +45,8 @@ suspend fun AuthFrontendClient.getUser(): User = GetUser().executeFor(GetUserReq
 suspend fun AuthFrontendClient.listMfaDevices(): ListMfaDevicesResponse =
     ListMfaDevices().executeFor(ListMfaDevicesRequest())
 
-/** MfaVerificationCall executes its call itself: the client it is handed makes that call carry the context's metadata. */
-suspend fun AuthFrontendClient.startMfaVerification(pendingSessionId: String): StartMfaVerificationResponse {
-    val metadata = coroutineContext[RequestContext]?.metadata.orEmpty()
-    val client = this
-    return MfaVerificationCall(pendingSessionId)(object : AuthFrontendClient by client {
-        override fun StartMfaVerification() = client.StartMfaVerification().also { it.requestMetadata = metadata }
-    })
-}
+suspend fun AuthFrontendClient.startMfaVerification(pendingSessionId: String): StartMfaVerificationResponse =
+    MfaVerificationCall(pendingSessionId)(this)
 
 suspend fun SubscriptionsClient.getSubscriptions(): GetSubscriptionsResponse =
     GetSubscriptions().executeFor(GetSubscriptionsRequest())

@@ -10,6 +10,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.statsig.androidsdk.Statsig
 import melbedor.SubscribeViaStripeRequest
+import melbedor.Subscription
+import melbedor.SubscriptionStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -48,7 +50,7 @@ class PaywallFromTheStartTest {
     private fun calls(method: String) = server.record.count { it.method == method }
 
     @Test
-    fun aRateLimitedAnswerOpensThePaywallAndACheckoutLeavesTheUserUnpaid() {
+    fun aRateLimitedAnswerOpensThePaywallWhichClosesOnceACheckoutLeavesTheUserAnActiveSubscription() {
         server.chat.allowance.set(0)
         val app = Robolectric.buildActivity(GrokActivity::class.java).setup()
         // The paywall's remote configuration offers the prices the server says it offers.
@@ -76,15 +78,27 @@ class PaywallFromTheStartTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.startsWith(server.url.resolve("checkout/")!!.toString()))
 
-        // Back from the checkout, the subscriptions are read again: none, so the paywall stays.
+        // Back from the checkout, the subscriptions are read again: the checkout took no payment, and the user's only
+        // subscription (the test's own call) is one that ended, so the paywall stays.
+        val user = app.get().credentialsRepository.credentialState.value!!.userId
+        server.subscriptions.subscriptions[user] = listOf(Subscription(SubscriptionStatus.SUBSCRIPTION_STATUS_INACTIVE, tier = "supergrok"))
         val before = calls("GetSubscriptions")
         app.pause().resume()
         waitFor("the refresh") { calls("GetSubscriptions") > before }
         waitFor("the refresh to end") { server.record.last { it.method == "GetSubscriptions" }.outcome == "OK" }
-        assertTrue(server.subscriptions.subscriptions.isEmpty())
         assertTrue(shown("Subscribe"))
 
         compose.onNodeWithText("Not now").performClick()
-        waitFor("the chat") { shown("You have reached your message limit. Try again later.") }
+        waitFor("the chat") { shown("You have reached your message limit. Try again later.") && !shown("Not now") }
+
+        // Once the user has an active subscription (the test's own call), the paywall closes on the return from its checkout.
+        server.subscriptions.subscriptions[user] = listOf(Subscription(SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE, tier = "supergrok"))
+        compose.onNodeWithText("Upgrade").performClick()
+        waitFor("the offers") { shown("SuperGrok Heavy") }
+        compose.onNodeWithText("SuperGrok").performClick()
+        compose.onNodeWithText("Subscribe").performClick()
+        waitFor("the checkout page") { shadowOf(app.get()).peekNextStartedActivity() != null }
+        app.pause().resume()
+        waitFor("the paywall to close") { !shown("Not now") && shown("You have reached your message limit. Try again later.") }
     }
 }

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.pointApp
+import server.unpointApp
 import server.waitFor
 
 /** Signing in from the start with an account that has an authenticator app: the second factor keeps that account. */
@@ -27,11 +29,11 @@ class MfaSignInFromTheStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StandInServer().start().also { System.setProperty("api_base_url", it.url.toString()) }
+    private val server = StandInServer().start().also { it.pointApp() }
 
     @After
     fun stop() {
-        System.clearProperty("api_base_url")
+        unpointApp()
         server.close()
     }
 
@@ -63,5 +65,6 @@ class MfaSignInFromTheStartTest {
         // The second factor was asked of the device chosen, and no anonymous user took the account's place.
         val signIn = server.record.map { it.method }.filter { it.endsWith("MfaVerification") || it == "CreateAnonUser" }
         assertEquals(listOf("StartMfaVerification", "FinishMfaVerification"), signIn)
+        assertEquals("Bearer ${credential.accessToken}", server.record.single { it.method == "CreateConversationAndRespond" }.headers["authorization"])
     }
 }
