@@ -21,7 +21,7 @@ import auth_frontend.ListMfaDevicesResponse
 import auth_frontend.MfaDevice
 import auth_frontend.SessionState
 import auth_frontend.StartMfaVerificationResponse
-import auth_frontend.User
+import auth.User
 import com.squareup.wire.GrpcStatus
 import com.squareup.wire.ProtoAdapter
 import fr.acinq.secp256k1.Secp256k1
@@ -50,7 +50,11 @@ class AuthService(private val server: StandInServer) {
     class Account(val userId: String, val email: String, val xUsername: String, val givenName: String, val familyName: String) {
         val authenticators: MutableList<Authenticator> = CopyOnWriteArrayList()
 
-        val user get() = User(userId, email, givenName, familyName, xUsername, "")
+        /** The profile GetUser answers with (prod_auth.User): who the user is, as far as the stand-in knows. */
+        val user get() = User(
+            userId, null, email, "", givenName, familyName, "", "", xUsername, "", false, 0, null, emptyList(), "",
+            null, null, "", null, null, null, null, null, null, false, null, false, ByteString.EMPTY,
+        )
     }
 
     /** A second factor: an authenticator app, whose six-digit codes change every 30 seconds (TOTP). */

@@ -15,7 +15,7 @@ interface AuthFrontendClient : Service {
 
   fun GetAuthUrl(): GrpcCall<GetAuthUrlRequest, GetAuthUrlResponse>
 
-  fun GetUser(): GrpcCall<GetUserRequest, User>
+  fun GetUser(): GrpcCall<GetUserRequest, auth.User>
 
   fun ListMfaDevices(): GrpcCall<ListMfaDevicesRequest, ListMfaDevicesResponse>
 
@@ -52,11 +52,11 @@ class GrpcAuthFrontendClient(
     )
   )
 
-  override fun GetUser(): GrpcCall<GetUserRequest, User> = client.newCall(
+  override fun GetUser(): GrpcCall<GetUserRequest, auth.User> = client.newCall(
     GrpcMethod(
       path = "/auth_frontend.AuthFrontend/GetUser",
       requestAdapter = GetUserRequest.ADAPTER,
-      responseAdapter = User.ADAPTER
+      responseAdapter = auth.User.ADAPTER
     )
   )
 

@@ -12,7 +12,7 @@ import auth_frontend.GetUserRequest
 import auth_frontend.ListMfaDevicesRequest
 import auth_frontend.ListMfaDevicesResponse
 import auth_frontend.StartMfaVerificationResponse
-import auth_frontend.User
+import auth.User
 import com.squareup.wire.GrpcCall
 import kotlin.coroutines.coroutineContext
 import melbedor.GetSubscriptionsRequest

@@ -15,6 +15,7 @@ import deeplink.VoiceDeepLink
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import launch.ShareLaunchRequest
 import launch.VoiceNotificationLaunchRequest
 import navigation.NavigationContext
 import oauth.Credential
+import oauth.GrokCredential
 import scope.ScopeIdle
 import scope.ScopeReady
 import scope.ScopeState
@@ -87,7 +89,7 @@ class LazyCallback(
 
 /**
  * The root's page of the app itself: the chat graph of the user the credential stands for (signed in
- * or anonymous), rebuilt when the credential changes; idle while there is none. Its [main] page is
+ * or anonymous), rebuilt when the user (or the session's status) changes; idle while there is none. Its [main] page is
  * what the graph makes.
  */
 class MainPage(componentContext: ComponentContext, credential: StateFlow<Credential?>, buildGraph: MultiCaseFunction) :
@@ -95,6 +97,8 @@ class MainPage(componentContext: ComponentContext, credential: StateFlow<Credent
     private val navigation = NavigationContext()
 
     val graph: StateFlow<ScopeState> = credential
+        // Another user (or the same session once its second factor came) gets a new graph; the same user's profile read again does not.
+        .distinctUntilChangedBy { it?.let { c -> c.userId to (c as? GrokCredential)?.status } }
         .map { buildGraph(if (it == null) ScopeIdle else ScopeReady(AccountUser(it)), navigation) as ScopeState }
         .stateIn(coroutineScope(), SharingStarted.Eagerly, ScopeIdle)
 

@@ -119,6 +119,22 @@ class GrokLoginComponentTest {
     }
 
     @Test
+    fun signingInWithEmailOpensTheAppThroughTheEmailPagesLink() {
+        val first = start()
+
+        compose.onNodeWithText("Continue with email").performClick()
+        // The browser opens the email sign-in page; the user gives their email there, and it sends the browser back to the app.
+        val page = waitFor("the sign-in page") { shadowOf(first.get()).nextStartedActivity }
+        val link = server.open(page.dataString!!, mapOf("email" to "ada.lovelace@example.com"))
+        first.pause().stop().destroy()
+        val second = start(link).get()
+        val credential = waitFor("the app page") { second.signedIn() } as GrokCredential
+
+        assertEquals(server.auth.accounts.single().userId, credential.userId)
+        assertEquals("ada.lovelace@example.com", credential.userEmail)
+    }
+
+    @Test
     fun aSignInLinkTheServerRefusesShowsTheFailureOnTheSignInScreen() {
         val activity = start("example-app://login?code=made-up&state=s").get()
 
