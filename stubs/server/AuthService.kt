@@ -1,6 +1,8 @@
 // Stands in for the auth server (auth_frontend.AuthFrontend) and the sign-in pages it sends the browser to: it makes
 // anonymous users from their public keys (with a challenge for them to sign), accounts from what the sign-in pages and
-// Google ID tokens name, sessions for them, and asks for the second factor of an account that has an authenticator.
+// Google ID tokens name, sessions for them, and asks for the second factor of an account that has an authenticator. A
+// Google sign-in for an account that signs in otherwise opens no session: it names the account's ways in, and a token that
+// makes a new account for that Google account.
 @file:OptIn(okhttp3.ExperimentalOkHttpApi::class)
 
 package server
@@ -50,6 +52,9 @@ class AuthService(private val server: StandInServer) {
     class Account(val userId: String, val email: String, val xUsername: String, val givenName: String, val familyName: String) {
         val authenticators: MutableList<Authenticator> = CopyOnWriteArrayList()
 
+        /** How the account has signed in (EMAIL, X, GOOGLE); one a test made and never signed in with has none. */
+        val methods: MutableSet<String> = java.util.concurrent.CopyOnWriteArraySet()
+
         /** The profile GetUser answers with (prod_auth.User): who the user is, as far as the stand-in knows. */
         val user get() = User(
             userId, null, email, "", givenName, familyName, "", "", xUsername, "", false, 0, null, emptyList(), "",
@@ -86,6 +91,9 @@ class AuthService(private val server: StandInServer) {
 
     /** The codes the sign-in pages handed the app; each opens one session. */
     private val codes = ConcurrentHashMap<String, Account>()
+
+    /** The Google sign-ins refused for an account that signs in otherwise, by the token that makes a new account for each. */
+    private val pendingAccounts = ConcurrentHashMap<String, Account>()
 
     private val ids = AtomicInteger()
     private val random = SecureRandom()
@@ -171,14 +179,14 @@ class AuthService(private val server: StandInServer) {
         val provider = signIns[state] ?: return redirect("$APP_LINK?error=invalid_request")
         val username = url.queryParameter("username") ?: return form("Sign in with $provider", "username", mapOf("state" to state))
         signIns.remove(state)
-        return redirect("$APP_LINK?code=${code(account(xUsername = username, givenName = username))}&state=$state")
+        return redirect("$APP_LINK?code=${code(account(xUsername = username, givenName = username).also { it.methods += "X" })}&state=$state")
     }
 
     /** The email sign-in page: asks for the email, then sends the browser back to the app link [redirect] names. */
     private fun emailPage(url: okhttp3.HttpUrl): mockwebserver3.MockResponse {
         val app = url.queryParameter("redirect") ?: return mockwebserver3.MockResponse.Builder().code(400).body("No redirect").build()
         val email = url.queryParameter("email") ?: return form("Sign in with email", "email", mapOf("redirect" to app))
-        return redirect("$app://login?code=${code(account(email = email))}&state=${secret()}")
+        return redirect("$app://login?code=${code(account(email = email).also { it.methods += "EMAIL" })}&state=${secret()}")
     }
 
     private fun code(account: Account): String = secret().also { codes[it] = account }
@@ -188,10 +196,18 @@ class AuthService(private val server: StandInServer) {
         val oauthCode = auth.oauthDataToken?.token
         val idToken = auth.idToken?.id_token
         val account = when {
-            oauthCode != null -> codes.remove(oauthCode) ?: refuse(GrpcStatus.UNAUTHENTICATED, "This sign-in link is not valid (any more)")
+            oauthCode != null -> codes.remove(oauthCode) ?: pendingAccounts.remove(oauthCode)?.also { accounts += it }
+                ?: refuse(GrpcStatus.UNAUTHENTICATED, "This sign-in link is not valid (any more)")
             idToken != null -> googleAccount(idToken)
             else -> refuse(GrpcStatus.INVALID_ARGUMENT, "Nothing to sign in with")
         }
+        // A Google sign-in for an account that signs in otherwise opens no session: it names those ways, and a token
+        // that makes a new account for this Google account instead.
+        if (idToken != null && account.methods.isNotEmpty() && "GOOGLE" !in account.methods) {
+            val pending = Account(id("user"), account.email, "", account.givenName, account.familyName).also { it.methods += "GOOGLE" }
+            return CreateSessionResponse(existing_login_methods = account.methods.toList(), pending_token = secret().also { pendingAccounts[it] = pending })
+        }
+        if (idToken != null) account.methods += "GOOGLE"
         val state = if (account.authenticators.isEmpty()) SessionState.SESSION_STATE_CONFIRMED else SessionState.SESSION_STATE_MFA_PENDING
         val session = Session(id("session"), secret(), account, state, Instant.now() + Duration.ofDays(30))
         sessions[session.token] = session
@@ -207,7 +223,9 @@ class AuthService(private val server: StandInServer) {
         }
         fun claim(name: String) = claims[name]?.jsonPrimitive?.content.orEmpty()
         if (claim("email").isEmpty()) refuse(GrpcStatus.UNAUTHENTICATED, "The Google ID token names no account")
-        return account(email = claim("email"), givenName = claim("given_name"), familyName = claim("family_name"))
+        // The account this Google account signs in to, else the one with its email.
+        return accounts.firstOrNull { it.email == claim("email") && "GOOGLE" in it.methods }
+            ?: account(email = claim("email"), givenName = claim("given_name"), familyName = claim("family_name"))
     }
 
     private fun finishMfa(call: StandInServer.Call, request: FinishMfaVerificationRequest) {

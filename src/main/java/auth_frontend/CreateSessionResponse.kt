@@ -11,7 +11,11 @@ import com.squareup.wire.internal.sanitize
 import java.time.Instant
 import okio.ByteString
 
-/** The new session: its id, its user, its state, when it runs out, and the client id calls are signed with. */
+/**
+ * The new session: its id, its user, its state, when it runs out, and the client id calls are signed with. No session
+ * where the account the sign-in names signs in otherwise: [existing_login_methods] are its ways in, and [pending_token]
+ * creates a new account for this sign-in instead.
+ */
 class CreateSessionResponse(
   @field:WireField(
     tag = 1,
@@ -47,6 +51,20 @@ class CreateSessionResponse(
     schemaIndex = 4,
   )
   val client_id: String = "",
+  @field:WireField(
+    tag = 6,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 5,
+  )
+  val existing_login_methods: List<String> = emptyList(),
+  @field:WireField(
+    tag = 7,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 6,
+  )
+  val pending_token: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CreateSessionResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -64,6 +82,8 @@ class CreateSessionResponse(
     if (state != other.state) return false
     if (expiration_time != other.expiration_time) return false
     if (client_id != other.client_id) return false
+    if (existing_login_methods != other.existing_login_methods) return false
+    if (pending_token != other.pending_token) return false
     return true
   }
 
@@ -76,6 +96,8 @@ class CreateSessionResponse(
       result = result * 37 + state.hashCode()
       result = result * 37 + (expiration_time?.hashCode() ?: 0)
       result = result * 37 + client_id.hashCode()
+      result = result * 37 + existing_login_methods.hashCode()
+      result = result * 37 + pending_token.hashCode()
       hashCode = result
     }
     return result
@@ -88,6 +110,8 @@ class CreateSessionResponse(
     result += """state=$state"""
     if (expiration_time != null) result += """expiration_time=$expiration_time"""
     result += """client_id=${sanitize(client_id)}"""
+    if (existing_login_methods.isNotEmpty()) result += """existing_login_methods=${sanitize(existing_login_methods)}"""
+    if (pending_token != "") result += """pending_token=${sanitize(pending_token)}"""
     return result.joinToString(prefix = "CreateSessionResponse{", separator = ", ", postfix = "}")
   }
 
@@ -97,8 +121,10 @@ class CreateSessionResponse(
     state: SessionState = this.state,
     expiration_time: Instant? = this.expiration_time,
     client_id: String = this.client_id,
+    existing_login_methods: List<String> = this.existing_login_methods,
+    pending_token: String = this.pending_token,
     unknownFields: ByteString = this.unknownFields,
-  ): CreateSessionResponse = CreateSessionResponse(session_id, user_id, state, expiration_time, client_id, unknownFields)
+  ): CreateSessionResponse = CreateSessionResponse(session_id, user_id, state, expiration_time, client_id, existing_login_methods, pending_token, unknownFields)
 
   companion object {
     @JvmField
@@ -117,6 +143,8 @@ class CreateSessionResponse(
         if (value.state != SessionState.SESSION_STATE_UNKNOWN) size += SessionState.ADAPTER.encodedSizeWithTag(3, value.state)
         if (value.expiration_time != null) size += ProtoAdapter.INSTANT.encodedSizeWithTag(4, value.expiration_time)
         if (value.client_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.client_id)
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(6, value.existing_login_methods)
+        if (value.pending_token != "") size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.pending_token)
         return size
       }
 
@@ -126,6 +154,8 @@ class CreateSessionResponse(
         if (value.state != SessionState.SESSION_STATE_UNKNOWN) SessionState.ADAPTER.encodeWithTag(writer, 3, value.state)
         if (value.expiration_time != null) ProtoAdapter.INSTANT.encodeWithTag(writer, 4, value.expiration_time)
         if (value.client_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.client_id)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 6, value.existing_login_methods)
+        if (value.pending_token != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.pending_token)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -135,6 +165,8 @@ class CreateSessionResponse(
         var state: SessionState = SessionState.SESSION_STATE_UNKNOWN
         var expiration_time: Instant? = null
         var client_id: String = ""
+        val existing_login_methods = mutableListOf<String>()
+        var pending_token: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> session_id = ProtoAdapter.STRING.decode(reader)
@@ -146,6 +178,8 @@ class CreateSessionResponse(
             }
             4 -> expiration_time = ProtoAdapter.INSTANT.decode(reader)
             5 -> client_id = ProtoAdapter.STRING.decode(reader)
+            6 -> existing_login_methods.add(ProtoAdapter.STRING.decode(reader))
+            7 -> pending_token = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -155,6 +189,8 @@ class CreateSessionResponse(
           state = state,
           expiration_time = expiration_time,
           client_id = client_id,
+          existing_login_methods = existing_login_methods,
+          pending_token = pending_token,
           unknownFields = unknownFields
         )
       }

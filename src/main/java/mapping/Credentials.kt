@@ -7,8 +7,24 @@ import auth_frontend.CreateSessionResponse
 import auth_frontend.SessionState
 import kotlinx.datetime.toKotlinInstant
 import melbedor.GetSubscriptionsResponse
+import apiresult.map
+import methods.LoginMethod
+import oauth.AuthResult
+import oauth.CredentialDenial
+import oauth.CredentialGrant
 import oauth.GrokCredential
 import oauth.SessionStatus
+
+/**
+ * The server's answer to a sign-in: the session it granted, or none where the account the sign-in names signs in
+ * otherwise (its ways in, and the token that creates a new account for this sign-in instead).
+ */
+fun CreateSessionResponse.toAuthResult(): ApiResult<AuthResult> =
+    if (pending_token.isNotEmpty()) {
+        ApiSuccess(CredentialDenial(existing_login_methods.mapNotNull { name -> LoginMethod.entries.firstOrNull { it.name == name } }, pending_token))
+    } else {
+        toGrokCredential().map(::CredentialGrant)
+    }
 
 /**
  * The session the server made, as the app's credential; the profile and subscriptions come later

@@ -23,7 +23,8 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toKotlinInstant
 import logging.KermitLogger
-import mapping.toGrokCredential
+import mapping.toAuthResult
+import oauth.AuthResult
 import analytics.Analytics
 import oauth.AnonCredential
 import oauth.AuthTarget
@@ -42,7 +43,7 @@ class ObleBexServiceImpl(
     suspend fun createSessionWithToken(
         ctx: RequestContext,
         token: String,
-    ): ApiResult<GrokCredential> =
+    ): ApiResult<AuthResult> =
         createSession(
             ctx,
             CreateSessionRequest(auth = SessionAuth(oauthDataToken = OAuthDataToken(token))),
@@ -51,7 +52,7 @@ class ObleBexServiceImpl(
     suspend fun createSession(
         ctx: RequestContext,
         request: CreateSessionRequest,
-    ): ApiResult<GrokCredential> {
+    ): ApiResult<AuthResult> {
         val result =
             clientProvider
                 .authFrontendClient
@@ -59,13 +60,13 @@ class ObleBexServiceImpl(
 
         KermitLogger.debug("ObleBexServiceImpl - createSession result: $result")
 
-        return result.flatMap { it.toGrokCredential() }
+        return result.flatMap { it.toAuthResult() }
     }
 
     suspend fun exchangeGoogleIdToken(
         googleIdToken: String,
         oauthDataToken: String?,
-    ): ApiResult<GrokCredential> {
+    ): ApiResult<AuthResult> {
         KermitLogger.debug("ObleBexServiceImpl - exchangeGoogleIdToken, oauthDataToken present: ${oauthDataToken != null}")
 
         val ctx = contextProvider.get()

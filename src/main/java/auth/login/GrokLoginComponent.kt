@@ -407,7 +407,7 @@ class GrokLoginComponent(
                     // The response is kept in the form before the result is handled.
                     // onCreateNewAccount clears it again.
                     state.update { it.copy(form = it.form.copy(credentialResponse = response)) }
-                    handleSessionResult(CredentialGrant(result.value))
+                    handleSessionResult(result.value)
                 }
                 is ApiFailure -> {
                     clearLoginMethod()
@@ -435,7 +435,7 @@ class GrokLoginComponent(
     private suspend fun exchangeSession(sessionId: String, code: String, s: String?) {
         // The code the sign-in page sent back opens the session; a refused one is a failed sign-in.
         when (val result = obleBexService.createSessionWithToken(obleBexService.contextProvider.get(), code)) {
-            is ApiSuccess -> handleSessionResult(CredentialGrant(result.value))
+            is ApiSuccess -> handleSessionResult(result.value)
             is ApiFailure -> {
                 clearLoginMethod()
                 getLoginFlow().send(LoginFailed)

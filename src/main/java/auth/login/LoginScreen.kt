@@ -12,6 +12,7 @@ import android.net.Uri
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -27,7 +28,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.ui.menu.TopBarComposables
+import methods.LoginMethod
 import theme.AppTheme
+
+/** The label of each way to sign in. */
+private val methodLabels = mapOf(
+    LoginMethod.EMAIL to R.string.login_with_email,
+    LoginMethod.X to R.string.login_with_x,
+    LoginMethod.GOOGLE to R.string.login_with_google,
+)
 
 /**
  * The sign-in screen: the ways to sign in, or to go on without an account; the second factor's code when the session
@@ -64,6 +73,21 @@ fun LoginScreen(component: LoginComponent, modifier: Modifier) {
             CircularProgressIndicator(color = colors.accent)
         }
         error?.let { Text(stringResource(it), color = colors.accent) }
+        val createAccount = state.createAccount
+        if (createAccount != null) {
+            // The account this sign-in names signs in another way: one of those, or a new account for this sign-in.
+            Text(stringResource(R.string.login_existing_methods))
+            for (method in createAccount.existingMethods) {
+                Button({ error = null; component.onExistingSignInMethodSelected(method) }, Modifier.fillMaxWidth(), colors = buttonColors) {
+                    Text(stringResource(methodLabels.getValue(method)))
+                }
+            }
+            Button({ error = null; component.onExistingSignInCreateNewAccountSelected() }, Modifier.fillMaxWidth(), colors = buttonColors) {
+                Text(stringResource(R.string.login_create_account))
+            }
+            TextButton(component::onExistingSignInMethodsDismiss) { Text(stringResource(R.string.login_cancel)) }
+            return@Column
+        }
         val mfa = state.mfa
         val selected = mfa?.selected
         if (mfa != null && mfa.options.isNotEmpty() && (selected == null || selected.isLoading)) {

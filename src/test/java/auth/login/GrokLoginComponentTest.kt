@@ -170,4 +170,24 @@ class GrokLoginComponentTest {
         assertEquals("Bearer ${credential.accessToken}", finish.headers["authorization"])
         assertEquals(code, (finish.request as FinishMfaVerificationRequest).code)
     }
+
+    @Test
+    fun aGoogleSignInForAnAccountThatSignsInOtherwiseMakesANewAccountWhenTheUserChoosesTo() {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        AccountManager.get(app).addAccountExplicitly(Account("ada.lovelace@example.com", GoogleAccountsProvider.ACCOUNT_TYPE), null, null)
+        // The email's account signs in with the email page.
+        val existing = server.auth.account(email = "ada.lovelace@example.com").also { it.methods += "EMAIL" }
+        val activity = start().get()
+
+        compose.onNodeWithText("Continue with Google").performClick()
+        waitFor("the account's ways in") { shown("Create a new account").takeIf { it } }
+        assertTrue(shown("Continue with email") && !shown("Continue with X"))
+        compose.onNodeWithText("Create a new account").performClick()
+        val credential = waitFor("the app page") { activity.signedIn() } as GrokCredential
+
+        assertEquals("ada.lovelace@example.com", credential.userEmail)
+        assertEquals(listOf(existing.userId, credential.userId), server.auth.accounts.map { it.userId })
+        assertTrue(existing.userId != credential.userId)
+    }
 }
