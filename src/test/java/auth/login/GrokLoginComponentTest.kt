@@ -145,7 +145,7 @@ class GrokLoginComponentTest {
     }
 
     @Test
-    fun googleSignInAsksForTheSecondFactorOfAnAccountThatHasOne() {
+    fun googleSignInWithTheSecondFactorKeepsTheAccountWhoseMessagesGoAsIt() {
         // The device's sign-in service is the one the manifest names (as before Android 14): the host's framework
         // service has nothing behind it.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
@@ -156,19 +156,28 @@ class GrokLoginComponentTest {
 
         compose.onNodeWithText("Continue with Google").performClick()
         waitFor("the second factor's devices") { shown("Phone").takeIf { it } }
+        // The device chosen starts its verification.
         compose.onNodeWithText("Phone").performClick()
         waitFor("the second factor") { shown("Enter the code from Phone").takeIf { it } }
         val code = phone.code()
         compose.onNode(hasSetTextAction()).performTextInput(code)
         compose.onNodeWithText("Verify").performClick()
-        val credential = waitFor("the app page") { activity.signedIn() } as GrokCredential
+        // Signed in, the user writes at once.
+        waitFor("the conversation screen") { shown("Ask anything").takeIf { it } }
+        compose.onNode(hasSetTextAction()).performTextInput("tell me about owls")
+        compose.onNodeWithText("Send").performClick()
+        waitFor("the answer") { shown("You said: tell me about owls").takeIf { it } }
 
+        val credential = activity.credentialsRepository.credentialState.value as GrokCredential
         assertEquals(SessionStatus.Confirmed, credential.status)
         assertEquals("Ada", credential.userGivenName)
         assertEquals("ada.lovelace@example.com", credential.userEmail)
-        val finish = server.record.single { it.method == "FinishMfaVerification" }
-        assertEquals("Bearer ${credential.accessToken}", finish.headers["authorization"])
-        assertEquals(code, (finish.request as FinishMfaVerificationRequest).code)
+        val verification = server.record.filter { it.method.endsWith("MfaVerification") }
+        assertEquals(listOf("StartMfaVerification", "FinishMfaVerification"), verification.map { it.method })
+        assertEquals(code, (verification.last().request as FinishMfaVerificationRequest).code)
+        // The message went as that account: no anonymous user took its place.
+        assertEquals("Bearer ${credential.accessToken}", server.record.single { it.method == "CreateConversationAndRespond" }.headers["authorization"])
+        assertTrue(server.record.none { it.method == "CreateAnonUser" })
     }
 
     @Test
