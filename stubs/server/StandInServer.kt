@@ -82,7 +82,9 @@ class StandInServer : Closeable {
     val voice = VoiceService(this)
     val settings = SettingsService(this)
     val tasks = TasksService(this)
+    val assets = AssetsService(this)
     val analytics = AnalyticsService()
+    val config = RemoteConfiguration()
 
     /** The server's address, once started. */
     val url: HttpUrl get() = server.url("/")

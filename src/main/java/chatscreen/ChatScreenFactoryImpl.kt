@@ -6,10 +6,11 @@ import app.chat.conversation.ConversationComponent
 import app.chat.header.ConversationHeaderControllerFactory
 import app.chat2.GrokChatController
 import app.modelselector.ModelSelectorController
-import app.modelselector.SettingsRepository
+import app.subscription.ModelRepository
 import app.session.SessionStore
 import app.user.UserSession
 import app.voice.VoiceSettings
+import grok.voice.VoiceController
 import chat.ChatScreenDependencies
 import com.arkivanov.decompose.ComponentContext
 import com.google.firebase.messaging.s_2
@@ -29,10 +30,10 @@ class ChatScreenFactoryImpl(val dependencies: ChatScreenDependencies) {
             ageGatingRepository.get() as SessionStore,
             chat,
             inputController as Provider<app.input.InputController>,
-            accountFactory.get() as VoiceSettings,
+            VoiceSettings { voiceController.get() as VoiceController },
             chatControllerFactory.get() as ConversationStore,
             voiceController,
-            modelRepository.get() as SettingsRepository,
+            modelRepository.get() as ModelRepository,
             featureFlags,
             analytics,
             credentialsRepository,

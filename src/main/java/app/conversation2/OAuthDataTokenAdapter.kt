@@ -62,7 +62,7 @@ class OAuthDataTokenAdapter(
     private val navigationFactory: NavigationFactoryImpl,
     mainContext: CoroutineContext,
     val history: HistoryViewModel,
-    private val createRecentlyDeleted: (onRestored: () -> Unit) -> GrokRecentlyDeletedComponent,
+    private val createRecentlyDeleted: (onRestored: () -> Unit, onBack: () -> Unit) -> GrokRecentlyDeletedComponent,
     private val taskRepository: TaskRepository,
     private val initialConversation: ConversationRootArgs = ConversationRootArgs(),
     private val createPaywall: (dismiss: () -> Unit) -> OffersViewModel = { error("No paywall") },
@@ -133,7 +133,7 @@ class OAuthDataTokenAdapter(
                     settingsNavigation.dismiss()
                     history.refresh()
                 }
-            })
+            }, { openPaywall() })
         }
 
     private fun openEntryPoint(entryPoint: EntryPoint): Any? =
@@ -193,7 +193,7 @@ class OAuthDataTokenAdapter(
 
     /** Shows recently deleted in place of the history; a conversation restored there is listed again. */
     fun showRecentlyDeleted() {
-        recentlyDeleted.value = createRecentlyDeleted { history.refresh() }
+        recentlyDeleted.value = createRecentlyDeleted({ history.refresh() }, ::closeRecentlyDeleted)
     }
 
     fun closeRecentlyDeleted() {
@@ -214,6 +214,11 @@ class OAuthDataTokenAdapter(
 
     fun startUpgradeFlow(source: String) {
         onUpgrade(source)
+        openPaywall()
+    }
+
+    /** The paywall over the page (the settings' upgrade logs its own event first). */
+    fun openPaywall() {
         if (paywall.value == null) paywall.value = createPaywall { paywall.value = null }
     }
 }
