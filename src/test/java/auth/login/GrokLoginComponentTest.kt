@@ -119,6 +119,22 @@ class GrokLoginComponentTest {
     }
 
     @Test
+    fun signingInWithEmailOpensTheAppThroughTheEmailPagesLink() {
+        val first = start()
+
+        compose.onNodeWithText("Continue with email").performClick()
+        // The browser opens the email sign-in page; the user gives their email there, and it sends the browser back to the app.
+        val page = waitFor("the sign-in page") { shadowOf(first.get()).nextStartedActivity }
+        val link = server.open(page.dataString!!, mapOf("email" to "ada.lovelace@example.com"))
+        first.pause().stop().destroy()
+        val second = start(link).get()
+        val credential = waitFor("the app page") { second.signedIn() } as GrokCredential
+
+        assertEquals(server.auth.accounts.single().userId, credential.userId)
+        assertEquals("ada.lovelace@example.com", credential.userEmail)
+    }
+
+    @Test
     fun aSignInLinkTheServerRefusesShowsTheFailureOnTheSignInScreen() {
         val activity = start("example-app://login?code=made-up&state=s").get()
 
@@ -129,7 +145,7 @@ class GrokLoginComponentTest {
     }
 
     @Test
-    fun googleSignInAsksForTheSecondFactorOfAnAccountThatHasOne() {
+    fun googleSignInWithTheSecondFactorKeepsTheAccountWhoseMessagesGoAsIt() {
         // The device's sign-in service is the one the manifest names (as before Android 14): the host's framework
         // service has nothing behind it.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
@@ -139,17 +155,48 @@ class GrokLoginComponentTest {
         val activity = start().get()
 
         compose.onNodeWithText("Continue with Google").performClick()
+        waitFor("the second factor's devices") { shown("Phone").takeIf { it } }
+        // The device chosen starts its verification.
+        compose.onNodeWithText("Phone").performClick()
         waitFor("the second factor") { shown("Enter the code from Phone").takeIf { it } }
         val code = phone.code()
         compose.onNode(hasSetTextAction()).performTextInput(code)
         compose.onNodeWithText("Verify").performClick()
-        val credential = waitFor("the app page") { activity.signedIn() } as GrokCredential
+        // Signed in, the user writes at once.
+        waitFor("the conversation screen") { shown("Ask anything").takeIf { it } }
+        compose.onNode(hasSetTextAction()).performTextInput("tell me about owls")
+        compose.onNodeWithText("Send").performClick()
+        waitFor("the answer") { shown("You said: tell me about owls").takeIf { it } }
 
+        val credential = activity.credentialsRepository.credentialState.value as GrokCredential
         assertEquals(SessionStatus.Confirmed, credential.status)
         assertEquals("Ada", credential.userGivenName)
         assertEquals("ada.lovelace@example.com", credential.userEmail)
-        val finish = server.record.single { it.method == "FinishMfaVerification" }
-        assertEquals("Bearer ${credential.accessToken}", finish.headers["authorization"])
-        assertEquals(code, (finish.request as FinishMfaVerificationRequest).code)
+        val verification = server.record.filter { it.method.endsWith("MfaVerification") }
+        assertEquals(listOf("StartMfaVerification", "FinishMfaVerification"), verification.map { it.method })
+        assertEquals(code, (verification.last().request as FinishMfaVerificationRequest).code)
+        // The message went as that account: no anonymous user took its place.
+        assertEquals("Bearer ${credential.accessToken}", server.record.single { it.method == "CreateConversationAndRespond" }.headers["authorization"])
+        assertTrue(server.record.none { it.method == "CreateAnonUser" })
+    }
+
+    @Test
+    fun aGoogleSignInForAnAccountThatSignsInOtherwiseMakesANewAccountWhenTheUserChoosesTo() {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        AccountManager.get(app).addAccountExplicitly(Account("ada.lovelace@example.com", GoogleAccountsProvider.ACCOUNT_TYPE), null, null)
+        // The email's account signs in with the email page.
+        val existing = server.auth.account(email = "ada.lovelace@example.com").also { it.methods += "EMAIL" }
+        val activity = start().get()
+
+        compose.onNodeWithText("Continue with Google").performClick()
+        waitFor("the account's ways in") { shown("Create a new account").takeIf { it } }
+        assertTrue(shown("Continue with email") && !shown("Continue with X"))
+        compose.onNodeWithText("Create a new account").performClick()
+        val credential = waitFor("the app page") { activity.signedIn() } as GrokCredential
+
+        assertEquals("ada.lovelace@example.com", credential.userEmail)
+        assertEquals(listOf(existing.userId, credential.userId), server.auth.accounts.map { it.userId })
+        assertTrue(existing.userId != credential.userId)
     }
 }

@@ -57,12 +57,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import server.StandInServer
+import app.subscription.FeatureFlag
 import session.VoiceRepository
-import survey.SatisfactionPrompt
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.RatingBar
-import androidx.test.core.app.ApplicationProvider
 import org.robolectric.shadows.ShadowAlertDialog
 import signin.GoogleAccountsProvider
 import java.io.File
@@ -135,13 +134,8 @@ class RunApp {
             val account = if (signIn == "x") server.auth.account(xUsername = user, givenName = user) else server.auth.account(email = user)
             server.auth.addAuthenticator(account, "Phone")
         }
-        // -Dallowance= the messages the chat stand-in answers before it refuses for the limit; -Drating= makes the
-        // satisfaction prompt due at this start (two starts before it, the first four days ago).
+        // -Dallowance= the messages the chat stand-in answers before it refuses for the limit.
         System.getProperty("allowance")?.let { server.chat.allowance.set(it.toInt()) }
-        if (System.getProperty("rating") != null) {
-            ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("satisfaction", Context.MODE_PRIVATE).edit()
-                .putInt(SatisfactionPrompt.STARTS, 2).putLong(SatisfactionPrompt.FIRST_START, System.currentTimeMillis() - 4 * 86_400_000L).commit()
-        }
         // For voice, the user allowed the app's notifications before.
         if (System.getProperty("voice") != null) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val camera = System.getProperty("camera")
@@ -159,6 +153,10 @@ class RunApp {
         Statsig.overrideConfig(ModelRepository.TRAFFIC_BANNER_CONFIG, server.config.trafficBanner)
         // The voices the configuration offers: the two the app knows.
         Statsig.overrideConfig(VoiceRepository.VOICES_CONFIG, mapOf("voices" to arrayListOf(mapOf("id" to "eve", "name" to "Eve"), mapOf("id" to "xai_sal", "name" to "Sal"))))
+        // The paywall's configuration offers the prices the server says it offers.
+        Statsig.overrideConfig(offers.OFFERS_CONFIG, mapOf("offers" to server.subscriptions.offered.map { mapOf("id" to it) }))
+        // -Drating= : the remote configuration has the satisfaction prompt ask at this start.
+        if (System.getProperty("rating") != null) Statsig.overrideGate(FeatureFlag.ANDROID_SATISFACTION_PROMPT.gateName, true)
         compose.waitForIdle()
         when (signIn) {
             "skip" -> compose.onNode(hasText("Skip")).performClick()
@@ -180,8 +178,11 @@ class RunApp {
         }
         if (signIn != null) {
             val account = server.auth.accounts.firstOrNull { it.email == user || it.xUsername == user }
-            settle { !shown("Sign in to chat") || shown("Enter the code from Phone") || shown("Sign-in failed. Try again.") }
-            if (shown("Enter the code from Phone") && account != null) {
+            settle { !shown("Sign in to chat") || shown("Phone") || shown("Sign-in failed. Try again.") }
+            if (shown("Phone") && account != null) {
+                // The device the code comes from is chosen, which starts its verification.
+                compose.onNode(hasText("Phone")).performClick()
+                settle { shown("Enter the code from Phone") }
                 compose.onNode(hasSetTextAction()).performTextInput(account.authenticators.first().code())
                 compose.onNode(hasText("Verify")).performClick()
             }
@@ -388,9 +389,11 @@ class RunApp {
         System.getProperty("upgrade")?.let { offer ->
             settle { shown("Upgrade") }
             compose.onNode(hasText("Upgrade")).performClick()
-            settle { shown("Not now") && !shown("Loading") && compose.onAllNodes(hasText("Subscribe to", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            settle { shown("Not now") && compose.onAllNodes(hasText("USD", substring = true)).fetchSemanticsNodes().isNotEmpty() }
             if (offer != "true" && offer != "close") {
-                compose.onNode(hasText("Subscribe to $offer")).performClick()
+                // The offer named is selected in the paywall's list, then subscribed to.
+                compose.onNode(hasText(offer)).performClick()
+                compose.onNode(hasText("Subscribe")).performClick()
                 settle { shadowOf(controller.get()).peekNextStartedActivity() != null }
                 println("=== the checkout opens ${shadowOf(controller.get()).nextStartedActivity.dataString} ===")
                 controller.pause().resume()
