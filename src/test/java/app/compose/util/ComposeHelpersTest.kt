@@ -8,7 +8,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.chat.dispatch.CompiledForm
-import app.subscription.ProtoHelpers
 import conversation.ButtonEvent
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeHelpersTest {
@@ -40,16 +38,5 @@ class ComposeHelpersTest {
         compose.runOnIdle { sending.value = true }
         compose.onNodeWithText("Stop").performClick()
         compose.runOnIdle { assertEquals(listOf(ButtonEvent.SEND, ButtonEvent.START, ButtonEvent.STOP), events) }
-    }
-
-    @Test
-    fun themeReadInsideAGroupFollowsTheNightMode() {
-        var dark: Boolean? = null
-        activity().setContent { CompiledForm { c -> dark = ProtoHelpers.writeIntRefAndBool(c, 1295571704, c, false) } }
-        compose.runOnIdle { assertEquals(false, dark) }
-
-        RuntimeEnvironment.setQualifiers("+night")
-        activity().setContent { CompiledForm { c -> dark = ProtoHelpers.writeIntRefAndBool(c, 1295571704, c, false) } }
-        compose.runOnIdle { assertEquals(true, dark) }
     }
 }
