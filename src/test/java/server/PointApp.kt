@@ -11,17 +11,3 @@ fun unpointApp() {
     System.clearProperty("api_base_url")
     System.clearProperty("mixpanel_url")
 }
-
-/** A stand-in the app's settings point at while a test runs, for a test that starts the app and asks the stand-in nothing itself. */
-class PointedStandIn : org.junit.rules.ExternalResource() {
-    private var server: StandInServer? = null
-
-    override fun before() {
-        server = StandInServer().start().pointApp()
-    }
-
-    override fun after() {
-        unpointApp()
-        server?.close()
-    }
-}

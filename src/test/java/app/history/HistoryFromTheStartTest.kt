@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import pellevo.DeleteConversationRequest
 import pellevo.UpdateConversationRequest
 import server.StandInServer
 import server.pointApp
@@ -128,6 +129,30 @@ class HistoryFromTheStartTest {
         tap("Back")
         waitFor("the restored conversation") { rows("Dogs and more") == 1 }
         assertTrue("HardDeleteConversation" !in methods())
+    }
+
+    @Test
+    fun deletingForeverFromRecentlyDeletedRemovesTheConversationFromTheServer() {
+        Robolectric.buildActivity(GrokActivity::class.java).setup()
+        tap("Skip")
+        // The user had deleted a conversation before: the server holds it among their recently deleted.
+        val user = compose.waitFor(server, "the user") { server.auth.anonUsers.keys.singleOrNull() }
+        val deleted = server.chat.converse(user, "Hello cats").apply { deleted = true }
+        waitFor("the conversation screen") { count("Ask anything") > 0 }
+        tap("History")
+        waitFor("the history") { count("Recently deleted") == 1 }
+        tap("Recently deleted")
+        waitFor("recently deleted") { count("Hello cats") == 1 }
+
+        tap("Hello cats")
+        tap("Delete forever")
+        waitFor("the confirmation") { count("The conversation cannot be restored afterwards.") == 1 }
+        tap("Delete")
+
+        waitFor("the emptied list") { count("No recently deleted conversations") == 1 }
+        val asked = server.record.single { it.method == "HardDeleteConversation" }.request as DeleteConversationRequest
+        assertEquals(deleted.conversation.conversation_id, asked.conversation_id)
+        assertTrue(server.chat.conversations.isEmpty())
     }
 
     @Test

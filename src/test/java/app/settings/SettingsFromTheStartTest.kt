@@ -14,8 +14,10 @@ import androidx.compose.ui.test.performClick
 import app.model.UserSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +119,37 @@ class SettingsFromTheStartTest {
         openSettings()
         compose.onNodeWithText("Sign out").performClick()
         waitFor("the sign-in screen") { shown("Skip") }
+        assertNull(controller.get().credentialsRepository.credentialState.value)
+    }
+
+    @Test
+    fun deletingAllConversationsEmptiesTheHistory() {
+        start()
+        // The user's conversation, which the server holds.
+        server.chat.converse(server.auth.anonUsers.keys.single(), "Hello cats")
+        openSettings()
+
+        compose.onNodeWithText("Delete all conversations").performClick()
+        compose.onNodeWithText("Confirm").performClick()
+
+        waitFor("the deletion") { server.record.any { it.method == "DeleteAllConversations" && it.outcome == "OK" } }
+        assertTrue(server.chat.conversations.isEmpty())
+        compose.onNodeWithText("History").performClick()
+        waitFor("the empty history") { shown("No conversations yet") }
+    }
+
+    @Test
+    fun deletingTheAccountRemovesTheUserAtTheServerAndReturnsToTheSignInScreen() {
+        val controller = start()
+        val user = server.auth.anonUsers.keys.single()
+        openSettings()
+
+        compose.onNodeWithText("Delete account").performClick()
+        compose.onNodeWithText("Confirm").performClick()
+
+        waitFor("the sign-in screen") { shown("Skip") }
+        assertEquals("OK", server.record.single { it.method == "DeleteUser" }.outcome)
+        assertFalse(server.auth.anonUsers.containsKey(user))
         assertNull(controller.get().credentialsRepository.credentialState.value)
     }
 }

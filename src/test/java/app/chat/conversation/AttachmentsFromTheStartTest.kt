@@ -195,9 +195,9 @@ class AttachmentsFromTheStartTest {
         compose.onNodeWithText("Allow").performClick()
         val request = waitFor("the permission request") { shadowOf(app.get()).lastRequestedPermission }
         app.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        waitFor("the refusal taken") { true }
-
         // Refused, the message stays and Allow now opens the app's settings; Not now closes the camera.
+        compose.waitForIdle()
+        assertTrue(shown("Allow access to the camera to take a photo."))
         compose.onNodeWithText("Allow").performClick()
         val settings = waitFor("the app's settings") { shadowOf(app.get()).nextStartedActivity }
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)

@@ -1,6 +1,8 @@
 package app.chat.conversation
 
 import ai.x.grok.main.GrokActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -95,19 +98,56 @@ class ConversationFromTheStartTest {
         waitFor("the banner") { shown("Busy right now") }
     }
 
-    @Test
-    fun aDeepSearchShowsItsStepsAboveTheAnswer() {
+    /** Starts the app, skips signing in, switches the input's [mode] on and sends "Hello cats"; gives the request once answered. */
+    private fun sendIn(mode: String): CreateConversationAndRespondRequest {
         Robolectric.buildActivity(GrokActivity::class.java).setup()
         compose.onNodeWithText("Skip").performClick()
-        waitFor("the input's modes") { shown("Ask anything") && shown("DeepSearch") }
-        compose.onNodeWithText("DeepSearch").performClick()
+        waitFor("the input's modes") { shown("Ask anything") && shown(mode) }
+        compose.onNodeWithText(mode).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Hello cats")
         compose.onNodeWithText("Send").performClick()
-
         waitFor("the answer") { shown("You said: Hello cats") }
+        return server.record.single { it.method == "CreateConversationAndRespond" }.request as CreateConversationAndRespondRequest
+    }
+
+    @Test
+    fun aDeepSearchShowsItsStepsAboveTheAnswer() {
+        val request = sendIn("DeepSearch")
+
         assertTrue(compose.onAllNodes(hasText("Searching for \"cats\"", substring = true)).fetchSemanticsNodes().isNotEmpty())
-        val request = server.record.single { it.method == "CreateConversationAndRespond" }.request as CreateConversationAndRespondRequest
         assertTrue(request.deepsearch_preset.isNotEmpty())
+    }
+
+    @Test
+    fun thinkAsksForReasoningAndShowsTheThoughtsAboveTheAnswer() {
+        val request = sendIn("Think")
+
+        assertTrue(request.is_reasoning)
+        assertTrue(shown("Thoughts"))
+    }
+
+    @Test
+    fun stopEndsTheAnswerWhereItIs() {
+        // The answer's words come slowly enough to stop it partway.
+        server.streamPaceMillis = 100
+        val message = (1..40).joinToString(" ") { "word$it" }
+        fun answer() = compose.onAllNodes(hasText("You said:", substring = true)).fetchSemanticsNodes()
+            .firstNotNullOfOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
+        skipAndSend(message)
+        waitFor("the answer's first words") { shown("Stop") && answer() != null }
+        // A moment after the send, as a user taps (the button rests 300 ms after it acts).
+        compose.mainClock.advanceTimeBy(500)
+
+        compose.onNodeWithText("Stop").performClick()
+
+        waitFor("the input's send back") { !shown("Stop") }
+        val stopped = answer()
+        // The rest of the answer would have come by now.
+        val until = System.currentTimeMillis() + 3_000
+        waitFor("the time the rest took") { System.currentTimeMillis() > until }
+        assertEquals(stopped, answer())
+        assertFalse(shown("You said: $message"))
+        assertTrue(compose.onAllNodes(hasText("Tell me more about", substring = true)).fetchSemanticsNodes().isEmpty())
     }
 
     @Test

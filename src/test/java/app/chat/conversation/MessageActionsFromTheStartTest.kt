@@ -11,11 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.subscription.GrokAnalyticsImpl
-import kotlinx.coroutines.runBlocking
-import logging.LogLevel
-import logging.LogRegistry
-import logging.Logger
+import pellevo.AddResponseRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,8 +24,9 @@ import server.StandInServer
 import server.pointApp
 import server.unpointApp
 import server.waitFor
+import server.waitForEvent
 
-/** An answer's action bar, from the start: copy puts the answer on the clipboard, share offers it to the share sheet, a thumbs down sends the text typed in its sheet (an analytics event, which reaches the analytics' stand-in). */
+/** An answer's action bar, from the start: copy puts the answer on the clipboard, share offers it to the share sheet, a thumbs up and a thumbs down (with the text typed in its sheet) send their analytics events, which reach the analytics' stand-in; Regenerate asks the server for the answer again. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsFromTheStartTest {
     @get:Rule
@@ -40,18 +37,8 @@ class MessageActionsFromTheStartTest {
         it.pointApp()
     }
 
-    // The analytics' log of each event it sent.
-    private val lines = mutableListOf<String>()
-    private val recorder = object : Logger {
-        override val minLevel = LogLevel.Debug
-        override fun logInfo(tag: String, message: String) { synchronized(lines) { lines += message } }
-        override fun logError(tag: String, message: String, throwable: Throwable?) = Unit
-        override fun logException(tag: String, message: String, e: Exception) = Unit
-    }.also { LogRegistry.loggers["test"] = it }
-
     @After
     fun stop() {
-        LogRegistry.loggers.remove("test")
         unpointApp()
         server.close()
     }
@@ -86,20 +73,41 @@ class MessageActionsFromTheStartTest {
         @Suppress("DEPRECATION")
         assertEquals("You said: Hello cats", (shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
 
+        val app = activity.application as GrokApplication
+        tap("Good answer")
+        compose.waitForEvent(server, app, "the thumbs up's event at the analytics' server") { it.name == "chat_positive_feedback_pressed" }
+
         tap("Bad answer")
         waitFor("the feedback sheet") { count("What was wrong?") > 0 }
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Too short")
         tap("Submit")
         waitFor("the sheet to close") { count("What was wrong?") == 0 }
-        runBlocking { (activity.grokAnalytics as GrokAnalyticsImpl).waitUntilReady() }
-        waitFor("the feedback's event") {
-            synchronized(lines) { lines.any { it.startsWith("trackEvent: chat_negative_feedback_tell_us_more,") && "negative_feedback_message=Too short" in it } }
+        compose.waitForEvent(server, app, "the feedback's event at the analytics' server") {
+            it.name == "chat_negative_feedback_tell_us_more" && it.properties["negative_feedback_message"] == "Too short"
         }
-        // Mixpanel's worker posts what it queued when flushed (on its own every minute).
-        (activity.application as GrokApplication).mixpanel.flush()
-        waitFor("the feedback's event at the analytics' server") {
-            server.analytics.events.any { it.name == "chat_negative_feedback_tell_us_more" && it.properties["negative_feedback_message"] == "Too short" }
-        }
+        // The start's events, made before the analytics were set up, went out first, in their order.
+        assertEquals(listOf("auth_login_shown", "auth_skip_tapped"), server.analytics.events.take(2).map { it.name })
+    }
+
+    @Test
+    fun regenerateAsksTheServerToAnswerTheMessageAgain() {
+        Robolectric.buildActivity(GrokActivity::class.java).setup()
+        tap("Skip")
+        waitFor("the conversation screen") { count("Ask anything") > 0 }
+        compose.onNode(hasSetTextAction()).performTextInput("Hello cats")
+        compose.mainClock.advanceTimeBy(500)
+        tap("Send")
+        waitFor("the answer's actions") { count("Regenerate") > 0 }
+
+        tap("Regenerate")
+
+        // No new message: the answer is asked for again under the user's message, which the stand-in answers once more.
+        val conversation = server.chat.conversations.values.single()
+        waitFor("the new answer") { conversation.responses.size == 3 && count("Regenerate") > 0 }
+        val asked = server.record.single { it.method == "AddResponse" }.request as AddResponseRequest
+        assertEquals(conversation.responses.first().response_id, asked.parent_response_id)
+        assertEquals("", asked.message)
+        assertEquals(1, count("You said: Hello cats"))
     }
 
     @Test
