@@ -57,6 +57,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import server.StandInServer
+import server.touch
 import app.subscription.FeatureFlag
 import session.VoiceRepository
 import android.content.DialogInterface
@@ -281,6 +282,8 @@ class RunApp {
         // typed into its sheet), and prints what copy and share handed on (the feedback goes out as analytics events, logged).
         System.getProperty("actions")?.split(',')?.forEach { action ->
             val label = action.substringBefore(':')
+            // (after Regenerate, the bar is back once the new answer has come)
+            settle { shown(label) }
             compose.onAllNodes(hasText(label)).onLast().performClick()
             if (':' in action) {
                 settle { shown("What was wrong?") }
@@ -403,10 +406,9 @@ class RunApp {
         }
         // -Drating= answers the satisfaction prompt with that many stars (as the user's touch); a low one writes -Dfeedback=.
         System.getProperty("rating")?.let { stars ->
-            settle { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).view } is RatingBar }
+            settle { ((ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).view } as? RatingBar)?.width ?: 0) > 0 }
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
-            val bar = shadowOf(dialog).view as RatingBar
-            bar.onRatingBarChangeListener.onRatingChanged(bar, stars.toFloat(), true)
+            (shadowOf(dialog).view as RatingBar).touch(stars.toInt())
             settle(5_000) { ShadowAlertDialog.getLatestAlertDialog() !== dialog }
             val feedback = ShadowAlertDialog.getLatestAlertDialog()
             if (feedback !== dialog) {
