@@ -86,7 +86,9 @@ class PaywallFromTheStartTest {
         app.pause().resume()
         waitFor("the refresh") { calls("GetSubscriptions") > before }
         waitFor("the refresh to end") { server.record.last { it.method == "GetSubscriptions" }.outcome == "OK" }
-        assertTrue(shown("Subscribe"))
+        // The app has the answer in a moment: the paywall stays through it.
+        val until = System.currentTimeMillis() + 1_000
+        waitFor("the answer taken in") { assertTrue(shown("Subscribe")); System.currentTimeMillis() > until }
 
         compose.onNodeWithText("Not now").performClick()
         waitFor("the chat") { shown("You have reached your message limit. Try again later.") && !shown("Not now") }
