@@ -85,8 +85,9 @@ class MessageActionsFromTheStartTest {
         compose.waitForEvent(server, app, "the feedback's event at the analytics' server") {
             it.name == "chat_negative_feedback_tell_us_more" && it.properties["negative_feedback_message"] == "Too short"
         }
-        // The start's events, made before the analytics were set up, went out first, in their order.
-        assertEquals(listOf("auth_login_shown", "auth_skip_tapped"), server.analytics.events.take(2).map { it.name })
+        // The start's events, made before the analytics were set up, went out first, in their order (the SDK's own
+        // "Integration" event aside, which it sends once at any time).
+        assertEquals(listOf("auth_login_shown", "auth_skip_tapped"), server.analytics.events.map { it.name }.filter { it != "Integration" }.take(2))
     }
 
     @Test
