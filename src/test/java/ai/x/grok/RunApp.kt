@@ -258,8 +258,10 @@ class RunApp {
                 // The viewer's button: the page beside it (the conversation, its answer's Share) stays composed, off screen.
                 val buttons = compose.onAllNodes(hasText(action.replaceFirstChar(Char::uppercase)))
                 buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= 0 && it.boundsInRoot.width > 0 }].performClick()
-                settle(3_000) { false }
-                println("=== snackbar: ${(controller.get().application as ai.x.grok.GrokApplication).application.snackbarHostState.currentSnackbarData?.visuals?.message}; started: ${shadowOf(controller.get()).nextStartedActivity} ===")
+                // Download says so in a snackbar; Share starts the share sheet.
+                val snackbar = (controller.get().application as ai.x.grok.GrokApplication).application.snackbarHostState
+                settle(10_000) { if (action == "download") snackbar.currentSnackbarData != null else shadowOf(controller.get()).peekNextStartedActivity() != null }
+                println("=== snackbar: ${snackbar.currentSnackbarData?.visuals?.message}; started: ${shadowOf(controller.get()).nextStartedActivity} ===")
             }
         }
         // -Dcamera= opens the camera and prints the lens the stand-in device was asked for the preview's surface by (flip: after a
