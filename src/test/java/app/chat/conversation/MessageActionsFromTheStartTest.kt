@@ -51,14 +51,20 @@ class MessageActionsFromTheStartTest {
 
     private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction())[0].performClick()
 
-    @Test
-    fun copyAndShareHandOnTheAnswerAndAThumbsDownSendsItsText() {
+    /** Starts the app, skips the sign-in and sends [message] from the conversation screen. */
+    private fun startAndSend(message: String): GrokActivity {
         val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
         tap("Skip")
         waitFor("the conversation screen") { count("Ask anything") > 0 }
-        compose.onNode(hasSetTextAction()).performTextInput("Hello cats")
+        compose.onNode(hasSetTextAction()).performTextInput(message)
         compose.mainClock.advanceTimeBy(500)
         tap("Send")
+        return activity
+    }
+
+    @Test
+    fun copyAndShareHandOnTheAnswerAndAThumbsDownSendsItsText() {
+        val activity = startAndSend("Hello cats")
         waitFor("the answer's actions") { count("Copy") > 0 }
 
         tap("Copy")
@@ -92,12 +98,7 @@ class MessageActionsFromTheStartTest {
 
     @Test
     fun regenerateAsksTheServerToAnswerTheMessageAgain() {
-        Robolectric.buildActivity(GrokActivity::class.java).setup()
-        tap("Skip")
-        waitFor("the conversation screen") { count("Ask anything") > 0 }
-        compose.onNode(hasSetTextAction()).performTextInput("Hello cats")
-        compose.mainClock.advanceTimeBy(500)
-        tap("Send")
+        startAndSend("Hello cats")
         waitFor("the answer's actions") { count("Regenerate") > 0 }
 
         tap("Regenerate")
@@ -113,12 +114,7 @@ class MessageActionsFromTheStartTest {
 
     @Test
     fun anAnswersSourcesShowAsChipsThatOpenTheirLinksAndSeeMoreListsThemInTheirSheet() {
-        val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
-        tap("Skip")
-        waitFor("the conversation screen") { count("Ask anything") > 0 }
-        compose.onNode(hasSetTextAction()).performTextInput("sources cats dogs owls bees fish")
-        compose.mainClock.advanceTimeBy(500)
-        tap("Send")
+        val activity = startAndSend("sources cats dogs owls bees fish")
         fun source(topic: String) = server.url.newBuilder().addPathSegment("search").addQueryParameter("q", topic).build().toString()
         fun opened(): Intent {
             var opened: Intent? = null
