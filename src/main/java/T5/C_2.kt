@@ -603,7 +603,7 @@ class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.
         val bounds = Y as H5.H_2
         var position = i
         if (position > bounds.x - 1) {
-            if (position <= bounds.Y - 1) {
+            if (position <= bounds.Y) {
                 position--
             } else {
                 val last = bounds.Z
