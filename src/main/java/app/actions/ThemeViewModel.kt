@@ -50,7 +50,7 @@ class ThemeViewModel(
         val named = offers()?.offers.orEmpty().map { it.id }
         val products = runCatching { billing.products() }.getOrElse { e ->
             uiState.update { it.copy(loading = false, error = e.message ?: e.toString()) }
-            return
+            emptyList()
         }
         val byPrice = products.flatMap { product -> product.prices.map { it.id to RenderOffer(OfferDetails(it.id, product.name, product.description, it), false) } }.toMap()
         val shown = named.mapNotNull(byPrice::get)
