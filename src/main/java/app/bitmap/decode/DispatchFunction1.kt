@@ -148,7 +148,7 @@ class DispatchFunction1(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 // The incoming delta is negated here and negated back on return. When the pager
                 // cannot move in that direction, 0 is consumed.
                 var adjusted = -velocityHint
-                if (adjusted < 0f && !seeker.canScrollBackward() || adjusted > 0f && !seeker.canScrollForward()) {
+                if (adjusted < 0f && !seeker.canScrollForward() || adjusted > 0f && !seeker.canScrollBackward()) {
                     adjusted = 0f
                 } else {
                     // A drag must start with at most 0.5 of leftover scroll. Otherwise an
