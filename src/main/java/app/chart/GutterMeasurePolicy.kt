@@ -33,6 +33,7 @@ internal object GutterMeasurePolicy : MeasurePolicy {
         val sizedGutter =
             gutterMeasurable.measure(
                 constraints.copy(
+                    minWidth = constraints.minWidth.coerceAtMost(gutterWidth),
                     maxWidth = gutterWidth,
                     minHeight = totalHeight,
                     maxHeight = totalHeight,
