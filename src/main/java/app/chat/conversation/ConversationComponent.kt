@@ -275,8 +275,9 @@ class ConversationComponent(
             is FilesPicked -> scope.launch(block = FilesPickedJob(this, event))
             is ComposerFinished -> {
                 _state.update { it.copy(isInputFocused = false) }
+                val text = composer.state.value.text
                 composer.reset()
-                startChat(composer.state.value.text, false)
+                startChat(text, false)
             }
             is PromptSuggestionClicked -> analytics.logEvent(
                 AnalyticsEvent.HOME_PROMPT_SUGGESTION_CLICKED,
