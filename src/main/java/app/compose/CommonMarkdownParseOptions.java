@@ -17,7 +17,7 @@ public final class CommonMarkdownParseOptions {
         this.toolUsageEnabled = toolUsageEnabled;
     }
 
-    // Only autolink takes part in equality and hashing.
+    // All three options take part in equality and hashing.
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -27,18 +27,21 @@ public final class CommonMarkdownParseOptions {
         if (!(obj instanceof CommonMarkdownParseOptions)) {
             return false;
         }
-        return this.autolink == ((CommonMarkdownParseOptions) obj).autolink;
+        CommonMarkdownParseOptions other = (CommonMarkdownParseOptions) obj;
+        return this.autolink == other.autolink && this.latexEnabled == other.latexEnabled
+                && this.toolUsageEnabled == other.toolUsageEnabled;
     }
 
     @Override
     public final int hashCode() {
-        // Hashes the same single field that equals compares, so equal instances always hash alike.
-        return Boolean.hashCode(this.autolink);
+        // Hashes the same fields that equals compares, so equal instances always hash alike.
+        return (Boolean.hashCode(this.autolink) * 31 + Boolean.hashCode(this.latexEnabled)) * 31
+                + Boolean.hashCode(this.toolUsageEnabled);
     }
 
     @Override
     public final String toString() {
-        // Prints all three fields, even though two of them do not affect equality.
+        // Prints all three fields.
         return HashCodes.appendTail(new StringBuilder("CommonMarkdownParseOptions(autolink=").append(this.autolink)
                 .append(", latexEnabled=").append(this.latexEnabled).append(", toolUsageEnabled="),
                 this.toolUsageEnabled, ")");
