@@ -299,8 +299,7 @@ class ConversationFlowAdapter(
                     val coroutineContext = main.first.get()
                     val authServiceImpl = main.second.get()
                     val credentialStore = main.third.get()
-                    MainRef(componentContext, coroutineContext, authServiceImpl, credentialStore)
-                    MainScreenController()
+                    MainScreenController(MainRef(componentContext, coroutineContext, authServiceImpl, credentialStore))
                 }
                 is ChatActionB -> {
                     val chat = component.callbacks.Y

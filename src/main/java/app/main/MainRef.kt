@@ -9,13 +9,4 @@ class MainRef(
     val coroutineContext: Any?,
     val authService: Any?,
     val credentialStore: Any?,
-) : MainScreenController.Child, ComponentContext by componentContext {
-    init {
-        latest = this
-    }
-
-    companion object {
-        /** The main child made last. */
-        @JvmStatic var latest: MainRef? = null
-    }
-}
+) : MainScreenController.Child, ComponentContext by componentContext

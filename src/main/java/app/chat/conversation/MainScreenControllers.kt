@@ -2,5 +2,5 @@ package app.chat.conversation
 
 import app.main.MainRef
 
-/** The conversation's main child made last. */
-fun MainScreenController(): MainScreenController.Child = MainRef.latest!!
+/** The conversation's main child, made from its context and services. */
+fun MainScreenController(main: MainRef): MainScreenController.Child = main
