@@ -871,7 +871,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                                 composerImpl.q(false)
                                 B.g(scrollEffect, countKey, composerImpl)
                                 composerImpl.q(true)
-                                val lastResults = (Rc.r_2.D0(steps) as app.chat2.SearchStep).results
+                                val lastResults = (steps.lastOrNull() as app.chat2.SearchStep?)?.results
                                 DeepSearchWidgets.SourcesSummary(lastResults?.size ?: 0, dirty and 0x70, composerImpl, isFirst)
                             }
                             composerImpl.q(false)
