@@ -65,8 +65,9 @@ internal class AttachmentUploadCoroutine(
                         throw NoWhenBranchMatchedException()
                     }
                     // The cause's message is preferred over the failure's own message, and it is
-                    // URL-decoded before being reported.
-                    val errorMessage = URLDecoder.decode(result.cause?.message ?: result.message ?: "", "UTF-8")
+                    // URL-decoded, when it decodes cleanly, before being reported.
+                    val rawMessage = result.cause?.message ?: result.message ?: ""
+                    val errorMessage = try { URLDecoder.decode(rawMessage, "UTF-8") } catch (e: IllegalArgumentException) { rawMessage }
                     repo.reporter.logEvent(AnalyticsEvent.FILE_UPLOAD_ERROR, mapOf("error" to errorMessage))
                     LogRegistry.loggers.entries.filter { (_, value) -> value.minLevel <= LogLevel.Error }.forEach { (_, value) -> value.error("InputController", "Failed to upload attachment: ${UriDisplay.format(uri)}", result.cause) }
                     updated = item.withUploadResult(null, result.cause)
