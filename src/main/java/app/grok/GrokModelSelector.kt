@@ -71,17 +71,18 @@ class GrokModelSelector(
                 description = flag.description,
                 tags = flag.tags,
                 enabled = flag.enabled,
-                selected = true
+                selected = false
             )
         }
 
         // Prefers the first enabled model, then the first model of any kind, and falls back to
         // DEFAULT_MODEL only when the stored list is empty.
-        val selectedModel = models.firstOrNull { it.enabled }
+        val chosen = models.firstOrNull { it.enabled }
             ?: models.firstOrNull()
+        val selectedModel = chosen?.copy(selected = true)
             ?: DEFAULT_MODEL
 
-        return Pair(models, selectedModel)
+        return Pair(models.map { if (it === chosen) selectedModel else it }, selectedModel)
     }
 
     internal suspend fun fetchModels(client: ModelsClient, query: String): Pair<List<GrokModel>, GrokModel>? {
