@@ -39,8 +39,8 @@ class WaitQueue : j0_2 {
     override fun h(source: l0_2) {
         if (closed) return
         closed = true
-        for (i in 0 until waiters.size) {
-            waiters[i].resume(Unit)
+        for (w in waiters.toList()) {
+            w.resume(Unit)
         }
         waiters.clear()
     }
