@@ -188,7 +188,7 @@ fun PersonalityList(
 ) {
     val listState = rememberLazyListState()
     LazyRow(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         state = listState,
         contentPadding = PaddingValues(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally)
@@ -197,9 +197,9 @@ fun PersonalityList(
             PersonalityItem(personality = personality, onClick = { onSelect(personality) })
         }
     }
-    val screenHeight = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.toDp() }
+    val screenHeight = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.toPx() }
     // Initial scroll is shifted back by a tenth of the screen height
-    val scrollOffset = -(screenHeight.value * 0.1f).toInt()
+    val scrollOffset = -(screenHeight * 0.1f).toInt()
     // Keyed on Unit, so this runs once when the list enters composition. Later selection changes
     // do not scroll the row again.
     LaunchedEffect(Unit) {
