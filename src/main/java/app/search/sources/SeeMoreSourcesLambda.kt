@@ -97,11 +97,11 @@ class SeeMoreSourcesLambda(
                         }
                         val labelStyle = colors.labelStyle
                         composer.startReplaceGroup(5004770)
+                        val stateChanged = composer.changed(state)
                         var clickLambda = composer.rememberedValue()
-                        // There are no change keys here, so the action created on the first pass
-                        // keeps the state from that pass even if a later instance is built with a
-                        // different one.
-                        if (clickLambda === emptyBlock) {
+                        // The state is the change key here, so the action is rebuilt whenever a
+                        // later instance is built with a different one.
+                        if (stateChanged || clickLambda === emptyBlock) {
                             val fn = SeeMoreClick(state, 0)
                             composer.updateRememberedValue(fn)
                             clickLambda = fn
@@ -160,8 +160,9 @@ class SeeMoreSourcesLambda(
                         }
                         val labelStyle = colors.labelStyle
                         composer.startReplaceGroup(5004770)
+                        val stateChanged = composer.changed(state)
                         var clickLambda = composer.rememberedValue()
-                        if (clickLambda === emptyBlock) {
+                        if (stateChanged || clickLambda === emptyBlock) {
                             val fn = SeeMoreClick(state, 1)
                             composer.updateRememberedValue(fn)
                             clickLambda = fn
