@@ -249,24 +249,29 @@ class GrokAnalyticsImpl(
         }
         // A snapshot of the synchronized list, so the sends below iterate a copy rather than the
         // shared list.
-        val events = pendingEvents.toList()
-        try {
-            for (event in events) {
-                sendTrackedEvent(
-                    value = null,
-                    eventString = event.eventName,
-                    metadata = event.properties,
-                    skipMixpanel = event.skipMixpanel
-                )
+        while (true) {
+            val events = pendingEvents.toList()
+            try {
+                for (event in events) {
+                    sendTrackedEvent(
+                        value = null,
+                        eventString = event.eventName,
+                        metadata = event.properties,
+                        skipMixpanel = event.skipMixpanel
+                    )
+                }
+            } catch (e3: NullPointerException) {
+                LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
+                    .forEach { it.error("GrokAnalyticsImpl", "setupInternal: Error processing pending events", e3) }
             }
-        } catch (e3: NullPointerException) {
-            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
-                .forEach { it.error("GrokAnalyticsImpl", "setupInternal: Error processing pending events", e3) }
+            // needsSetup turns false only after the queued events have been sent, so trackEvent keeps
+            // queuing until then and queued events go out before direct ones.
+            val done = synchronized(pendingEvents) {
+                pendingEvents.subList(0, events.size).clear()
+                pendingEvents.isEmpty().also { if (it) needsSetup.value = false }
+            }
+            if (done) break
         }
-        // needsSetup turns false only after the queued events have been sent, so trackEvent keeps
-        // queuing until then and queued events go out before direct ones.
-        pendingEvents.clear()
-        needsSetup.value = false
     }
 
     suspend fun ensureSetup(force: Boolean) {
@@ -299,12 +304,14 @@ class GrokAnalyticsImpl(
         LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
             .forEach { it.debug("GrokAnalyticsImpl", "trackEvent: $eventString properties: $metadata") }
         // Events that arrive before setup are queued and flushed by setupInternal.
-        if (needsSetup.value) {
-            val message = "trackEvent: Queuing event before initialization: ".plus(eventString)
-            LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }
-                .forEach { it.info("GrokAnalyticsImpl", message, null) }
-            pendingEvents.add(FlowEvent(null, eventString, metadata, skipMixpanel))
-            return
+        synchronized(pendingEvents) {
+            if (needsSetup.value) {
+                val message = "trackEvent: Queuing event before initialization: ".plus(eventString)
+                LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Info }
+                    .forEach { it.info("GrokAnalyticsImpl", message, null) }
+                pendingEvents.add(FlowEvent(null, eventString, metadata, skipMixpanel))
+                return
+            }
         }
         sendTrackedEvent(null, eventString, metadata, skipMixpanel)
     }
@@ -314,8 +321,10 @@ class GrokAnalyticsImpl(
 
     /** Sends [event] with its [value] as [trackEvent] sends a named one: queued until setup has run. */
     override fun logEvent(event: AnalyticsEvent, properties: Map<String, String>?, value: Double?) {
-        if (needsSetup.value) pendingEvents.add(FlowEvent(value, event.eventName, properties, false))
-        else sendTrackedEvent(value, event.eventName, properties, false)
+        val queued = synchronized(pendingEvents) {
+            needsSetup.value && pendingEvents.add(FlowEvent(value, event.eventName, properties, false))
+        }
+        if (!queued) sendTrackedEvent(value, event.eventName, properties, false)
     }
 
     fun sendTrackedEvent(value: Double?, eventString: String, metadata: Map<String, String>?, skipMixpanel: Boolean) {
