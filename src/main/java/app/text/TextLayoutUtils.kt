@@ -192,6 +192,7 @@ import org.commonmark.node.BlockQuote
 import org.commonmark.node.BulletList
 import org.commonmark.node.Code
 import org.commonmark.node.CustomBlock
+import org.commonmark.node.CustomNode
 import org.commonmark.node.Document
 import org.commonmark.node.Emphasis
 import org.commonmark.node.FencedCodeBlock
@@ -767,7 +768,7 @@ public abstract class TextLayoutUtils {
                 }
                 is Strikethrough -> StrikethroughContent(node.openingDelimiter)
                 is CustomBlock -> CustomBlockContent(node)
-                is TableBlock -> CustomNodeContent(node)
+                is CustomNode -> CustomNodeContent(node)
                 else -> null
             }
 
