@@ -397,10 +397,12 @@ object UiHelpers {
         val pool = re.d_2.p0().d_3.get() as WebViewPool
         val token = remember { UUID.randomUUID().toString() }
 
-        val nativeWebView: WebView = if (!pool.idleViews.isEmpty()) {
-            pool.idleViews.removeFirst() as WebView
-        } else {
-            WebView(MutableContextWrapper(pool.appContext))
+        val nativeWebView: WebView = remember {
+            if (!pool.idleViews.isEmpty()) {
+                pool.idleViews.removeFirst() as WebView
+            } else {
+                WebView(MutableContextWrapper(pool.appContext))
+            }
         }
         val baseContext = nativeWebView.context
         if (baseContext !is MutableContextWrapper) throw IllegalStateException("WebView stored without a mutable context wrapper.")
