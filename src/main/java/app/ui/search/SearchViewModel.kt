@@ -26,6 +26,7 @@ class SearchViewModel(
 
     /** The field's search button: the text is searched again. */
     override fun onSearchCtaActivated() {
+        searchJob?.cancel()
         searchJob = scope.launch(block = SearchTask(this, null))
     }
 
