@@ -460,6 +460,8 @@ abstract class AppUtils {
                 if (state.currentPage != selectedIndex) {
                     if (scrollAnimation is PagesScrollAnimation.Custom) {
                         state.animateScrollToPage(selectedIndex, animationSpec = scrollAnimation.animationSpec)
+                    } else if (scrollAnimation is PagesScrollAnimation.Default) {
+                        state.animateScrollToPage(selectedIndex)
                     } else {
                         state.scrollToPage(selectedIndex)
                     }
@@ -469,7 +471,7 @@ abstract class AppUtils {
             // Reports the pager's page back to the component. Keying on settledPage as well makes
             // this fire again when a swipe settles, even if currentPage did not change.
             DisposableEffect(state.currentPage, state.settledPage) {
-                onPageSelected(state.currentPage)
+                if (state.currentPage == state.settledPage) onPageSelected(state.currentPage)
                 onDispose {}
             }
 
