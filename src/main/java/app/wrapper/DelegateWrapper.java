@@ -654,7 +654,7 @@ public class DelegateWrapper implements
                 CombinedFuture ls = (CombinedFuture) this.delegate;
                 app.util.Checks.checkState("The result can only set once!", ls.completer == null);
                 ls.completer = completer;
-                return "ListFuture[" + this + "]";
+                return "ListFuture[" + ls + "]";
         }
     }
 
