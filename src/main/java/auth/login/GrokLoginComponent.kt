@@ -213,7 +213,10 @@ class GrokLoginComponent(
                 clearLoginMethod()
                 loadMfaDevices(session)
             }
-            2 -> completeLogin(session)
+            2 -> if (completeLogin(session) is ApiFailure) {
+                clearLoginMethod()
+                getLoginFlow().send(LoginFailed)
+            }
             else -> {
                 clearLoginMethod()
                 val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
