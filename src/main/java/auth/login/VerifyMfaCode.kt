@@ -36,8 +36,8 @@ class VerifyMfaCode(
         // A null code becomes an empty string and is sent as is. No local format or length check
         // happens.
         val code = request.code.orEmpty()
-        // This first read decides whether the call is made at all. Its sessionId is used only in
-        // the failure log.
+        // This first read decides whether the call is made at all. Its sessionId is sent with the
+        // request and used in the failure log.
         when (val credentials = viewModel.credentialStore.readState()) {
             is GrokCredential -> {
                 val client = viewModel.obleBexService.clientProvider.client()
@@ -48,7 +48,7 @@ class VerifyMfaCode(
                     operation = "finish_mfa_verification",
                     request = MfaVerifyRequest(
                         code = code,
-                        sessionId = null
+                        sessionId = credentials.sessionId
                     )
                 )
                 // Loading is cleared before the result is inspected. It is therefore reset for
