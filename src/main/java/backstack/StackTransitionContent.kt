@@ -28,7 +28,7 @@ import util.isExit
  * Renders the active entry and animates the old and new entries whenever the stack changes.
  */
 internal class StackTransitionContent(
-    private val predictiveBackEnabled: Boolean,
+    private val disableInputDuringAnimation: Boolean,
     private val predictiveBackProvider: (BackStack) -> PredictiveBackState?,
     private val transitionSpecProvider: (StackEntry, StackEntry, TransitionDirection) -> ChildAnimation,
 ) : StackContent {
@@ -119,7 +119,7 @@ internal class StackTransitionContent(
                 }
             }
             // Blocks input while children are still animating
-            if (predictiveBackEnabled && (activesHolder.value.size > 1 || pendingHolder.value != null)) {
+            if (disableInputDuringAnimation && (activesHolder.value.size > 1 || pendingHolder.value != null)) {
                 InputBlocker(Modifier.matchParentSize())
             }
         }

@@ -142,7 +142,7 @@ fun ConversationComponent(
         }
         var cameraOpen by remember { mutableStateOf(false) }
         // The screen's stack (the chat), drawn as the first commit's stack animation draws it.
-        val stackContent = remember { StackTransitionContent(false, { null }, { _, _, _ -> fade() }) }
+        val stackContent = remember { StackTransitionContent(true, { null }, { _, _, _ -> fade() }) }
         if (cameraOpen) {
             CameraView(Modifier.weight(1f)) { cameraOpen = false }
         } else {
