@@ -652,9 +652,11 @@ public class AssetMetadata(
         )
       }
 
-      // Returns the same instance unchanged because no field here is marked redacted. Redacted
+      // Returns a copy with unknownFields cleared; no known field here is marked redacted. Redacted
       // output therefore still carries every value, including aux_keys and the conversation ids.
-      public override fun redact(`value`: AssetMetadata): AssetMetadata = value
+      public override fun redact(`value`: AssetMetadata): AssetMetadata = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
     }
 
     // Message is Serializable, and pinning this value keeps the serialized form stable as fields
