@@ -50,7 +50,7 @@ class OptionalTaskWithSchedule(
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + (task?.hashCode() ?: 0)
-            result = result * 37 + (result?.hashCode() ?: 0)
+            result = result * 37 + (this.result?.hashCode() ?: 0)
             hashCode = result
         }
         return result
@@ -59,7 +59,7 @@ class OptionalTaskWithSchedule(
     override fun toString(): String {
         val result = mutableListOf<String>()
         if (task != null) result += """task=$task"""
-        if (result != null) result += """result=$result"""
+        if (this.result != null) result += """result=${this.result}"""
         return result.joinToString(prefix = "OptionalTaskWithSchedule{", separator = ", ", postfix = "}")
     }
 
