@@ -1,5 +1,6 @@
 package settings
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.currentComposer
@@ -18,7 +19,9 @@ object UiHelpers {
     fun ComposableSectionFrame(
         content: Any?, modifier: Modifier?, leading: Any?, enabled: Boolean, trailing: Any?, onClick: Any?, composer: Any?, changed: Int, defaults: Int,
     ) = composeIn(composer) {
-        Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
+        val base = modifier ?: Modifier
+        val click = onClick as Function0<Any?>?
+        Row(if (click != null) base.clickable(enabled = enabled) { click.invoke() } else base, verticalAlignment = Alignment.CenterVertically) {
             (leading as Function2<Any?, Any?, Any?>?)?.invoke(currentComposer, 0)
             Box(Modifier.weight(1f)) { (content as Function2<Any?, Any?, Any?>?)?.invoke(currentComposer, 0) }
             (trailing as Function2<Any?, Any?, Any?>?)?.invoke(currentComposer, 0)
