@@ -122,7 +122,12 @@ class TaskUpsertComponent(
         _state.value = state.copy(isSavingInProgress = true)
         scope.launch {
             val status = edited?.status ?: GrokTaskStatus.ACTIVE
-            repository.upsertTask(GrokTask(edited?.id.orEmpty(), state.title.trim(), state.prompt.trim(), state.recurrence, status, state.settings))
+            try {
+                repository.upsertTask(GrokTask(edited?.id.orEmpty(), state.title.trim(), state.prompt.trim(), state.recurrence, status, state.settings))
+            } catch (e: Throwable) {
+                _state.update { it.copy(isSavingInProgress = false) }
+                throw e
+            }
             config.onSaved()
         }
     }
