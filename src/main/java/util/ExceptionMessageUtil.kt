@@ -15,7 +15,7 @@ class ExceptionMessageUtil(private val context: Context) {
         val grpcMessage = (throwable as? GrpcException)?.grpcMessage
         return when {
             !grpcMessage.isNullOrBlank() -> grpcMessage
-            throwable is IOException -> context.getString(R.string.chat_error_network)
+            throwable is IOException && throwable !is GrpcException -> context.getString(R.string.chat_error_network)
             else -> context.getString(R.string.chat_error_generic)
         }
     }
@@ -31,6 +31,6 @@ class ExceptionMessageUtil(private val context: Context) {
         (throwable as? GrpcException)?.grpcStatus.let { it == GrpcStatus.UNAUTHENTICATED || it == GrpcStatus.PERMISSION_DENIED }
 
     /** A failure that may pass: the network's, or a server that was unavailable or too slow. */
-    fun isRetryable(throwable: Throwable?): Boolean = throwable is IOException ||
+    fun isRetryable(throwable: Throwable?): Boolean = (throwable is IOException && throwable !is GrpcException) ||
         (throwable as? GrpcException)?.grpcStatus.let { it == GrpcStatus.UNAVAILABLE || it == GrpcStatus.DEADLINE_EXCEEDED }
 }
