@@ -15,7 +15,7 @@ fun <T> Sequence<T>.take(n: Int): Sequence<T> {
     require(n >= 0) { "Requested element count $n is less than zero." }
 
     return when (n) {
-        0 -> this
+        0 -> EmptySequence
         else -> if (this is SkippableSequence<T>) skip(n) else TakeSequence(this, n, 0)
     }
 }
