@@ -24,8 +24,8 @@ public suspend fun Q2.L_2.FlingTracker(
       0L
     } else {
       val m2 = flingState.a(m)
-      // If either velocity component is NaN, the fallback value m is reported.
-      if (u3.q_2.d(m2).isNaN() || u3.q_2.e(m2).isNaN()) m else m2
+      // If either velocity component is NaN, zero velocity is reported.
+      if (u3.q_2.d(m2).isNaN() || u3.q_2.e(m2).isNaN()) 0L else m2
     }
     // A stop event is always sent, even on cancellation, so a waiting transform loop can end.
     d.eventChannel.o(TransformStopped(stopVelocity))
