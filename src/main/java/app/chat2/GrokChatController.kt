@@ -336,9 +336,9 @@ class GrokChatController(
                 // The throwable's message wins over the event's own message, and "" is used when
                 // both are null.
                 val rawMessage = event.cause.message ?: event.message ?: ""
-                // URLDecoder turns '+' into a space, and it throws on a malformed percent
-                // sequence.
-                val errorMessage = URLDecoder.decode(rawMessage, "UTF-8")
+                // URLDecoder turns '+' into a space; a message with a malformed percent sequence
+                // is kept as it is.
+                val errorMessage = try { URLDecoder.decode(rawMessage, "UTF-8") } catch (e: IllegalArgumentException) { rawMessage }
 
                 analytics.logEvent(
                     AnalyticsEvent.CHAT_MESSAGE_ERROR,
