@@ -536,7 +536,7 @@ class ComposableLambdas(
                 if (languageName != null) {
                     // Languages are matched by enum name with case ignored, so two names differing
                     // only in case pick the same entry. A name with no match, or a null name,
-                    // yields Rc.A_2.x instead of token spans.
+                    // yields an empty list instead of token spans.
                     val language = ec.o_2.Z.firstOrNull { it.name.equals(languageName, ignoreCase = true) }
                     if (language != null) {
                         // The !! throws NullPointerException when the map from ec.q_2.a has no
@@ -600,10 +600,10 @@ class ComposableLambdas(
                         }
                         highlights = styled
                     } else {
-                        highlights = Rc.A_2.x
+                        highlights = emptyList<Nothing>()
                     }
                 } else {
-                    highlights = Rc.A_2.x
+                    highlights = emptyList<Nothing>()
                 }
                 composerImpl.l0(highlights)
             }

@@ -1,6 +1,5 @@
 package json
 
-import Rc.A_2
 import Yd.L_2
 import Z.w_2
 import app.subscription.T_2
@@ -92,7 +91,7 @@ class ValueMapper(
             }
             13 -> {
                 val extension = p1 as String
-                A_2.x.contains(extension)
+                emptyList<String>().contains(extension)
                 true
             }
             14 -> o_2.x0(p1 as String, '@')

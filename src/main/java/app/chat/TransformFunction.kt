@@ -205,7 +205,7 @@ class TransformFunction(
             21 -> {
                 val value: Int = p1 as Int
                 value::class.java
-                return Rc.A_2.x
+                return emptyList<Nothing>()
             }
 
             22 -> {

@@ -2059,7 +2059,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
         /**
          * Parses every Set-Cookie value in headers against url. A value that breaks any rule below
          * is dropped on its own, and the other headers are still parsed. The result is
-         * unmodifiable. When no cookie is accepted, the shared Rc.A_2.x list is returned instead
+         * unmodifiable. When no cookie is accepted, the shared empty list is returned instead
          * of a new one.
          */
         @JvmStatic
@@ -2218,7 +2218,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                     cookies.add(cookie)
                 }
             }
-            return if (cookies != null) Collections.unmodifiableList(cookies) else Rc.A_2.x as List<ie.p_2>
+            return if (cookies != null) Collections.unmodifiableList(cookies) else emptyList()
         }
 
         /**
