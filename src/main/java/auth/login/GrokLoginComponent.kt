@@ -153,8 +153,8 @@ class GrokLoginComponent(
         }
         // A second tap sees createAccount already null and returns, so the account flow starts at
         // most once per pending denial.
-        val d1 = previous.createAccount ?: return
-        scope.launch { createAccountFlow(previous, d1) }
+        val params = previous.createAccount ?: return
+        scope.launch { createAccountFlow(previous, params) }
     }
 
     override fun getMfaState(): Flow<Any> {
@@ -384,13 +384,13 @@ class GrokLoginComponent(
         getLoginFlow().send(LoginFailed)
     }
 
-    internal suspend fun handleCredentialResponse(response: SignInResponse, s: String?) {
+    internal suspend fun handleCredentialResponse(response: SignInResponse, oauthDataToken: String?) {
         val credential = response.credential
         if (credential is CustomSignInCredential) {
             // Only the Google ID token credential type is passed on. Any other custom credential
             // returns here with no event sent.
             if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
-                handleGoogleIdToken(credential.data, response, s)
+                handleGoogleIdToken(credential.data, response, oauthDataToken)
             }
             return
         }
@@ -400,12 +400,12 @@ class GrokLoginComponent(
         getLoginFlow().send(LoginFailed)
     }
 
-    private suspend fun handleGoogleIdToken(bundle: Bundle, response: SignInResponse, s: String?) {
+    private suspend fun handleGoogleIdToken(bundle: Bundle, response: SignInResponse, oauthDataToken: String?) {
         try {
             // fromBundle can throw IdTokenParsingException, which the catch below turns into
             // LoginFailed.
             val token = IdTokenCredential.fromBundle(bundle).idToken
-            when (val result = obleBexService.exchangeGoogleIdToken(token, s)) {
+            when (val result = obleBexService.exchangeGoogleIdToken(token, oauthDataToken)) {
                 is ApiSuccess -> {
                     // The response is kept in the form before the result is handled.
                     // onCreateNewAccount clears it again.
@@ -431,11 +431,11 @@ class GrokLoginComponent(
     private suspend fun handlePendingRequests(backCallback: OnBackCallback) {
     }
 
-    private suspend fun createAccountFlow(previous: LoginState, d1: CreateAccountParams) {
-        CreateAccountFlow(previous, this, d1)()
+    private suspend fun createAccountFlow(previous: LoginState, params: CreateAccountParams) {
+        CreateAccountFlow(previous, this, params)()
     }
 
-    private suspend fun exchangeSession(sessionId: String, code: String, s: String?) {
+    private suspend fun exchangeSession(sessionId: String, code: String, oauthDataToken: String?) {
         // The code the sign-in page sent back opens the session; a refused one is a failed sign-in.
         when (val result = obleBexService.createSessionWithToken(obleBexService.contextProvider.get(), code)) {
             is ApiSuccess -> handleSessionResult(result.value)
@@ -450,27 +450,27 @@ class GrokLoginComponent(
         RetrieveCredentials(this, SessionRequest(token))()
     }
 
-    internal fun applyArguments(args: RedirectTarget, s: String?) {
+    internal fun applyArguments(args: RedirectTarget, oauthDataToken: String?) {
         // pendingAuthUrl.url is copied into the form here. This is why onSkip, reset and
         // handleSession null it, so a stale URL is not picked up again.
         state.update {
             it.copy(form = it.form.copy(pendingAuthUrl = pendingAuthUrl.url, redirect = args))
         }
-        val b2 = args.sessionId
+        val sessionId = args.sessionId
         // A session exchange needs both sessionId and code. With either one missing, nothing is
         // launched.
-        if (b2 != null) {
-            val c1 = args.code
-            if (c1 != null) {
-                scope.launch { exchangeSession(b2, c1, s) }
+        if (sessionId != null) {
+            val code = args.code
+            if (code != null) {
+                scope.launch { exchangeSession(sessionId, code, oauthDataToken) }
             }
         }
         // Token handling is independent of the session exchange. When args carry both, the two
         // coroutines run concurrently.
-        val e1 = args.token
-        if (e1 != null) {
-            state.update { it.copy(form = it.form.copy(token = e1)) }
-            scope.launch { handleToken(e1) }
+        val token = args.token
+        if (token != null) {
+            state.update { it.copy(form = it.form.copy(token = token)) }
+            scope.launch { handleToken(token) }
         }
     }
 }
