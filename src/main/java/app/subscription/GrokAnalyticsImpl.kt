@@ -260,9 +260,9 @@ class GrokAnalyticsImpl(
                         skipMixpanel = event.skipMixpanel
                     )
                 }
-            } catch (e3: NullPointerException) {
+            } catch (e: NullPointerException) {
                 LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
-                    .forEach { it.error("GrokAnalyticsImpl", "setupInternal: Error processing pending events", e3) }
+                    .forEach { it.error("GrokAnalyticsImpl", "setupInternal: Error processing pending events", e) }
             }
             // needsSetup turns false only after the queued events have been sent, so trackEvent keeps
             // queuing until then and queued events go out before direct ones.
