@@ -58,19 +58,19 @@ class GrokModelSelector(
     val selectedState: StateFlow<Any> = modelsState
 
     internal suspend fun loadModelOptions(): Pair<List<GrokModel>, GrokModel> {
-        val models = repository.getStoredModels().map { flag ->
-            val name = if (flag.variant.isBlank()) {
-                flag.name
+        val models = repository.getStoredModels().map { stored ->
+            val name = if (stored.variant.isBlank()) {
+                stored.name
             } else {
-                flag.name + " (" + flag.variant + ")"
+                stored.name + " (" + stored.variant + ")"
             }
 
             GrokModel(
-                id = flag.id,
+                id = stored.id,
                 name = name,
-                description = flag.description,
-                tags = flag.tags,
-                enabled = flag.enabled,
+                description = stored.description,
+                tags = stored.tags,
+                enabled = stored.enabled,
                 selected = false
             )
         }
@@ -98,43 +98,43 @@ class GrokModelSelector(
         // Unavailable models (mapped with false) come before the returned models (mapped with
         // true) in the combined order.
         val combinedModels = free + paid
-        val switchAgentModels = repository.getHiddenModelIds()
+        val hiddenModelIds = repository.getHiddenModelIds()
         // Any model whose id is in the hidden set is dropped before overrides are looked up.
         val filteredModels = combinedModels.filter { model ->
-            !switchAgentModels.contains(model.id)
+            !hiddenModelIds.contains(model.id)
         }
 
-        val specialModels = repository.getModelOverrides(
+        val overrides = repository.getModelOverrides(
             filteredModels.map { model -> model.id }
         )
 
         // An override replaces name or description only where its value is non-null; models
         // without an override pass through unchanged.
-        val filteredPaidModels = filteredModels.map { model ->
-            val specialModel = specialModels.firstOrNull { it.id == model.id }
-            if (specialModel == null) {
+        val shownModels = filteredModels.map { model ->
+            val modelOverride = overrides.firstOrNull { it.id == model.id }
+            if (modelOverride == null) {
                 model
             } else {
                 model.copy(
-                    name = specialModel.name ?: model.name,
-                    description = specialModel.description ?: model.description
+                    name = modelOverride.name ?: model.name,
+                    description = modelOverride.description ?: model.description
                 )
             }
         }
 
         // Returns null rather than an empty list when hiding removed every model.
-        if (filteredPaidModels.isEmpty()) {
+        if (shownModels.isEmpty()) {
             return null
         }
 
         // The first fallback is taken from the unfiltered response, so it gets no override
         // applied.
-        val defaultModel = filteredPaidModels.firstOrNull { model ->
+        val defaultModel = shownModels.firstOrNull { model ->
             response.default_free_model == model.id.value
         } ?: response.models.firstOrNull()?.toGrokModel(true)
             ?: DEFAULT_MODEL
 
-        return Pair(filteredPaidModels, defaultModel)
+        return Pair(shownModels, defaultModel)
     }
 
     companion object {
