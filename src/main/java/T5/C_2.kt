@@ -11,7 +11,6 @@ import android.os.ResultReceiver
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewStructure
 import android.widget.EditText
 import androidx.work.impl.WorkDatabase
@@ -591,9 +590,9 @@ class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.
     }
 
     override fun h(view: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as F_2
+        val layoutParams = view.layoutParams as F_2
         // Left edge including F_2's [b] inset and the left margin.
-        return view.left - (view.layoutParams as F_2).b.left - layoutParams.leftMargin
+        return view.left - layoutParams.b.left - layoutParams.leftMargin
     }
 
     /**
@@ -710,8 +709,8 @@ class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.
     }
 
     override fun w(view: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as F_2
-        return view.right + (view.layoutParams as F_2).b.right + layoutParams.rightMargin
+        val layoutParams = view.layoutParams as F_2
+        return view.right + layoutParams.b.right + layoutParams.rightMargin
     }
 
     /**
