@@ -3,13 +3,13 @@ package zoom
 import java.util.concurrent.CancellationException
 
 public suspend fun Q2.L_2.FlingTracker(
-  d: ZoomStateHolder,
+  holder: ZoomStateHolder,
   callContext: Ad.E_2
 ) {
   val flingState = R2.d_2()
   var cancelled = false
   try {
-    with(V0.c_2) { f(d.eventChannel, d.stateListener, flingState) }
+    with(V0.c_2) { f(holder.eventChannel, holder.stateListener, flingState) }
   } catch (e: CancellationException) {
     cancelled = true
     // Cancellation is rethrown only when the context check fails; the finally block still runs.
@@ -17,17 +17,17 @@ public suspend fun Q2.L_2.FlingTracker(
       throw e
     }
   } finally {
-    val config = W2.f_2.i(d, X2.s0_2.s) as X2.b1_2
-    val m = u3.r_2.c(config.e(), config.e())
+    val config = W2.f_2.i(holder, X2.s0_2.s) as X2.b1_2
+    val maxVelocity = u3.r_2.c(config.e(), config.e())
     // A cancelled gesture reports no velocity.
     val stopVelocity = if (cancelled) {
       0L
     } else {
-      val m2 = flingState.a(m)
+      val velocity = flingState.a(maxVelocity)
       // If either velocity component is NaN, zero velocity is reported.
-      if (u3.q_2.d(m2).isNaN() || u3.q_2.e(m2).isNaN()) 0L else m2
+      if (u3.q_2.d(velocity).isNaN() || u3.q_2.e(velocity).isNaN()) 0L else velocity
     }
     // A stop event is always sent, even on cancellation, so a waiting transform loop can end.
-    d.eventChannel.o(TransformStopped(stopVelocity))
+    holder.eventChannel.o(TransformStopped(stopVelocity))
   }
 }
