@@ -143,18 +143,18 @@ class DispatchFunction1(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 return snapshot.offsetFor(index, snapshot.pageSize)
             }
             9 -> {
-                val velocityHint = (arg as Float)
+                val delta = (arg as Float)
                 val seeker = target as PagerScroll
                 // The incoming delta is negated here and negated back on return. When the pager
                 // cannot move in that direction, 0 is consumed.
-                var adjusted = -velocityHint
+                var adjusted = -delta
                 if (adjusted < 0f && !seeker.canScrollForward() || adjusted > 0f && !seeker.canScrollBackward()) {
                     adjusted = 0f
                 } else {
                     // A drag must start with at most 0.5 of leftover scroll. Otherwise an
                     // IllegalStateException is thrown.
-                    val driver = Math.abs(seeker.pendingDelta) <= 0.5f
-                    if (!driver) {
+                    val settled = Math.abs(seeker.pendingDelta) <= 0.5f
+                    if (!settled) {
                         Preconditions.throwIllegalState("entered drag with non-zero pending scroll")
                     }
                     seeker.dragging = true
@@ -163,12 +163,12 @@ class DispatchFunction1(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                     // rounded amount: a pending 2.6 shifts by 3.
                     if (Math.abs(seeker.pendingDelta) > 0.5f) {
                         val pending = seeker.pendingDelta
-                        val timeMillis = Math.round(pending)
-                        var next = (seeker.layoutState.value as PageSnapshot).shiftedBy(timeMillis, !seeker.hasLookahead)
+                        val shift = Math.round(pending)
+                        var next = (seeker.layoutState.value as PageSnapshot).shiftedBy(shift, !seeker.hasLookahead)
                         if (next != null) {
-                            val another = seeker.approachLayout
-                            if (another != null) {
-                                val shifted = another.shiftedBy(timeMillis, true)
+                            val approach = seeker.approachLayout
+                            if (approach != null) {
+                                val shifted = approach.shiftedBy(shift, true)
                                 // If the approach layout cannot take the same shift, next is
                                 // dropped and a full remeasure is forced instead.
                                 if (shifted != null) {
@@ -186,8 +186,7 @@ class DispatchFunction1(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                             val appliedDelta = pending - seeker.pendingDelta
                             seeker.notifyScrolled(appliedDelta, next)
                         } else {
-                            val finder = seeker.remeasurement
-                            finder?.forceRemeasure()
+                            seeker.remeasurement?.forceRemeasure()
                             seeker.notifyScrolled(pending - seeker.pendingDelta, seeker.currentLayout())
                         }
                     }
