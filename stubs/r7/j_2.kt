@@ -1,5 +1,5 @@
 // Stands in for a merged class of Kotlin's ranges and collections functions (J = Int.coerceIn, F = Float.coerceAtMost,
-// l0 = toList), Coil's Size(width, height) (t), foundation's Image (l) and the app's settings link row (q, written in yb.b_2) under an obfuscated name.
+// l0 = toList), foundation's Image (l) and the app's settings link row (q, written in yb.b_2) under an obfuscated name.
 package r7
 
 import androidx.compose.ui.Alignment
@@ -12,7 +12,6 @@ object j_2 {
     @JvmStatic fun J(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
     @JvmStatic fun F(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)
     @JvmStatic fun l0(elements: Iterable<*>): List<*> = elements.toList()
-    @JvmStatic fun t(width: Int, height: Int): coil3.size.Size = coil3.size.Size(width, height)
 
     /** foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) by its compiled signature */
     @JvmStatic fun l(

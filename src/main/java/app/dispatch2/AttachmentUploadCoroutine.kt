@@ -2,6 +2,7 @@ package app.dispatch2
 
 import analytics.AnalyticsEvent
 import attachments.UriDisplay
+import coil3.request.ImageRequest
 import java.net.URLDecoder
 import logging.LogLevel
 import logging.LogRegistry
@@ -49,11 +50,8 @@ internal class AttachmentUploadCoroutine(
                 var updated = item
                 if (result is ApiSuccess) {
                     // Load the uploaded image through the image loader at the current image size
-                    val builder = i7.d_2(repo.context)
-                    builder.c = UriDisplay(uri)
                     val imageSize = repo.imageSize.value
-                    builder.o = j7.e(r7.j_2.t(imageSize, imageSize))
-                    repo.dispatchers.b(builder.a())
+                    repo.imageLoader.enqueue(ImageRequest.Builder(repo.context).data(UriDisplay(uri)).size(imageSize, imageSize).build())
                     LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }.forEach {
                         logger ->
                         logger.debug("InputController", "Upload successful for URI: ${UriDisplay.format(uri)}, metadata: " + result.value)

@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 /**
  * The input's choices of the user's session: its attachments, each file the user adds uploaded at once
  * (AttachmentUploadCoroutine) and listed while it uploads, then with the server's metadata or the error that stopped it,
- * until the message is sent or the file removed (an uploaded image is loaded ahead by [dispatchers], the app's image
+ * until the message is sent or the file removed (an uploaded image is loaded ahead by [imageLoader], the app's image
  * loader); and the personality the messages ask for (the selected one of [personalities]).
  */
 class InputController(
     val context: Context,
     val uploader: FileUploader,
-    val dispatchers: ImageLoader,
+    val imageLoader: ImageLoader,
     val reporter: Analytics,
     private val scope: CoroutineScope,
 ) {
