@@ -14,7 +14,6 @@ import android.view.View
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import calls.Cancellable
 import cleanup.ResourceCloser
-import collections.CollectionJoiner
 import coordination.CoordinatorJob
 import app.ui.inputs.CoordinatorState
 import app.ui.inputs.ScaleUtils
@@ -186,7 +185,7 @@ class ActionFunction(
             12 -> ResourceFormatter.format(p1 as ResponseBuilder, captured as Resources)
             13 -> {
                 val entry = p1 as Map.Entry<*, *>
-                CollectionJoiner.join(captured as Collection<*>, ViewRegistry.entriesFor(entry.value as View))
+                (captured as Collection<*>) + ViewRegistry.entriesFor(entry.value as View)
             }
             14 -> {
                 val context = p1 as Context

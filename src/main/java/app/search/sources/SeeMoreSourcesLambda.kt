@@ -5,7 +5,6 @@ import app.chat.dispatch.ComposerImpl
 import app.chat.dispatch.StateHolder
 import app.composables.ExpandIndicatorScope
 import chips.SourceChip
-import collections.CollectionJoiner
 import collections.IterableUtils
 import display.ThemeChecks
 import functions.ComposeContentFunction
@@ -44,7 +43,7 @@ class SeeMoreSourcesLambda(
                 } else {
                     // At most four results feed the chip. For example, ten results give four icons
                     // and an empty list gives none.
-                    val sources = CollectionJoiner.take(results, 4)
+                    val sources = results.take(4)
                     // This group key is reused for the click group below. Both groups must keep
                     // being opened in the same order on every pass so their remembered slots line
                     // up.
@@ -67,7 +66,7 @@ class SeeMoreSourcesLambda(
                         }
                         // The limited list is stored as the remembered value. Later passes return
                         // it unchanged until the sources change.
-                        value = CollectionJoiner.limit(4, value).also { composer.updateRememberedValue(it) }
+                        value = value.take(4).also { composer.updateRememberedValue(it) }
                     }
                     val searchResults = value as List<*>
                     composer.end(false)
@@ -120,7 +119,7 @@ class SeeMoreSourcesLambda(
                 if ((changedFlags and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sources = CollectionJoiner.take(results, 4)
+                    val sources = results.take(4)
                     composer.startReplaceGroup(5004770)
                     val dirty = composer.changed(sources)
                     var value = composer.rememberedValue()
@@ -135,7 +134,7 @@ class SeeMoreSourcesLambda(
                                 )
                             }
                         }
-                        value = CollectionJoiner.limit(4, value).also { composer.updateRememberedValue(it) }
+                        value = value.take(4).also { composer.updateRememberedValue(it) }
                     }
                     val searchResults = value as List<*>
                     composer.end(false)
