@@ -133,6 +133,8 @@ class AttachmentsFromTheStartTest {
         val app = signInWithX()
 
         attach(app, "Files", notes)
+        // The uploads run side by side; the photo is attached once the notes are up, so they reach the server in that order.
+        waitFor("the notes' upload") { shown("notes.txt: Ready") }
         attach(app, "Photos", photo)
         waitFor("both uploads") { shown("notes.txt: Ready") && shown("photo.png: Ready") }
         assertEquals(listOf("notes.txt" to "Meet at noon", "photo.png" to "image/png"), uploads().map { it.file_name to if (it.file_name == "notes.txt") it.content.utf8() else it.file_mime_type })
