@@ -20,9 +20,9 @@ class t_2(@JvmField val state: y_2)
 class a_2(@JvmField val state: y_2)
 
 class h_2(
-    @JvmField val state: y_2, @JvmField val orientation: B1.C0_2, @JvmField val slots: u_2?, @JvmField val modifier: androidx.compose.ui.Modifier,
+    @JvmField val state: y_2, @JvmField val orientation: androidx.compose.foundation.gestures.Orientation, @JvmField val slots: u_2?, @JvmField val modifier: androidx.compose.ui.Modifier,
     @JvmField val contentPadding: androidx.compose.foundation.layout.PaddingValues?, @JvmField val reverseLayout: Boolean,
-    @JvmField val flingBehavior: B1.f0_2?, @JvmField val userScrollEnabled: Boolean, @JvmField val overscrollEffect: x1.t_2?,
+    @JvmField val flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, @JvmField val userScrollEnabled: Boolean, @JvmField val overscrollEffect: x1.t_2?,
     @JvmField val mainAxisSpacing: Float, @JvmField val crossAxisSpacing: Float, @JvmField val content: ((Any?) -> Any?)?,
     @JvmField val changed: Int, @JvmField val changed1: Int,
 ) : (Any?, Any?) -> Any? {

@@ -11,8 +11,8 @@ import F1.F0
 import F1.G_2
 import F1.V0_2
 import F1.p_2
-import F1.y0_2
-import Fa.C_2
+import androidx.compose.foundation.layout.PaddingValues
+import com.halilibo.richtext.markdown.node.AstNode
 import Ga.W_2
 import Ga.X_2
 import P1.U0_2
@@ -30,7 +30,7 @@ import d2.f0_2
 import d2.g0_2
 import h3.O_2
 import app.ui.inputs.Q3_2
-import app.ui.inputs.b4_2
+import androidx.compose.material3.Shapes
 import app.ui.inputs.c4_2
 import app.ui.inputs.n5_2
 import app.chat.dispatch.B
@@ -682,7 +682,7 @@ class ComposableLambdas(
      * scaffold padding, and the modifier applies F1.i_2's inset c.
      */
     private fun renderPaddedContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val padding = p1 as y0_2
+        val padding = p1 as PaddingValues
         val composer = p2 as o_2
         val changed = (p3 as Number).toInt()
         // When bits 1–2 of changed are both clear, padding's state is filled in: 4 if f(padding)
@@ -980,7 +980,7 @@ class ComposableLambdas(
      * bound into every callback.
      */
     private fun renderSettingsSection(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val padding = p1 as y0_2
+        val padding = p1 as PaddingValues
         val composer = p2 as o_2
         val changed = (p3 as Number).toInt()
         val dirty = if ((changed and 6) == 0) changed or (if ((composer as t_2).f(padding)) 4 else 2) else changed
@@ -1159,7 +1159,7 @@ class ComposableLambdas(
      * bottom, then adds the two sheet views from panelState.
      */
     private fun renderTaskPanel(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val innerPadding = p1 as y0_2
+        val innerPadding = p1 as PaddingValues
         val composer = p2 as o_2
         val changed = (p3 as Number).toInt()
         val dirty = if ((changed and 6) == 0) changed or (if ((composer as t_2).f(innerPadding)) 4 else 2) else changed
@@ -1422,9 +1422,9 @@ class ComposableLambdas(
                     composerImpl.a0(1_849_434_622)
                     var remembered = composerImpl.M()
                     val empty = n.a
-                    var cacheKey: d7.b_2? = null
+                    var cacheKey: coil3.memory.MemoryCache.Key? = null
                     // cacheKeyState starts at B.v(null), so the first request carries no cache
-                    // key. A d7.b_2 is set only once the state's value is a non-null string, and
+                    // key. A coil3.memory.MemoryCache.Key is set only once the state's value is a non-null string, and
                     // the only holder of that state given out here is the D_2 callback below.
                     if (remembered == empty) {
                         remembered = B.v(null)
@@ -1440,7 +1440,7 @@ class ComposableLambdas(
                     requestBuilder.c = attachment.b
                     val keyValue = cacheKeyState.value as String?
                     if (keyValue != null) {
-                        cacheKey = d7.b_2(keyValue, Rc.B.x)
+                        cacheKey = coil3.memory.MemoryCache.Key(keyValue, Rc.B.x)
                     }
                     requestBuilder.k = cacheKey
                     val request = requestBuilder.a()
@@ -1513,7 +1513,7 @@ class ComposableLambdas(
                     composer.U()
                 } else {
                     val noChanges: Int = 0
-                    (extra as t2.d_2).invoke(owner as C_2, composer, noChanges)
+                    (extra as t2.d_2).invoke(owner as AstNode, composer, noChanges)
                 }
                 return Qc.E_2.a
             }
@@ -1840,7 +1840,7 @@ class ComposableLambdas(
                     }
                     val listContent = remembered as gd.c_2
                     composerImpl.q(false)
-                    e7.g_2.e(listModifier, null, extra as y0_2, false, itemSpacing, null, null, false, null, listContent, composerImpl, 24_576, 490)
+                    e7.g_2.e(listModifier, null, extra as PaddingValues, false, itemSpacing, null, null, false, null, listContent, composerImpl, 24_576, 490)
                 }
                 return Qc.E_2.a
             }
@@ -2099,7 +2099,7 @@ class ComposableLambdas(
                     val closeDescription = E7.i_2.U(composer, 2_131_820_747)
                     val closeModifier = e7.g_2.A(
                         androidx.compose.foundation.layout.b_2.o(modifier, 6f, 0.0f, 2),
-                        (themeComposer.j(c4_2.a) as b4_2).d
+                        (themeComposer.j(c4_2.a) as Shapes).d
                     )
                     composerImpl.a0(5_004_770)
                     val closeHandler = extra as r7.g_2

@@ -477,7 +477,7 @@ class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.
     }
 
     override fun apply(input: Any?): Z8.b_2<Any?> {
-        return e1.i_2.c((Y as K0.a_2<Any?, Any?>).apply(input))
+        return e1.i_2.c((Y as androidx.arch.core.util.Function<Any?, Any?>).apply(input))
     }
 
     /**
@@ -657,13 +657,13 @@ class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.
         return layoutManager.m - layoutManager.A()
     }
 
-    override fun p(target: d7.b_2, source: S6.j_2, extras: MutableMap<Any?, Any?>?, time: Long) {
+    override fun p(target: coil3.memory.MemoryCache.Key, source: S6.j_2, extras: MutableMap<Any?, Any?>?, time: Long) {
         (Y as K6.g_2).d(target, source, extras, time)
     }
 
     override fun q(t: Throwable) {}
 
-    override fun r(target: d7.b_2): Boolean {
+    override fun r(target: coil3.memory.MemoryCache.Key): Boolean {
         return false
     }
 
@@ -671,7 +671,7 @@ class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.
         return Y as Type
     }
 
-    override fun s(target: d7.b_2): d7.c_2? {
+    override fun s(target: coil3.memory.MemoryCache.Key): d7.c_2? {
         return null
     }
 

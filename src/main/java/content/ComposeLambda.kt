@@ -191,7 +191,7 @@ class ComposeLambda(
                 Unit
             }
             2 -> {
-                val padding = p1 as F1.y0_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as l2.o_2
                 var flags = (p3 as Number).toInt()
                 if ((flags and 6) == 0) {

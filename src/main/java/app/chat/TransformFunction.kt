@@ -71,12 +71,12 @@ class TransformFunction(
             }
 
             8 -> {
-                val item: Fa.C_2 = p1 as Fa.C_2
+                val item: com.halilibo.richtext.markdown.node.AstNode = p1 as com.halilibo.richtext.markdown.node.AstNode
                 return item.b.e
             }
 
             9 -> {
-                val item: Fa.C_2 = p1 as Fa.C_2
+                val item: com.halilibo.richtext.markdown.node.AstNode = p1 as com.halilibo.richtext.markdown.node.AstNode
                 return item.b.d
             }
 

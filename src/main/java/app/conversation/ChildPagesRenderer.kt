@@ -1,7 +1,7 @@
 package app.conversation
 
 import F1.U0_2
-import F1.y0_2
+import androidx.compose.foundation.layout.PaddingValues
 import L1.w_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ import app.chat.dispatch.h0_2
 class ChildPagesRenderer(
   val chatSource: ChatSource,
   val callback: PageCallback,
-  val imageTabSource: y0_2,
+  val imageTabSource: PaddingValues,
   val conversationSource: ConversationSource,
   val viewModel: ChatRoot,
   val scope: h0_2,

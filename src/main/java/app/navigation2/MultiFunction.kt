@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.h0_2
-import B1.C0_2
+import androidx.compose.foundation.gestures.Orientation
 import L5.j_2
 import L5.x_2
 import Xd.f_2
@@ -150,7 +150,7 @@ class MultiFunction(private val caseIndex: Int) : Function1<Any?, Any?> {
         val l = p as List<*>
         OrientedOffset.shared
         // The list is read as [offset: Float, vertical: Boolean]. Shorter lists throw.
-        OrientedOffset(if (l[1] as Boolean) C0_2.Vertical else C0_2.Horizontal, l[0] as Float)
+        OrientedOffset(if (l[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, l[0] as Float)
       }
       26 -> {
         val context = p as Context

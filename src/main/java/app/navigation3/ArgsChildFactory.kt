@@ -1,6 +1,6 @@
 package app.navigation3
 
-import G7.b_2
+import com.arkivanov.decompose.router.stack.StackNavigation
 import animation.AnimationConfig
 import app.animation.SharedAnimationComponent
 import app.animation.SharedAnimationScreens
@@ -19,7 +19,7 @@ class ArgsChildFactory(
     fun createChild(
         ctx: Analytics,
         args: RequestContext,
-        nav: b_2
+        nav: StackNavigation<Any>
     ): ChildContent {
 
         // Callbacks pair NavigatorAction(nav, 1) with nav::pop as the back action.

@@ -1,6 +1,6 @@
 package app.navigation3
 
-import G7.b_2
+import com.arkivanov.decompose.router.stack.StackNavigation
 import callbacks.ScreenCallbacks
 import child.ChildContent
 import com.arkivanov.decompose.router.stack.pop
@@ -17,7 +17,7 @@ class StackChildFactory(
     fun createChild(
         ctx: Analytics,
         args: TextUtils2,
-        nav: b_2
+        nav: StackNavigation<Any>
     ): ChildContent {
         // Back navigation for this screen pops the stack through nav.
         val callbacks = ScreenCallbacks(nav::pop)

@@ -76,7 +76,7 @@ class AnimatedListState {
             val previousSize = canvasScope.D()
             canvasScope.u().f()
             try {
-                (canvasScope.x as ba.c_2).h(0.0f, 0.0f, width, height, 1)
+                (canvasScope.x as androidx.compose.ui.graphics.drawscope.DrawTransform).h(0.0f, 0.0f, width, height, 1)
                 G2.f_2.M(provider, color, flow, 0L, 0, 124)
             } finally {
                 C.E_2.z(canvasScope, previousSize)

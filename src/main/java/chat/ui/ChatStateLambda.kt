@@ -64,7 +64,7 @@ class ChatStateLambda : (Any) -> Any {
                 drawWithContent.a()
                 val visible = (owner as Function0<Boolean>)()
                 if (visible) {
-                    val painter = items as E2.g_2
+                    val painter = items as androidx.compose.ui.graphics.ImageBitmap
                     val outline = extra as E2.n
                     val enabled = enabled
                     if (!enabled) {
@@ -77,7 +77,7 @@ class ChatStateLambda : (Any) -> Any {
                         canvasScope.u().f()
                         // The state read before the try is handed back in finally, so whatever
                         // this call changes is undone even if drawing throws.
-                        try { (canvasScope.x as ba.c_2).w(-1.0f, 1.0f, clampedProgress)
+                        try { (canvasScope.x as androidx.compose.ui.graphics.drawscope.DrawTransform).w(-1.0f, 1.0f, clampedProgress)
                             G2.f_2.x0(drawWithContent, painter, outline, 46)
                         } finally { C.E_2.z(canvasScope, canvasContext) }
                     }

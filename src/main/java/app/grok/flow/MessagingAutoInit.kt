@@ -83,7 +83,7 @@ class MessagingAutoInit : backstack.B {
         third = IntArray(size)
     }
 
-    constructor(messaging: FirebaseMessaging, subscriber: C9.b_2) {
+    constructor(messaging: FirebaseMessaging, subscriber: com.google.firebase.events.Subscriber) {
         third = messaging
         first = subscriber
     }

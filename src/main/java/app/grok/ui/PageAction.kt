@@ -14,9 +14,9 @@ class PageAction(private val data: Any?, private val values: Int, private val so
             else -> {
                 val service = data as t0_2
                 if (m3.j_2.a(values, 6)) {
-                    (W2.f_2.i(service, s0_2.i) as C2.o_2).g(1)
+                    (W2.f_2.i(service, s0_2.i) as androidx.compose.ui.focus.FocusManager).g(1)
                 } else if (m3.j_2.a(values, 5)) {
-                    (W2.f_2.i(service, s0_2.i) as C2.o_2).g(2)
+                    (W2.f_2.i(service, s0_2.i) as androidx.compose.ui.focus.FocusManager).g(2)
                 } else if (m3.j_2.a(values, 7)) {
                     (service.l1() as X2.t0_2).a()
                 }

@@ -1,6 +1,6 @@
 package app.grok.ui
 
-import B1.C0_2
+import androidx.compose.foundation.gestures.Orientation
 import D.k0_2
 import E2.w_2
 import I1.D_2
@@ -238,7 +238,7 @@ class SaverLambdas(private val value: Int) : Function2<Any?, Any?, Any?> {
                 with(p2 as X0_2) {
                     // The second item is a boolean that is true only when orientation equals
                     // Vertical.
-                    return listOf(a.g(), (f.value as C0_2) == C0_2.Vertical)
+                    return listOf(a.g(), (f.value as Orientation) == Orientation.Vertical)
                 }
             }
 

@@ -470,7 +470,7 @@ object UiHelpers {
         val image = component.Y
         requestBuilder.c = image.b
         val memoryKey = image.d
-        requestBuilder.k = if (memoryKey != null) d7.b_2(memoryKey, Rc.B.x) else null
+        requestBuilder.k = if (memoryKey != null) coil3.memory.MemoryCache.Key(memoryKey, Rc.B.x) else null
         val request = requestBuilder.a()
         val viewerState = rememberImageViewerState()
         val imageState = remember(viewerState) { ee.f0_2(viewerState) }
@@ -519,13 +519,13 @@ object UiHelpers {
         modifier: Modifier,
         state: I1.D_2,
         measureConfig: I1.d_2,
-        contentPadding: F1.y0_2,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues,
         reverseLayout: Boolean,
-        flingBehavior: B1.f0_2,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior,
         userScrollEnabled: Boolean,
         overscroll: x1.t_2,
-        arrangement: F1.o_2,
-        alignment: F1.l_2,
+        arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+        alignment: androidx.compose.ui.Alignment.Horizontal,
         content: (Any?) -> Unit,
     ) {
         val latestContent = rememberUpdatedState(content)
@@ -554,7 +554,7 @@ object UiHelpers {
                 stickyHeaders
             )
         }
-        val orientation = B1.C0_2.Vertical
+        val orientation = androidx.compose.foundation.gestures.Orientation.Vertical
         val beyondBoundsModifier = if (userScrollEnabled) {
             val modifierLocal = remember(state) { I1.e(state) }
             androidx.compose.foundation.lazy.layout.a_2.a(modifierLocal, state.n, reverseLayout, orientation)
@@ -816,12 +816,12 @@ object UiHelpers {
         state.c(start, end, "")
     }
 
-    fun unmarshallParcelable(data: ByteArray, creator: Parcelable.Creator<*>): q8.b_2 {
+    fun unmarshallParcelable(data: ByteArray, creator: Parcelable.Creator<*>): com.google.android.gms.common.internal.safeparcel.SafeParcelable {
         E4.a_2.C(creator)
         val parcel = Parcel.obtain()
         parcel.unmarshall(data, 0, data.size)
         parcel.setDataPosition(0)
-        val parcelable = creator.createFromParcel(parcel) as q8.b_2
+        val parcelable = creator.createFromParcel(parcel) as com.google.android.gms.common.internal.safeparcel.SafeParcelable
         parcel.recycle()
         return parcelable
     }

@@ -4,8 +4,8 @@ package app.ui.util
 
 import Ab.F_2
 import Ad.q0_2
-import B1.C0_2
-import B1.f0_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.FlingBehavior
 import B1.h2_2
 import B1.w_2
 import C.E_2
@@ -14,7 +14,7 @@ import E2.J
 import E2.T_2
 import E2.s_2
 import F1.V0_2
-import F1.y0_2
+import androidx.compose.foundation.layout.PaddingValues
 import J1.Q
 import K1.y_2
 import K2.f_2
@@ -989,12 +989,12 @@ abstract class ComposeUtils {
         @JvmStatic
         fun lazyItems(
             state: y_2,
-            orientation: C0_2,
+            orientation: Orientation,
             slots: K1.u_2?,
             modifier: r_2,
-            contentPadding: y0_2?,
+            contentPadding: PaddingValues?,
             reverseLayout: Boolean,
-            flingBehavior: f0_2?,
+            flingBehavior: FlingBehavior?,
             userScrollEnabled: Boolean,
             overscrollEffect: x1.t_2?,
             mainAxisSpacing: Float,
@@ -1480,7 +1480,7 @@ abstract class ComposeUtils {
             } else {
                 val drawable = O2.c_2.s(image, options.a.resources)
                 val config = S6.n.b(options, i7.i_2.b) as Bitmap.Config
-                val inexact = j7.d_2.INEXACT
+                val inexact = coil3.size.Precision.INEXACT
                 val allowInexactSize = options.d == inexact
                 z7.j_2.t(drawable, config, options.b, options.c, allowInexactSize)
             }
