@@ -2,5 +2,5 @@
 package K6
 
 interface g_2 {
-    fun d(target: coil3.memory.MemoryCache.Key, source: S6.j_2, extras: MutableMap<Any?, Any?>?, time: Long)
+    fun d(target: coil3.memory.MemoryCache.Key, source: coil3.Image, extras: MutableMap<Any?, Any?>?, time: Long)
 }

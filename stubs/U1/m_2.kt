@@ -3,5 +3,5 @@ package U1
 
 object m_2 {
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun a(source: S1.g_2, data: S1.c_2, composer: Any?, changed: Int) {}
+    @JvmStatic fun a(source: S1.g_2, data: androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, composer: Any?, changed: Int) {}
 }

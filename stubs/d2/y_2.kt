@@ -12,7 +12,7 @@ object y_2 {
     private val addProcessedTextContextMenuItems: Method by lazy {
         Class.forName("androidx.compose.foundation.text.contextmenu.ProcessText_androidKt").getMethod(
             "addProcessedTextContextMenuItems-UAq72N0",
-            R1.a_2::class.java,
+            androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope::class.java,
             Context::class.java,
             Boolean::class.javaPrimitiveType,
             CharSequence::class.java,
@@ -28,7 +28,7 @@ object y_2 {
 
     /** Adds the process-text items for [text] at [selection]; the 1.11 runtime takes neither [j] nor [onClick]. */
     @JvmStatic
-    fun a(builder: R1.a_2, context: Context, editable: Boolean, text: CharSequence, selection: h3.X_2, j: Any?, onClick: B1.i_2) {
+    fun a(builder: androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope, context: Context, editable: Boolean, text: CharSequence, selection: h3.X_2, j: Any?, onClick: B1.i_2) {
         addProcessedTextContextMenuItems.invoke(null, builder, context, editable, text, selection.packedValue)
     }
 }

@@ -7,7 +7,7 @@ typealias c_2 = coil3.memory.MemoryCache.Value
 interface h_2 {
     fun getSize(): Long
     fun l(value: Long)
-    fun p(target: coil3.memory.MemoryCache.Key, source: S6.j_2, extras: MutableMap<Any?, Any?>?, time: Long)
+    fun p(target: coil3.memory.MemoryCache.Key, source: coil3.Image, extras: MutableMap<Any?, Any?>?, time: Long)
     fun r(target: coil3.memory.MemoryCache.Key): Boolean
     fun s(target: coil3.memory.MemoryCache.Key): c_2?
     fun clear()

@@ -1,6 +1,5 @@
-// Stands in for Kotlin's reflection types KFunction (e) and KProperty0 (g_2) under obfuscated names.
+// Stands in for Kotlin's reflection type KFunction under an obfuscated name (e).
 package nd
 
 typealias e = kotlin.reflect.KFunction<*>
 
-typealias g_2 = kotlin.reflect.KProperty0<*>

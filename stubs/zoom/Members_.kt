@@ -3,15 +3,15 @@
 // Alignment.align on packed sizes (a), and Job.invokeOnCompletion (z).
 package zoom
 
-suspend fun <E> Cd.l_2<E>.j(): E = receive()
+suspend fun <E> kotlinx.coroutines.channels.Channel<E>.j(): E = receive()
 
-fun <E> Cd.l_2<E>.o(element: E) = trySend(element)
+fun <E> kotlinx.coroutines.channels.Channel<E>.o(element: E) = trySend(element)
 
-fun Q2.N_2.h1() = resetPointerInputHandler()
+fun androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode.h1() = resetPointerInputHandler()
 
 fun X2.b1_2.e(): Float = maximumFlingVelocity
 
-fun D2.c_2.e(): Long = size.packedValue
+fun androidx.compose.ui.geometry.Rect.e(): Long = size.packedValue
 
 fun x2.e.a(size: Long, space: Long, layoutDirection: u3.m_2): Long =
     align(intSize(size), intSize(space), layoutDirection).packedValue

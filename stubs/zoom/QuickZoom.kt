@@ -5,7 +5,7 @@ package zoom
 import kotlinx.coroutines.channels.Channel
 
 class FlowHolder(var state: A5.b_2, var onStopped: () -> Unit) {
-    val eventChannel: Cd.l_2<Any> = Channel(Channel.UNLIMITED)
+    val eventChannel: kotlinx.coroutines.channels.Channel<Any> = Channel(Channel.UNLIMITED)
 }
 
 class PanDelta(val position: Long, val delta: Float)

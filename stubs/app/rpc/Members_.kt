@@ -4,6 +4,6 @@ package app.rpc
 
 import androidx.compose.ui.layout.LayoutCoordinates
 
-fun u3.c_2.m0(px: Int): Float = px.toDp().value
+fun androidx.compose.ui.unit.Density.m0(px: Int): Float = px.toDp().value
 
 fun LayoutCoordinates.k(): Boolean = isAttached

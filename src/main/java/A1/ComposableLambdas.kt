@@ -35,8 +35,8 @@ import app.ui.inputs.c4_2
 import app.ui.inputs.n5_2
 import app.chat.dispatch.B
 import app.chat.dispatch.E0_2
-import app.chat.dispatch.h0_2
-import app.chat.dispatch.l1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.chat.dispatch.n
 import app.chat.dispatch.o_2
 import app.chat.dispatch.t_2
@@ -68,7 +68,7 @@ class ComposableLambdas(
     constructor(kind: Int, extra: gd.c_2, owner: Any?) : this(kind, extra as Any?, owner)
 
     /**
-     * Builds the sheet from extra, a g0.g_2 component, and owner, an h0_2 whose value is g0.m_2.
+     * Builds the sheet from extra, a g0.g_2 component, and owner, an MutableState<Any?> whose value is g0.m_2.
      * The order is: the save and dismiss bar, then the title, recurrence, prompt and model fields,
      * then the push and email toggles.
      */
@@ -107,7 +107,7 @@ class ComposableLambdas(
             }
             val setModifier = W2.j_2.d
             B.B(setModifier, outerMaterialized, composer)
-            val state: l1_2 = owner as h0_2
+            val state: State<Any?> = owner as MutableState<Any?>
             val saveEnabled = (state.value as g0.m_2).a
             composerImpl.a0(5004770)
             val component = extra as g0.g_2
@@ -745,7 +745,7 @@ class ComposableLambdas(
                 composer,
                 6
             )
-            val count: Int = (owner as td.b_2<*>).size
+            val count: Int = (owner as kotlinx.collections.immutable.ImmutableList<*>).size
             val composerImpl = composer as t_2
             composerImpl.a0(5_004_770)
             val onCount = extra as gd.c_2
@@ -959,7 +959,7 @@ class ComposableLambdas(
         composerImpl.a0(-353_972_293)
         val callbacks =
             (extra as n0_2).a(
-                owner as D1.l_2,
+                owner as androidx.compose.foundation.interaction.MutableInteractionSource,
                 composerImpl
             )
         val callbacksChanged = composerImpl.f(callbacks)
@@ -976,7 +976,7 @@ class ComposableLambdas(
     }
 
     /**
-     * Draws up to three toggles and two links from owner, an h0_2 holding x_2, with extra, a y_2,
+     * Draws up to three toggles and two links from owner, an MutableState<Any?> holding x_2, with extra, a y_2,
      * bound into every callback.
      */
     private fun renderSettingsSection(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -1016,7 +1016,7 @@ class ComposableLambdas(
             // This a0 comes before the check on showFirstToggle and pairs with the q(false) after
             // it. It is therefore present whether or not the first toggle is shown.
             composerImpl.a0(519_793_964)
-            val state: l1_2 = owner as h0_2
+            val state: State<Any?> = owner as MutableState<Any?>
             val showFirstToggle = (state.value as x_2).a
             val empty = n.a
             val component = extra as y_2
@@ -1430,7 +1430,7 @@ class ComposableLambdas(
                         remembered = B.v(null)
                         composerImpl.l0(remembered)
                     }
-                    val cacheKeyState = remembered as h0_2
+                    val cacheKeyState = remembered as MutableState<Any?>
                     composerImpl.q(false)
                     val context = composerImpl.j(LocalContext) as Context
                     // A fresh request builder is made on every pass; only cacheKeyState lives on
@@ -1533,7 +1533,7 @@ class ComposableLambdas(
                     val resolvedStyle = Ga.Y_2.c(Ga.Y_2.b(styleScope, composer))
                     val densityLocal = s0_2.h
                     val composerImpl = composer as t_2
-                    val density = composerImpl.j(densityLocal) as u3.c_2
+                    val density = composerImpl.j(densityLocal) as androidx.compose.ui.unit.Density
                     // The !! throws NullPointerException when the resolved style has no a value.
                     val paragraphStyle = resolvedStyle.a!!
                     // Spacing between children is paragraphStyle.a turned into pixels by the
@@ -1691,7 +1691,7 @@ class ComposableLambdas(
                     // The dismiss callback is built only on the first pass, from the owner seen
                     // then. A later owner is not picked up.
                     if (remembered == n.a) {
-                        val expandedState = owner as h0_2
+                        val expandedState = owner as MutableState<Any?>
                         remembered = Ab.t_2(expandedState, 8)
                         composerImpl.l0(remembered)
                     }
@@ -1699,7 +1699,7 @@ class ComposableLambdas(
                     composerImpl.q(false)
                     // Bits 1–3 of changed, menuScope's state, are passed on with 0xd80 added. For
                     // example, changed 4 becomes 0xd84, or 3460.
-                    menu.b(menuScope, extra as vd.b_2<*>, onDismiss, composerImpl, (changed and 0xe) or 0xd80)
+                    menu.b(menuScope, extra as kotlinx.collections.immutable.ImmutableList<*>, onDismiss, composerImpl, (changed and 0xe) or 0xd80)
                 }
                 return Qc.E_2.a
             }
@@ -1716,15 +1716,15 @@ class ComposableLambdas(
                     remembered = B.n(composerImpl)
                     composerImpl.l0(remembered)
                 }
-                val coroutineScope = remembered as Ad.E_2
+                val coroutineScope = remembered as kotlinx.coroutines.CoroutineScope
                 var rememberedState = composerImpl.M()
                 if (rememberedState == empty) {
                     rememberedState = B.v(null)
                     composerImpl.l0(rememberedState)
                 }
-                val pressState = rememberedState as h0_2
+                val pressState = rememberedState as MutableState<Any?>
                 val latestCallback = B.A(extra as gd.c_2, composerImpl)
-                val interactionSource = owner as D1.l_2
+                val interactionSource = owner as androidx.compose.foundation.interaction.MutableInteractionSource
                 val sourceChanged = composerImpl.f(interactionSource)
                 var disposeEffect = composerImpl.M()
                 // disposeEffect is rebuilt when interactionSource reports a change, so it always
@@ -1798,7 +1798,7 @@ class ComposableLambdas(
                     // This a0 pairs with the q(false) at 1665. Colors fall back through the same
                     // steps as typography does in renderListHeader.
                     composerImpl.a0(275_756_031)
-                    val maxWidth = (composerImpl.j(s0_2.h) as u3.c_2).c0(u3.a_2.i((constraintsScope as F1.D_2).b))
+                    val maxWidth = (composerImpl.j(s0_2.h) as androidx.compose.ui.unit.Density).c0(u3.a_2.i((constraintsScope as F1.D_2).b))
                     val backgroundPainter = E4.a_2.V(2_131_230_816, composerImpl, 0)
                     val modifier = x2.o_2.x
                     val sizedModifier = androidx.compose.foundation.layout.d_2.l(modifier, maxWidth)
@@ -1829,7 +1829,7 @@ class ComposableLambdas(
                     val listModifier = boxScope.a(modifier, x2.c_2.o0)
                     val itemSpacing = p_2.g(24f)
                     composerImpl.a0(5_004_770)
-                    val listState = owner as h0_2
+                    val listState = owner as MutableState<Any?>
                     val stateChanged = composerImpl.f(listState)
                     var remembered = composerImpl.M()
                     // listContent is rebuilt only when listState reports a change or the slot
@@ -1872,7 +1872,7 @@ class ComposableLambdas(
                         C.E_2.x(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
                     B.B(W2.j_2.d, materialized, composer)
-                    val title = ((owner as h0_2).value as b0.g_2).a.b
+                    val title = ((owner as MutableState<Any?>).value as b0.g_2).a.b
                     val titleBase = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val titlePadding = 16f
                     // The title is padded 16 on the left, right and bottom, with no top padding.
@@ -1941,7 +1941,7 @@ class ComposableLambdas(
                     remembered = B.p(owner as gd.a_2)
                     composerImpl.l0(remembered)
                 }
-                val targetState = remembered as l1_2
+                val targetState = remembered as State<Any?>
                 var rememberedAnimatable = composerImpl.M()
                 // The animatable is created once and starts from targetState's value at that
                 // moment. packedTarget and packedThreshold are wrapped in D2.b_2 for the start
@@ -2045,7 +2045,7 @@ class ComposableLambdas(
                         24
                     )
                     var title = E7.i_2.U(composer, 2_131_820_950)
-                    var customTitle = ((owner as h0_2).value as nb.c_2).c
+                    var customTitle = ((owner as MutableState<Any?>).value as nb.c_2).c
                     // A blank custom title falls back to the default one.
                     if (customTitle != null) {
                         if (customTitle.isBlank()) {
@@ -2161,7 +2161,7 @@ class ComposableLambdas(
                 val arrangement = p_2.g(itemSpacing)
                 val composerImpl = composer as t_2
                 composerImpl.a0(-1_633_490_746)
-                val items = extra as vd.b_2<*>
+                val items = extra as kotlinx.collections.immutable.ImmutableList<*>
                 val itemsChanged = composerImpl.h(items)
                 val onItem = owner as gd.e
                 val anyChanged = itemsChanged or composerImpl.f(onItem)

@@ -37,7 +37,7 @@ import org.w3c.dom.NodeList
  * Shared implementation for several callbacks; [x] selects the variant and [Y] holds the wrapped object.
  */
 class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.c_2<Any?>, lf.g_2<Any?, Any?>,
-    lf.l_2<ie.N_2, Optional<Any?>>, B0.b_2<B0.a_2>, x5.d_2 {
+    lf.l_2<okhttp3.ResponseBody, Optional<Any?>>, B0.b_2<B0.a_2>, x5.d_2 {
     @JvmField
     val x: Int
 
@@ -464,8 +464,8 @@ class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.
         return Y as ViewStructure
     }
 
-    override fun a(body: ie.N_2): Optional<Any?> {
-        return Optional.ofNullable((Y as lf.l_2<ie.N_2, Any?>).a(body)) as Optional<Any?>
+    override fun a(body: okhttp3.ResponseBody): Optional<Any?> {
+        return Optional.ofNullable((Y as lf.l_2<okhttp3.ResponseBody, Any?>).a(body)) as Optional<Any?>
     }
 
     override fun adapt(call: lf.e<Any?>): Any? {
@@ -476,7 +476,7 @@ class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.
         return future
     }
 
-    override fun apply(input: Any?): Z8.b_2<Any?> {
+    override fun apply(input: Any?): com.google.common.util.concurrent.ListenableFuture<Any?> {
         return e1.i_2.c((Y as androidx.arch.core.util.Function<Any?, Any?>).apply(input))
     }
 
@@ -657,7 +657,7 @@ class C_2 : b0_2, U4.a_2, e1.c_2<Void?>, d7.h_2, e1.a_2<Any?, Any?>, m3.q_2, N8.
         return layoutManager.m - layoutManager.A()
     }
 
-    override fun p(target: coil3.memory.MemoryCache.Key, source: S6.j_2, extras: MutableMap<Any?, Any?>?, time: Long) {
+    override fun p(target: coil3.memory.MemoryCache.Key, source: coil3.Image, extras: MutableMap<Any?, Any?>?, time: Long) {
         (Y as K6.g_2).d(target, source, extras, time)
     }
 

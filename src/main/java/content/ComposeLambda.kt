@@ -172,7 +172,7 @@ class ComposeLambda(
                 }
                 val impl = composer as l2.t_2
                 impl.a0(-1276832123)
-                val density = capture1 as u3.c_2
+                val density = capture1 as androidx.compose.ui.unit.Density
                 val densityChanged = impl.f(density)
                 val source = capture2 as ImageSource
                 val changed = densityChanged or impl.f(source)
@@ -278,7 +278,7 @@ class ComposeLambda(
                     65534,
                 )
                 Spacers.SpacerMedium(composer, 0)
-                val shareState = (capture3 as l2.h0_2).value as ShareUiState
+                val shareState = (capture3 as androidx.compose.runtime.MutableState<Any?>).value as ShareUiState
                 // The share state is read on every composition. ShareLoading shows a progress
                 // indicator, ShareFailed shows an error text, and ShareReady shows the actions.
                 if (shareState is ShareLoading) {
@@ -563,10 +563,10 @@ class ComposeLambda(
                         return Unit
                     }
                 }
-                val detailsState = capture1 as l2.h0_2
+                val detailsState = capture1 as androidx.compose.runtime.MutableState<Any?>
                 val details = detailsState.value as MessageDetails?
                 val noItems = emptyList<Any?>()
-                val draftState = capture2 as l2.h0_2
+                val draftState = capture2 as androidx.compose.runtime.MutableState<Any?>
                 var sources: List<*>? = details?.sources
                 if (sources == null) {
                     val draft = draftState.value as MessageDraft?
@@ -580,7 +580,7 @@ class ComposeLambda(
                     val draft = draftState.value as MessageDraft?
                     citations = if (draft != null) draft.citations else noItems
                 }
-                SourceWidgets.SourcesSheet(sources, citations, null, (capture3 as l2.h0_2).value as SourceLayout?, composer, 0)
+                SourceWidgets.SourcesSheet(sources, citations, null, (capture3 as androidx.compose.runtime.MutableState<Any?>).value as SourceLayout?, composer, 0)
                 Unit
             }
             8 -> {
@@ -640,7 +640,7 @@ class ComposeLambda(
                     rememberedState = app.chat.dispatch.B.v(false)
                     impl.l0(rememberedState)
                 }
-                val showDialog = rememberedState as l2.h0_2
+                val showDialog = rememberedState as androidx.compose.runtime.MutableState<Any?>
                 impl.q(false)
                 val itemModifier = a_2.b(scope, modifier)
                 impl.a0(-1633490746)

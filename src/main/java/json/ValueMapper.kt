@@ -44,7 +44,7 @@ class ValueMapper(
                 wVar.b ?: wVar.i
             }
             3 -> {
-                (p1 as Y1.a_2).e(null)
+                (p1 as androidx.compose.foundation.text.input.TextFieldBuffer).e(null)
                 Unit
             }
             4 -> {

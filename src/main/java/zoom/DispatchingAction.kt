@@ -28,8 +28,8 @@ public class DispatchingAction(
     // branch.
     when (kind) {
         0 -> {
-          val contentSize = F7.f_2.l0((second as D2.c_2).e())
-          val containerSize = F7.f_2.l0((third as D2.c_2).e())
+          val contentSize = F7.f_2.l0((second as androidx.compose.ui.geometry.Rect).e())
+          val containerSize = F7.f_2.l0((third as androidx.compose.ui.geometry.Rect).e())
           val direction = fourth as u3.m_2
           // The first argument aligns the content size inside the container size for the given
           // direction.
@@ -61,7 +61,7 @@ public class DispatchingAction(
           val sheetState = first as h4_2
           val value = sheetState.c.g.getValue() as i4_2
           val expanded = i4_2.Expanded
-          val scope = second as Ad.E_2
+          val scope = second as kotlinx.coroutines.CoroutineScope
           // When the sheet is expanded and has a partially expanded anchor, two jobs are launched
           // and the default path is skipped.
           if (value == expanded) {

@@ -2,9 +2,9 @@ package zoom
 
 import java.util.concurrent.CancellationException
 
-public suspend fun Q2.L_2.FlingTracker(
+public suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.FlingTracker(
   holder: ZoomStateHolder,
-  callContext: Ad.E_2
+  callContext: kotlinx.coroutines.CoroutineScope
 ) {
   val flingState = R2.d_2()
   var cancelled = false

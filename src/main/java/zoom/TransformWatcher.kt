@@ -1,16 +1,16 @@
 package zoom
 
 import java.util.concurrent.CancellationException
-import x1.w0_2
+import androidx.compose.foundation.MutatePriority
 
-public suspend fun TransformWatcher(d: ZoomStateHolder, callContext: Ad.E_2) {
+public suspend fun TransformWatcher(d: ZoomStateHolder, callContext: kotlinx.coroutines.CoroutineScope) {
   while (Ad.H_2.x(callContext)) {
     var event: Any? = d.eventChannel.j()
 
     // Events that arrive outside a transform and are not TransformStarted are dropped.
     if (event is TransformStarted) {
       try {
-        d.state.I(w0_2.UserInput) {
+        d.state.I(MutatePriority.UserInput) {
           // Forward transform changes until the transform stops.
           while (true) {
             val pendingEvent = event

@@ -1,14 +1,14 @@
 package zoom
 
 import java.util.concurrent.CancellationException
-import x1.w0_2
+import androidx.compose.foundation.MutatePriority
 
-public suspend fun ZoomGestureLoop(d: FlowHolder, callContext: Ad.E_2) {
+public suspend fun ZoomGestureLoop(d: FlowHolder, callContext: kotlinx.coroutines.CoroutineScope) {
   while (Ad.H_2.x(callContext)) {
     var event: Any? = d.eventChannel.j()
     // Cancelling one gesture is caught here, so the outer loop goes on to the next event.
     try {
-      d.state.I(w0_2.UserInput) {
+      d.state.I(MutatePriority.UserInput) {
         // Apply pan changes until a different event arrives.
         while (true) {
           val pendingPanChange = event

@@ -11,8 +11,8 @@ public class ZoomStateHolder(
   /**
    * Gesture events are queued here and read one at a time by the watcher loops.
    */
-  public val eventChannel: Cd.l_2<Any> = id.a_2.b(Int.MAX_VALUE, 6, null)
-  public val eventSink: Q2.N_2 = Q2.F_2.a(B1.S_2(4, this))
+  public val eventChannel: kotlinx.coroutines.channels.Channel<Any> = id.a_2.b(Int.MAX_VALUE, 6, null)
+  public val eventSink: androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode = Q2.F_2.a(B1.S_2(4, this))
 
   init {
     this.f1(eventSink)

@@ -44,7 +44,7 @@ class ServiceFactory(
             }
 
             4 -> {
-                return ie.C_2()
+                return okhttp3.OkHttpClient()
             }
 
             5 -> {

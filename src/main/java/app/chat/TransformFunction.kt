@@ -58,7 +58,7 @@ class TransformFunction(
             }
 
             7 -> {
-                val scope: u3.c_2 = p1 as u3.c_2
+                val scope: androidx.compose.ui.unit.Density = p1 as androidx.compose.ui.unit.Density
                 val size = 128f
                 // Both 32-bit halves hold the same value. The mask stops a negative low half from
                 // sign-extending over the high half. For example, 300 packs to
@@ -189,7 +189,7 @@ class TransformFunction(
             }
 
             19 -> {
-                p1 as h3.U_2
+                p1 as androidx.compose.ui.text.TextLayoutResult
                 return Unit
             }
 
@@ -235,7 +235,7 @@ class TransformFunction(
             }
 
             24 -> {
-                p1 as h3.U_2
+                p1 as androidx.compose.ui.text.TextLayoutResult
                 return Unit
             }
 
@@ -269,7 +269,7 @@ class TransformFunction(
             }
 
             28 -> {
-                p1 as z4.c_2
+                p1 as androidx.lifecycle.viewmodel.CreationExtras
                 return NavigationViewModel()
             }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.ui.inputs.W5_2
 import app.ui.inputs.n5_2
 import kotlin.reflect.KFunction
-import app.chat.dispatch.l1_2
+import androidx.compose.runtime.State
 
 class ContentLambda(
     @JvmField val kind: Int,
@@ -65,7 +65,7 @@ class ContentLambda(
                     (composerArg as l2.t_2).U()
                 } else {
                     // index and items are both read from the same state.value, cast to E7.a_2.
-                    val state: l1_2 = second as l2.h0_2
+                    val state: State<Any?> = second as androidx.compose.runtime.MutableState<Any?>
                     val index = (state.value as E7.a_2).b
                     val items = (state.value as E7.a_2).a
                     val firstStyle = M.t_2.Y
@@ -110,7 +110,7 @@ class ContentLambda(
                 } else {
                     val entry = first as L5.j_2
                     val destination = entry.Y as M5.h_2
-                    destination.m0.invoke(second as u1.m_2, entry, composerArg, 0)
+                    destination.m0.invoke(second as androidx.compose.animation.AnimatedContentScope, entry, composerArg, 0)
                 }
             }
             7 -> {
@@ -176,7 +176,7 @@ class ContentLambda(
                             7))
                         composerImpl.l0(remembered)
                     }
-                    val value = (remembered as l1_2).value as S1.c_2
+                    val value = (remembered as State<Any?>).value as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
                     U1.m_2.a(second as S1.g_2, value, composerImpl, 0)
                 } else {
                     composerImpl.U()
@@ -212,7 +212,7 @@ class ContentLambda(
                     }
                     app.chat.dispatch.B.B(W2.j_2.d, materialized, composerArg)
                     o9.u0_2.u(composerArg, 0)
-                    val uiState: l1_2 = second as l2.h0_2
+                    val uiState: State<Any?> = second as androidx.compose.runtime.MutableState<Any?>
                     val firstEntry = (uiState.value as Z.y_2).f
                     val secondEntry = (uiState.value as Z.y_2).g
                     composerImpl.a0(5004770)
@@ -362,7 +362,7 @@ class ContentLambda(
                                             val anchor = selection.a
                                             val selectable = manager.d(anchor)
                                             if (selectable != null) {
-                                                val layout = selectable.c.invoke() as h3.U_2?
+                                                val layout = selectable.c.invoke() as androidx.compose.ui.text.TextLayoutResult?
                                                 if (layout != null) {
                                                     lineHeight = gf.h_2.u(layout, anchor.b)
                                                 }
@@ -374,7 +374,7 @@ class ContentLambda(
                                             val anchor = selection.b
                                             val selectable = manager.d(anchor)
                                             if (selectable != null) {
-                                                val layout = selectable.c.invoke() as h3.U_2?
+                                                val layout = selectable.c.invoke() as androidx.compose.ui.text.TextLayoutResult?
                                                 if (layout != null) {
                                                     lineHeight = gf.h_2.u(layout, anchor.b)
                                                 }

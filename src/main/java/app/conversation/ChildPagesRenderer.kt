@@ -2,7 +2,7 @@ package app.conversation
 
 import F1.U0_2
 import androidx.compose.foundation.layout.PaddingValues
-import L1.w_2
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -12,7 +12,7 @@ import app.chat.conversation.ConversationComponent
 import app.composables.ConversationSource
 import app.composables.LocalConversationSource
 import app.ui.ChatSource
-import app.chat.dispatch.h0_2
+import androidx.compose.runtime.MutableState
 
 class ChildPagesRenderer(
   val chatSource: ChatSource,
@@ -20,14 +20,14 @@ class ChildPagesRenderer(
   val imageTabSource: PaddingValues,
   val conversationSource: ConversationSource,
   val viewModel: ChatRoot,
-  val scope: h0_2,
+  val scope: MutableState<Any?>,
 ) {
   /**
    * Called with the page index, which this renderer does not read; only the child's type chooses
    * the branch.
    */
   @Composable
-  operator fun w_2.invoke(index: Int, child: ChildPage) {
+  operator fun PagerScope.invoke(index: Int, child: ChildPage) {
     when (child) {
       is ComponentChildPage -> {
         // Component pages get the image tab source passed directly and no provided conversation

@@ -856,7 +856,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                                     val results = step.results
                                     resultCount += results?.size ?: 0
                                 }
-                                val scrollOffset = (composerImpl.j(s0_2.h) as u3.c_2).m0(20f)
+                                val scrollOffset = (composerImpl.j(s0_2.h) as androidx.compose.ui.unit.Density).m0(20f)
                                 val countKey: Int = resultCount
                                 composerImpl.a0(-1633490746)
                                 // Rebuilt when either the list state or the offset check reports
@@ -1665,7 +1665,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
                     cached = l2.m0_2(3)
                     composerImpl.l0(cached)
                 }
-                val visibleLines = cached as l2.f0_2
+                val visibleLines = cached as androidx.compose.runtime.MutableIntState
                 composerImpl.q(false)
                 val flowModifier = b_2.q(androidx.compose.animation.b_2.b(base, null, 3), 8f, 0.0f, 0.0f, 0.0f, 14)
                 val horizontalArrangement = p_2.g(gap)
@@ -1778,7 +1778,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun combine(f1: Dd.J0_2, f2: Dd.r0_2): Dd.o0_2<Any?, Any?, Any?> {
+        fun combine(f1: kotlinx.coroutines.flow.StateFlow<Any?>, f2: kotlinx.coroutines.flow.Flow<Any?>): Dd.o0_2<Any?, Any?, Any?> {
             val transform = U0.d_2(3, null, 1)
             return Dd.o0_2(f1, f2, transform)
         }
@@ -1954,7 +1954,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
          * receives exception itself at the end.
          */
         @JvmStatic
-        fun handleUncaughtCoroutineException(context: Vc.h_2, exception: Throwable) {
+        fun handleUncaughtCoroutineException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
             for (handler in Fd.e.a as List<CoroutineExceptionHandler>) {
                 try {
                     handler.handleException(context, exception)

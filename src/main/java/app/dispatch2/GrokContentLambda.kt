@@ -41,7 +41,7 @@ class GrokContentLambda(
      * This maps the arguments into the variant-1 slots: content to first, item to second,
      * secondState to third and state to fourth.
      */
-    constructor(state: l2.h0_2, content: InlineContent, item: ContentItem, secondState: l2.h0_2) :
+    constructor(state: androidx.compose.runtime.MutableState<Any?>, content: InlineContent, item: ContentItem, secondState: androidx.compose.runtime.MutableState<Any?>) :
         this(content, item, secondState, state, 1)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -85,7 +85,7 @@ class GrokContentLambda(
                     // The camera item has its own group, so the gallery and file groups keep their
                     // positions whether or not it is shown.
                     composer.startReplaceGroup(1731110774)
-                    val expanded = fourth as l2.h0_2
+                    val expanded = fourth as androidx.compose.runtime.MutableState<Any?>
                     if (isCameraAvailable) {
                         composer.startReplaceGroup(-1633490746)
                         val onCamera = first as () -> Unit
@@ -139,13 +139,13 @@ class GrokContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(978354545)
-                    val state = fourth as l2.h0_2
+                    val state = fourth as androidx.compose.runtime.MutableState<Any?>
                     val stateChanged = composer.changed(state)
                     var policy = composer.rememberedValue()
                     // The policy is keyed on fourth only; a new third state by itself does not
                     // rebuild it.
                     if (stateChanged || policy === Composer.Empty) {
-                        policy = InlineContentMeasurePolicy(0, state, third as l2.h0_2)
+                        policy = InlineContentMeasurePolicy(0, state, third as androidx.compose.runtime.MutableState<Any?>)
                         composer.updateRememberedValue(policy)
                     }
                     val measurePolicy = policy as MeasurePolicy

@@ -135,7 +135,7 @@ class LambdaDispatcher(
             // The tab launch task starts before the variant check, so it runs on both the upsell
             // and the direct path.
             vm.scope.launch(block = ImageTabLaunchTask(vm, null))
-            val state = argument as l2.h0_2
+            val state = argument as androidx.compose.runtime.MutableState<Any?>
             if ((state.value as ConversationUiState).imageTabVariant == ImageTabVariant.Upsell) {
                 vm.router.navigate("image_tab_nux")
             } else {
@@ -157,7 +157,7 @@ class LambdaDispatcher(
         }
         9 -> {
             val newValue = receiver as m3.w_2
-            val owner = argument as l2.h0_2
+            val owner = argument as androidx.compose.runtime.MutableState<Any?>
             val oldValue = owner.value as m3.w_2
             // Writes only when b or c differs, so an equal value causes no state write.
             if (newValue.b == oldValue.b) {
@@ -176,7 +176,7 @@ class LambdaDispatcher(
         }
         11 -> {
             val block = argument as () -> Any?
-            val placeable = block.invoke() as U2.G_2
+            val placeable = block.invoke() as androidx.compose.ui.layout.Placeable
             val size = e7.g_2.U((receiver as W1.e).w(placeable))
             u3.j_2(size)
         }
@@ -300,7 +300,7 @@ class LambdaDispatcher(
             Unit
         }
         20 -> {
-            val state = argument as l2.h0_2
+            val state = argument as androidx.compose.runtime.MutableState<Any?>
             val offset = (state.value as u3.l_2).a
             val coords = receiver as n0_2
             val anchor = coords.j()
@@ -317,7 +317,7 @@ class LambdaDispatcher(
             }.let { D2.b_2(it) }
         }
         21 -> {
-            val state = argument as l2.h0_2
+            val state = argument as androidx.compose.runtime.MutableState<Any?>
             val offset = (state.value as u3.l_2).a
             val signal = receiver as K0_2
             val pressed = signal.j()
@@ -363,8 +363,8 @@ class LambdaDispatcher(
         }
         22 -> {
             val windowInfo = argument as W5_2
-            val info = Ld.x_2(windowInfo.b(), windowInfo.e.g(), 0, 0)
-            (receiver as (Ld.x_2) -> Unit).invoke(info)
+            val info = kotlinx.datetime.LocalTime(windowInfo.b(), windowInfo.e.g(), 0, 0)
+            (receiver as (kotlinx.datetime.LocalTime) -> Unit).invoke(info)
             Unit
         }
         23 -> {
@@ -391,7 +391,7 @@ class LambdaDispatcher(
 
         else -> {
             val window = receiver as Window
-            val state = argument as l2.h0_2
+            val state = argument as androidx.compose.runtime.MutableState<Any?>
             HomeScreenKt.d(window, state)
         }
     

@@ -5,7 +5,7 @@ import app.chat.dispatch.U_2
 import app.chat.dispatch.V_2
 import app.chat.dispatch.t0_2
 import n2.a_2
-import s1.P_2
+import androidx.collection.MutableScatterMap
 
 class IndexedInvoker(
     @JvmField val kind: Int,
@@ -18,10 +18,10 @@ class IndexedInvoker(
         when (kind) {
             // The result has payload's length with every slot null, so an empty payload gives an
             // empty array.
-            0 -> return arrayOfNulls<Ib.c_2<*>>((payload as Array<Dd.h_2>).size)
+            0 -> return arrayOfNulls<Ib.c_2<*>>((payload as Array<kotlinx.coroutines.flow.Flow<*>>).size)
             1 -> {
                 val groups = payload as t0_2
-                val acc = P_2<Any, Any>(groups.a.size)
+                val acc = MutableScatterMap<Any, Any>(groups.a.size)
                 val iterator = groups.a.iterator()
                 while (iterator.hasNext()) {
                     val group = iterator.next() as V_2

@@ -19,7 +19,7 @@ import detail.DetailViewModel
 import edit.DeleteSurroundingText
 import edit.MessageWindow
 import editing.EditState
-import h3.U_2
+import androidx.compose.ui.text.TextLayoutResult
 import h3.X_2
 import json.DescriptorSupplier
 import json.LazyDescriptor
@@ -88,7 +88,7 @@ class MultiFunction(private val caseIndex: Int) : Function1<Any?, Any?> {
         Unit
       }
       15 -> (p as x_2).Y.a
-      16 -> (p as U_2).let { UiConstants.defaultValue; Unit }
+      16 -> (p as TextLayoutResult).let { UiConstants.defaultValue; Unit }
       17 -> (p as Long)
       18 -> (p as MessageWindow).let {}
       19 -> {

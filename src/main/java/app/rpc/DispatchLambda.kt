@@ -83,7 +83,7 @@ class DispatchLambda(
             }
 
             7 -> {
-                (target as Z3.e).a(a4.d_2("Your device doesn't support credential manager"))
+                (target as Z3.e).a(androidx.credentials.exceptions.GetCredentialUnsupportedException("Your device doesn't support credential manager"))
                 Unit
             }
 
@@ -224,7 +224,7 @@ class DispatchLambda(
             }
 
             18 -> {
-                (target as u3.c_2).m0(125)
+                (target as androidx.compose.ui.unit.Density).m0(125)
             }
 
             19 -> {

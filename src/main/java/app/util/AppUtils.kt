@@ -85,7 +85,7 @@ import theme.AppButton
 import theme.appColors
 import ui.ScreenEntry
 import ui.ScreenScope
-import Dd.q0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import X2.U_2
 import X2.b1_2
 import Z1.A0_2
@@ -320,7 +320,7 @@ abstract class AppUtils {
             options: k_2,
             contentConfig: p0_2,
             inputConfig: c0_2,
-            events: q0_2,
+            events: MutableSharedFlow<Any?>,
             settings: b1_2,
         ): Nothing {
             val view = session.x
@@ -339,7 +339,7 @@ abstract class AppUtils {
             contentConfig: p0_2,
             inputConfig: c0_2,
             inputMethodManager: s6.f_2,
-            events: q0_2,
+            events: MutableSharedFlow<Any?>,
             settings: b1_2,
         ): Nothing {
             // Suspends until the calling coroutine is cancelled and never returns normally.
@@ -739,7 +739,7 @@ abstract class AppUtils {
         fun failure(exception: Throwable): Result<Nothing> = Result.failure(exception)
     }
 
-    abstract fun valueFor(key: V2.h_2): Any?
+    abstract fun valueFor(key: androidx.compose.runtime.CompositionLocal<Any?>): Any?
 
-    abstract fun containsKey(key: V2.h_2): Boolean
+    abstract fun containsKey(key: androidx.compose.runtime.CompositionLocal<Any?>): Boolean
 }

@@ -44,7 +44,7 @@ class AnimatedListState {
 
         // The teardown runs outside the lock, and an IOException from the editor is swallowed so
         // close() itself does not throw it.
-        je.b_2.c(job as xe.P_2)
+        je.b_2.c(job as okio.Sink)
 
         try {
             (provider as E6.b_2).a()
@@ -69,7 +69,7 @@ class AnimatedListState {
         // Here closed chooses between drawing after the call given the full width and height,
         // inside the same save and restore, and drawing directly.
         if (closed) {
-            val drawContext = (provider as W2.M_2).x
+            val drawContext = (provider as androidx.compose.ui.graphics.drawscope.ContentDrawScope).x
             val width = D2.e.d(drawContext.g())
             val height = D2.e.b(drawContext.g())
             val canvasScope = drawContext.Y
@@ -86,7 +86,7 @@ class AnimatedListState {
         }
     }
 
-    fun onInteraction(context: D1.k_2, scope: Ad.E_2) {
+    fun onInteraction(context: androidx.compose.foundation.interaction.Interaction, scope: kotlinx.coroutines.CoroutineScope) {
         // Start events are kept in the list and each end event removes the start it carries in a;
         // any other type returns with nothing changed.
         if (context is D1.h_2) {
@@ -107,7 +107,7 @@ class AnimatedListState {
             (flow as ArrayList<Any?>).remove(context.a)
         }
 
-        val latest = Rc.r_2.E0(flow as ArrayList<Any?>) as D1.k_2?
+        val latest = Rc.r_2.E0(flow as ArrayList<Any?>) as androidx.compose.foundation.interaction.Interaction?
 
         if (current != latest) {
             if (latest != null) {
@@ -132,7 +132,7 @@ class AnimatedListState {
             } else {
                 // Only a previous b_2 uses its own spec when returning to rest; every other
                 // previous state uses the default.
-                val previous = current as D1.k_2?
+                val previous = current as androidx.compose.foundation.interaction.Interaction?
                 val listener = if (previous !is D1.h_2 && previous !is D1.d_2 && previous is D1.b_2)
                     v1.M0_2(150, v1.D_2.d, 2)
                 else

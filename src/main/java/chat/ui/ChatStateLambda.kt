@@ -19,7 +19,7 @@ import app.ui.tasks.TaskComposables
 import app.ui2.ListItemContent
 
 class ChatStateLambda : (Any) -> Any {
-    constructor(owner: l2.h0_2, items: ArrayList<*>, extra: List<*>, enabled: Boolean) {
+    constructor(owner: androidx.compose.runtime.MutableState<Any?>, items: ArrayList<*>, extra: List<*>, enabled: Boolean) {
         this.kind = 0
         this.owner = owner
         this.items = items
@@ -54,11 +54,11 @@ class ChatStateLambda : (Any) -> Any {
                 }
                 layoutDraw.x = false
 
-                @kotlin.Suppress("UNUSED_VARIABLE") val v = (owner as l2.h0_2).value
+                @kotlin.Suppress("UNUSED_VARIABLE") val v = (owner as androidx.compose.runtime.MutableState<Any?>).value
                 return Unit
             }
             1 -> {
-                val drawWithContent = input as W2.M_2
+                val drawWithContent = input as androidx.compose.ui.graphics.drawscope.ContentDrawScope
                 // The content is drawn first, so the painter and outline always land on top of it,
                 // and nothing extra is drawn when owner() returns false.
                 drawWithContent.a()

@@ -26,7 +26,7 @@ class SequenceLambda : (Any) -> Any {
             }
 
             1 -> {
-                val params = value as Y1.a_2
+                val params = value as androidx.compose.foundation.text.input.TextFieldBuffer
                 val launcherData = params.l0
 
                 val caller = target as String

@@ -3,8 +3,8 @@
 
 package grok.tasks
 
-import Ld.x_2
-import Rd.j_2
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.serializers.LocalTimeIso8601Serializer
 import Yd.C
 import Yd.H_2
 import kotlinx.serialization.KSerializer
@@ -37,7 +37,7 @@ internal object DailyRecurrenceSerializer : GeneratedSerializer<DailyRecurrence>
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-		j_2,
+		LocalTimeIso8601Serializer,
 	)
 
 	override fun deserialize(
@@ -53,7 +53,7 @@ internal object DailyRecurrenceSerializer : GeneratedSerializer<DailyRecurrence>
 
 		// Stays null until "time" is read. If the input omits it, seen1 stays 0 and the
 		// constructor receives a mask without bit 1.
-		var time_ = null as x_2?
+		var time_ = null as LocalTime?
 
 		@Suppress("LocalVariableName")
 		val compositeDecoder = decoder2.beginStructure(
@@ -82,9 +82,9 @@ internal object DailyRecurrenceSerializer : GeneratedSerializer<DailyRecurrence>
 				time_ = compositeDecoder.decodeSerializableElement(
 					descriptor = serialDescriptor,
 					index = 0,
-					deserializer = j_2,
+					deserializer = LocalTimeIso8601Serializer,
 					previousValue = time_,
-				) as x_2
+				) as LocalTime
 
 				seen1 = seen1 or 1
 
@@ -122,7 +122,7 @@ internal object DailyRecurrenceSerializer : GeneratedSerializer<DailyRecurrence>
 			descriptor = serialDescriptor,
 		)
 
-		val serializationStrategy = j_2
+		val serializationStrategy = LocalTimeIso8601Serializer
 
 		// The composite encoder must be an H_2 here; any other encoder fails this cast.
 		val compositeEncoderImpl = (compositeEncoder as H_2)

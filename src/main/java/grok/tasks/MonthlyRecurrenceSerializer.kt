@@ -3,8 +3,8 @@
 
 package grok.tasks
 
-import Ld.x_2
-import Rd.j_2
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.serializers.LocalTimeIso8601Serializer
 import Yd.A
 import Yd.C
 import Yd.H_2
@@ -43,7 +43,7 @@ internal object MonthlyRecurrenceSerializer : GeneratedSerializer<MonthlyRecurre
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-		j_2,
+		LocalTimeIso8601Serializer,
 		IntSerializer,
 	)
 
@@ -60,7 +60,7 @@ internal object MonthlyRecurrenceSerializer : GeneratedSerializer<MonthlyRecurre
 
 		// dayOfMonth_ starts at 0. If the field is absent, seen1 lacks bit 2, which separates a
 		// missing field from a real 0.
-		var time_ = null as x_2?
+		var time_ = null as LocalTime?
 
 		var dayOfMonth_ = 0
 
@@ -97,9 +97,9 @@ internal object MonthlyRecurrenceSerializer : GeneratedSerializer<MonthlyRecurre
 					time_ = compositeDecoder.decodeSerializableElement(
 						descriptor = serialDescriptor,
 						index = 0,
-						deserializer = j_2,
+						deserializer = LocalTimeIso8601Serializer,
 						previousValue = time_,
-					) as x_2
+					) as LocalTime
 					seen1 = seen1 or 1
 				}
 			} else {
@@ -136,7 +136,7 @@ internal object MonthlyRecurrenceSerializer : GeneratedSerializer<MonthlyRecurre
 			descriptor = serialDescriptor,
 		)
 
-		val serializationStrategy = j_2
+		val serializationStrategy = LocalTimeIso8601Serializer
 
 		// The composite encoder must be an H_2; any other encoder fails this cast.
 		val compositeEncoderImpl = (compositeEncoder as H_2)

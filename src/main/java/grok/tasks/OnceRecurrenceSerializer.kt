@@ -3,10 +3,10 @@
 
 package grok.tasks
 
-import Ld.s_2
-import Ld.x_2
-import Rd.h_2
-import Rd.j_2
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
+import kotlinx.datetime.serializers.LocalTimeIso8601Serializer
 import Yd.C
 import Yd.H_2
 import kotlinx.serialization.KSerializer
@@ -44,8 +44,8 @@ internal object OnceRecurrenceSerializer : GeneratedSerializer<OnceRecurrence> {
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-		j_2,
-		h_2,
+		LocalTimeIso8601Serializer,
+		LocalDateIso8601Serializer,
 	)
 
 	override fun deserialize(
@@ -61,9 +61,9 @@ internal object OnceRecurrenceSerializer : GeneratedSerializer<OnceRecurrence> {
 
 		// Both fields stay null until read. If only "date" arrives, seen1 is 2 and bit 1 is
 		// missing.
-		var time_ = null as x_2?
+		var time_ = null as LocalTime?
 
-		var date_ = null as s_2?
+		var date_ = null as LocalDate?
 
 		@Suppress("LocalVariableName")
 		val compositeDecoder = decoder2.beginStructure(
@@ -91,18 +91,18 @@ internal object OnceRecurrenceSerializer : GeneratedSerializer<OnceRecurrence> {
 						date_ = compositeDecoder.decodeSerializableElement(
 							descriptor = serialDescriptor,
 							index = 1,
-							deserializer = h_2,
+							deserializer = LocalDateIso8601Serializer,
 							previousValue = date_,
-						) as s_2
+						) as LocalDate
 						seen1 = seen1 or 2
 					}
 				} else {
 					time_ = compositeDecoder.decodeSerializableElement(
 						descriptor = serialDescriptor,
 						index = 0,
-						deserializer = j_2,
+						deserializer = LocalTimeIso8601Serializer,
 						previousValue = time_,
-					) as x_2
+					) as LocalTime
 					// With both elements present, seen1 ends as 3.
 					seen1 = seen1 or 1
 				}
@@ -139,7 +139,7 @@ internal object OnceRecurrenceSerializer : GeneratedSerializer<OnceRecurrence> {
 			descriptor = serialDescriptor,
 		)
 
-		val serializationStrategy = j_2
+		val serializationStrategy = LocalTimeIso8601Serializer
 
 		// The composite encoder must be an H_2; any other encoder fails this cast.
 		val compositeEncoderImpl = (compositeEncoder as H_2)
@@ -151,11 +151,11 @@ internal object OnceRecurrenceSerializer : GeneratedSerializer<OnceRecurrence> {
 			value2.time,
 		)
 
-		// Uses h_2, the same serializer deserialize reads index 1 with, so dates round-trip.
+		// Uses LocalDateIso8601Serializer, the same serializer deserialize reads index 1 with, so dates round-trip.
 		compositeEncoderImpl.C(
 			serialDescriptor,
 			1,
-			h_2,
+			LocalDateIso8601Serializer,
 			value2.date,
 		)
 

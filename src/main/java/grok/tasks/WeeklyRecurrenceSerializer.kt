@@ -3,8 +3,8 @@
 
 package grok.tasks
 
-import Ld.x_2
-import Rd.j_2
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.serializers.LocalTimeIso8601Serializer
 import Yd.C
 import Yd.H_2
 import java.time.DayOfWeek
@@ -47,7 +47,7 @@ internal object WeeklyRecurrenceSerializer : GeneratedSerializer<WeeklyRecurrenc
 	 * .value forces the lazy entry.
 	 */
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-		j_2,
+		LocalTimeIso8601Serializer,
 		WeeklyRecurrence.serializers[1].value as KSerializer<*>,
 	)
 
@@ -68,7 +68,7 @@ internal object WeeklyRecurrenceSerializer : GeneratedSerializer<WeeklyRecurrenc
 		var bitField: Int
 
 		// Both stay null until read, so a missing element shows up only as a clear bit in seen1.
-		var time_ = null as x_2?
+		var time_ = null as LocalTime?
 
 		var dayOfWeek_ = null as DayOfWeek?
 
@@ -110,9 +110,9 @@ internal object WeeklyRecurrenceSerializer : GeneratedSerializer<WeeklyRecurrenc
 					time_ = compositeDecoder.decodeSerializableElement(
 						descriptor = serialDescriptor,
 						index = 0,
-						deserializer = j_2,
+						deserializer = LocalTimeIso8601Serializer,
 						previousValue = time_,
-					) as x_2
+					) as LocalTime
 					seen1 = seen1 or 1
 				}
 			} else {
@@ -151,7 +151,7 @@ internal object WeeklyRecurrenceSerializer : GeneratedSerializer<WeeklyRecurrenc
 
 		val kSerializerArray = WeeklyRecurrence.serializers
 
-		val serializationStrategy = j_2
+		val serializationStrategy = LocalTimeIso8601Serializer
 
 		// The composite encoder must be an H_2; any other encoder fails this cast.
 		val compositeEncoderImpl = (compositeEncoder as H_2)

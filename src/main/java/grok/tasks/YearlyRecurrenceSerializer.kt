@@ -3,10 +3,10 @@
 
 package grok.tasks
 
-import Ld.s_2
-import Ld.x_2
-import Rd.h_2
-import Rd.j_2
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
+import kotlinx.datetime.serializers.LocalTimeIso8601Serializer
 import Yd.C
 import Yd.H_2
 import kotlinx.serialization.KSerializer
@@ -43,8 +43,8 @@ internal object YearlyRecurrenceSerializer : GeneratedSerializer<YearlyRecurrenc
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-		j_2,
-		h_2,
+		LocalTimeIso8601Serializer,
+		LocalDateIso8601Serializer,
 	)
 
 	override fun deserialize(
@@ -59,9 +59,9 @@ internal object YearlyRecurrenceSerializer : GeneratedSerializer<YearlyRecurrenc
 		var bitField: Int
 
 		// Both stay null until read. If only "time" arrives, seen1 is 1 and bit 2 is missing.
-		var time_ = null as x_2?
+		var time_ = null as LocalTime?
 
-		var date_ = null as s_2?
+		var date_ = null as LocalDate?
 
 		@Suppress("LocalVariableName")
 		val compositeDecoder = decoder2.beginStructure(
@@ -89,18 +89,18 @@ internal object YearlyRecurrenceSerializer : GeneratedSerializer<YearlyRecurrenc
 						date_ = compositeDecoder.decodeSerializableElement(
 							descriptor = serialDescriptor,
 							index = 1,
-							deserializer = h_2,
+							deserializer = LocalDateIso8601Serializer,
 							previousValue = date_,
-						) as s_2
+						) as LocalDate
 						seen1 = seen1 or 2
 					}
 				} else {
 					time_ = compositeDecoder.decodeSerializableElement(
 						descriptor = serialDescriptor,
 						index = 0,
-						deserializer = j_2,
+						deserializer = LocalTimeIso8601Serializer,
 						previousValue = time_,
-					) as x_2
+					) as LocalTime
 					// With both elements present, seen1 ends as 3.
 					seen1 = seen1 or 1
 				}
@@ -137,7 +137,7 @@ internal object YearlyRecurrenceSerializer : GeneratedSerializer<YearlyRecurrenc
 			descriptor = serialDescriptor,
 		)
 
-		val serializationStrategy = j_2
+		val serializationStrategy = LocalTimeIso8601Serializer
 
 		// The composite encoder must be an H_2; any other encoder fails this cast.
 		val compositeEncoderImpl = (compositeEncoder as H_2)
@@ -149,11 +149,11 @@ internal object YearlyRecurrenceSerializer : GeneratedSerializer<YearlyRecurrenc
 			value2.time,
 		)
 
-		// Uses h_2, the same serializer deserialize reads index 1 with, so dates round-trip.
+		// Uses LocalDateIso8601Serializer, the same serializer deserialize reads index 1 with, so dates round-trip.
 		compositeEncoderImpl.C(
 			serialDescriptor,
 			1,
-			h_2,
+			LocalDateIso8601Serializer,
 			value2.date,
 		)
 

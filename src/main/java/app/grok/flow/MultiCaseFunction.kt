@@ -1,6 +1,6 @@
 package app.grok.flow
 
-import U2.G0_2
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import account.AccountUser
 import adapters.IndexedFactory
 import ai.x.grok.main.GrokActivity
@@ -89,7 +89,7 @@ class MultiCaseFunction(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
             0 -> {
-                val requestAction = p1 as G0_2
+                val requestAction = p1 as SubcomposeMeasureScope
                 val provider = p2 as u3.a_2
                 (secondary as FileSizeLimitException)
                     .measure(SuperGrokOfferCompanion(primary as ItemContent, requestAction), provider.a)
@@ -392,7 +392,7 @@ class MultiCaseFunction(
                 result
             }
             2 -> {
-                val builder = p1 as R1.a_2
+                val builder = p1 as androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
                 val context = p2 as Context
                 val host = primary as a2.N_2
                 val configuration = host.l()
@@ -406,7 +406,7 @@ class MultiCaseFunction(
                     current,
                     h3.X_2(child),
                     host.j,
-                    B1.i_2(host, secondary as Ad.E_2, context, 11),
+                    B1.i_2(host, secondary as kotlinx.coroutines.CoroutineScope, context, 11),
                 )
                 // This branch always returns Unit, and its only work is the call above.
                 Unit

@@ -1,7 +1,7 @@
 package app.grok.flow
 
 import U2.j0_2
-import W2.l0_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -36,7 +36,7 @@ class WaitQueue : j0_2 {
      * Only the first call has any effect. All current waiters are resumed, then the list is
      * cleared.
      */
-    override fun h(source: l0_2) {
+    override fun h(source: LayoutCoordinates) {
         if (closed) return
         closed = true
         for (w in waiters.toList()) {

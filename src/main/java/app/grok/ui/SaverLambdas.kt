@@ -17,7 +17,7 @@ import h3.Y_2
 import io.intercom.android.sdk.m5.utils.TextFieldSaver
 import app.workmanager.internal.u_2
 import app.chat.dispatch.m0_2
-import l3.v_2
+import androidx.compose.ui.text.font.FontStyle
 import l3.z_2
 import app.compose.util.u0_2
 import s3.r_2
@@ -77,7 +77,7 @@ class SaverLambdas(private val value: Int) : Function2<Any?, Any?, Any?> {
                         Y_2(
                             fontSize = u0_2.g0(20),
                             fontWeight = z_2.q0,
-                            fontStyle = v_2(1)
+                            fontStyle = FontStyle(1)
                         )
                     }
 
@@ -299,7 +299,7 @@ class SaverLambdas(private val value: Int) : Function2<Any?, Any?, Any?> {
             }
 
             16 -> {
-                return TextFieldSaver.b(p1 as u2.m_2, p2 as m3.w_2)
+                return TextFieldSaver.b(p1 as androidx.compose.runtime.saveable.SaverScope, p2 as m3.w_2)
             }
 
             17 -> {

@@ -149,7 +149,7 @@ internal fun createEmptyState(): EmptyStackContent {
  * A null lookup cannot tell a missing key from a key mapped to null, so containsKey settles it: a
  * null-valued entry matches only when its key is present.
  */
-fun <K, V> containsEntry(map: Rc.j_2<K, V>, element: Map.Entry<K, V>): Boolean {
+fun <K, V> containsEntry(map: kotlin.collections.AbstractMap<K, V>, element: Map.Entry<K, V>): Boolean {
     val value = map[element.key]
     return if (value != null) {
         value == element.value

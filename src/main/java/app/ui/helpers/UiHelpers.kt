@@ -156,7 +156,7 @@ object UiHelpers {
         insets: WindowInsets
     ): WindowInsets = onApplyWindowInsetsListener.onApplyWindowInsets(view, insets)
 
-    fun parseJson(reader: va.a_2): oa.s_2 {
+    fun parseJson(reader: va.a_2): com.google.gson.JsonElement {
         val lastPeeked = reader.v0
         if (lastPeeked == 2) {
             reader.v0 = 1
@@ -172,7 +172,7 @@ object UiHelpers {
         }
     }
 
-    fun moveCursorToEnd(state: Y1.a_2) {
+    fun moveCursorToEnd(state: androidx.compose.foundation.text.input.TextFieldBuffer) {
         val length = state.Y.length
         val limit = state.Y.length + 1
         if (length < 0 || length >= limit) {
@@ -257,7 +257,7 @@ object UiHelpers {
     }
 
     fun setSelectionRange(
-        state: Y1.a_2,
+        state: androidx.compose.foundation.text.input.TextFieldBuffer,
         start: Int,
         end: Int
     ) {
@@ -268,7 +268,7 @@ object UiHelpers {
         state.f(s6.g_2.q(clampedStart, clampedEnd))
     }
 
-    fun setCursorPosition(state: Y1.a_2, index: Int) {
+    fun setCursorPosition(state: androidx.compose.foundation.text.input.TextFieldBuffer, index: Int) {
         setSelectionRange(state, index, index)
     }
 
@@ -633,7 +633,7 @@ object UiHelpers {
         val manager = remember { d2.n0_2(registrar) }
         val clipboard = X2.s0_2.f.current as X2.m0_2
         val scope = rememberCoroutineScope()
-        manager.e = X2.s0_2.l.current as M2.a_2
+        manager.e = X2.s0_2.l.current as androidx.compose.ui.hapticfeedback.HapticFeedback
         manager.f = remember(scope, clipboard) { Ab.F_2(19, scope, clipboard) }
         X2.s0_2.q.current
         manager.d = Ab.F_2(20, manager, onSelectionChange)
@@ -812,7 +812,7 @@ object UiHelpers {
     fun resizeVertexArray(vertexCount: Int, vertices: IntArray): IntArray =
         vertices.copyOf(vertexCount * 3)
 
-    fun deleteRange(state: Y1.a_2, start: Int, end: Int) {
+    fun deleteRange(state: androidx.compose.foundation.text.input.TextFieldBuffer, start: Int, end: Int) {
         state.c(start, end, "")
     }
 

@@ -74,8 +74,8 @@ import i7.n
 import app.camera.bind.u_2
 import java.util.Collections
 import app.chat.dispatch.Y_2
-import app.chat.dispatch.h0_2
-import app.chat.dispatch.l1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.chat.dispatch.t_2
 import livekit.`LivekitModels$ClientInfo`
 import pd.o_2
@@ -144,7 +144,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun isOffsetInBounds(bounds: u3.k_2, offset: D2.b_2?): Boolean {
+        fun isOffsetInBounds(bounds: androidx.compose.ui.unit.IntRect, offset: D2.b_2?): Boolean {
             if (offset == null) {
                 return false
             }
@@ -367,7 +367,7 @@ abstract class ComposeUtils {
                 val cachedSource = impl.M()
                 // An interaction source is remembered here so clicks keep the same source across
                 // recompositions.
-                val interactionSource = (if (cachedSource == empty) d.h0_2.e(impl) else cachedSource) as D1.l_2
+                val interactionSource = (if (cachedSource == empty) d.h0_2.e(impl) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 impl.q(false)
                 val clickableModifier = androidx.compose.foundation.a_2.d(
                     semanticModifier,
@@ -539,7 +539,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun replaceNewlines(text: Y1.b_2, mapping: O_2, offsetMap: v_2): CharSequence {
+        fun replaceNewlines(text: androidx.compose.ui.text.AnnotatedString, mapping: O_2, offsetMap: v_2): CharSequence {
             val builder = StringBuilder()
             var modified = false
             var index = 0
@@ -727,21 +727,21 @@ abstract class ComposeUtils {
         @JvmStatic
         fun checkContentUriTriggerLimit(
             workDatabase: WorkDatabase,
-            configuration: j6.a_2,
-            continuation: k6.p_2
+            configuration: androidx.work.Configuration,
+            continuation: androidx.work.impl.WorkContinuationImpl
         ) {
             val pending = Rc.s_2.U(continuation)
             var enqueuedCount = 0
             var newCount = 0
             while (!pending.isEmpty()) {
-                val requests = (x_2.i0(pending) as k6.p_2).b
+                val requests = (x_2.i0(pending) as androidx.work.impl.WorkContinuationImpl).b
                 var count: Int
                 if (requests.isEmpty()) {
                     count = 0
                 } else {
                     count = 0
                     for (request in requests) {
-                        if ((request as j6.x_2).b.j.g() && ++count < 0) {
+                        if ((request as androidx.work.WorkRequest).b.j.g() && ++count < 0) {
                             throw ArithmeticException("Count overflow has happened.")
                         }
                     }
@@ -828,7 +828,7 @@ abstract class ComposeUtils {
                     cachedPermission = app.chat.dispatch.B.v(J3.a_2.a(context, "android.permission.CAMERA") == 0)
                     impl.l0(cachedPermission)
                 }
-                val cameraPermission = cachedPermission as h0_2
+                val cameraPermission = cachedPermission as MutableState<Any?>
                 impl.q(false)
                 impl.a0(-1633490746)
                 val contextChanged = impl.h(context)
@@ -850,7 +850,7 @@ abstract class ComposeUtils {
                     cachedResult = app.chat.dispatch.B.v(null)
                     impl.l0(cachedResult)
                 }
-                val permissionResult = cachedResult as h0_2
+                val permissionResult = cachedResult as MutableState<Any?>
                 impl.q(false)
                 val resultValue = permissionResult.value as Boolean?
                 impl.a0(-1633490746)
@@ -1052,21 +1052,21 @@ abstract class ComposeUtils {
                 // latestContent, so a new content lambda takes effect without rebuilding the
                 // provider.
                 if (providerChanged || cachedProvider == empty) {
-                    val stateClass = l1_2::class.java
+                    val stateClass = State::class.java
                     val policy = Y_2.k0
                     val intervalState = app.chat.dispatch.B.q(Ab.t_2(latestContent, 4), policy)
                     val providerState = app.chat.dispatch.B.q(Z_2(3, intervalState, state), policy)
                     cachedProvider = Dc.t_2(0, 3, stateClass, providerState, "value", "getValue()Ljava/lang/Object;")
                     impl.l0(cachedProvider)
                 }
-                val itemProvider = cachedProvider as nd.g_2
+                val itemProvider = cachedProvider as kotlin.reflect.KProperty0<*>
                 var cachedScope = impl.M()
                 // The coroutine scope is remembered once for the lifetime of this call site.
                 if (cachedScope == empty) {
                     cachedScope = app.chat.dispatch.B.n(impl)
                     impl.l0(cachedScope)
                 }
-                val coroutineScope = cachedScope as Ad.E_2
+                val coroutineScope = cachedScope as kotlinx.coroutines.CoroutineScope
                 val graphicsContext = impl.j(s0_2.g) as E2.E_2
                 val shifted6 = dirtyAll shr 6
                 val shifted12 = dirtyAll shr 12
@@ -1363,7 +1363,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         @Throws(G_2::class)
-        fun isBackwardCompatible(cameraManager: O0.d_2, cameraId: String): Boolean {
+        fun isBackwardCompatible(cameraManager: androidx.camera.camera2.internal.compat.CameraManagerCompat, cameraId: String): Boolean {
             // On Robolectric, whose Build.FINGERPRINT is that string, every camera counts as
             // backward compatible without reading its characteristics.
             if ("robolectric" == Build.FINGERPRINT) {
@@ -1371,7 +1371,7 @@ abstract class ComposeUtils {
             }
             val capabilities = try {
                 cameraManager.b(cameraId).a(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) as IntArray?
-            } catch (error: O0.a_2) {
+            } catch (error: androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat) {
                 // A camera access failure is rethrown as G_2, the exception this method declares.
                 throw G_2(p_2(error))
             }
@@ -1637,7 +1637,7 @@ abstract class ComposeUtils {
                 // The indicator stays composed and fades between 0 and 1 over 200 ms, instead of
                 // appearing or vanishing at once.
                 val alpha = v1.h_2.b(if (visible) 1.0f else 0.0f, v1.e.o(200, 0, null, 6), null, impl, 48, 28)
-                val density = impl.j(s0_2.h) as u3.c_2
+                val density = impl.j(s0_2.h) as androidx.compose.ui.unit.Density
                 val size = 48f
                 // The radius is half the 48 dp box in pixels. At density 2 the box is 96 px and
                 // the radius 48 px.
@@ -1687,7 +1687,7 @@ abstract class ComposeUtils {
             maxLines: Int,
             minLines: Int,
             visualTransformation: m3.G_2?,
-            interactionSource: D1.l_2?,
+            interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
             colors: Z4_2?,
             composer: l2.o_2,
             changed: Int,
@@ -1756,7 +1756,7 @@ abstract class ComposeUtils {
             val keyboardOptionsResult: w0_2?
             val keyboardActionsResult: v0_2?
             val transformationResult: m3.G_2?
-            val interactionResult: D1.l_2?
+            val interactionResult: androidx.compose.foundation.interaction.MutableInteractionSource?
             val colorsResult: Z4_2?
             if ((0x12492493 and dirtyAll) == 306783378 && (dirty1All and 0x2493) == 9362 && impl.B()) {
                 impl.U()
@@ -1846,13 +1846,13 @@ abstract class ComposeUtils {
                 }
                 impl.r()
                 impl.a0(-221488219)
-                val source: D1.l_2
+                val source: androidx.compose.foundation.interaction.MutableInteractionSource
                 // Without a caller source, one is remembered here so focus and press state survive
                 // recomposition.
                 if (interactionResult == null) {
                     impl.a0(1849434622)
                     val cachedSource = impl.M()
-                    source = (if (cachedSource == l2.n.a) d.h0_2.e(impl) else cachedSource) as D1.l_2
+                    source = (if (cachedSource == l2.n.a) d.h0_2.e(impl) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                     impl.q(false)
                 } else {
                     source = interactionResult

@@ -23,7 +23,7 @@ import app.chat2.FollowUp
 import app.chat2.ImageGenerationData
 import app.chat.dispatch.N0_2
 import app.chat.dispatch.V0_2
-import app.chat.dispatch.h0_2
+import androidx.compose.runtime.MutableState
 import n9.PostedRunnable
 import grok.chat.ConversationTitleItem
 import w2.ComposeHost
@@ -56,7 +56,7 @@ class c_2(val id: Int, val first: Any?, val second: Any?) : Function0<Any?> {
         }
         6 -> {
             (first as PermissionLauncher).launch("android.permission.RECORD_AUDIO")
-            (second as h0_2).setValue(false)
+            (second as MutableState<Any?>).setValue(false)
             Unit
         }
         7 -> {
