@@ -134,6 +134,8 @@ class SettingsFromTheStartTest {
 
         waitFor("the deletion") { server.record.any { it.method == "DeleteAllConversations" && it.outcome == "OK" } }
         assertTrue(server.chat.conversations.isEmpty())
+        // The server's answer can reach the app after the record; History shows once the app has it.
+        waitFor("the history button") { shown("History") }
         compose.onNodeWithText("History").performClick()
         waitFor("the empty history") { shown("No conversations yet") }
     }
