@@ -68,7 +68,7 @@ class ComposableLambdas(
     constructor(kind: Int, extra: gd.c_2, owner: Any?) : this(kind, extra as Any?, owner)
 
     /**
-     * Builds the sheet from extra, a g0.g_2 component, and owner, an MutableState<Any?> whose value is g0.m_2.
+     * Builds the sheet from extra, a g0.g_2 component, and owner, a MutableState<Any?> whose value is g0.m_2.
      * The order is: the save and dismiss bar, then the title, recurrence, prompt and model fields,
      * then the push and email toggles.
      */
@@ -976,7 +976,7 @@ class ComposableLambdas(
     }
 
     /**
-     * Draws up to three toggles and two links from owner, an MutableState<Any?> holding x_2, with extra, a y_2,
+     * Draws up to three toggles and two links from owner, a MutableState<Any?> holding x_2, with extra, a y_2,
      * bound into every callback.
      */
     private fun renderSettingsSection(p1: Any?, p2: Any?, p3: Any?): Any? {
