@@ -11,7 +11,6 @@ import app.chat.conversation.ChatComponentWrapper
 import app.chat.conversation.ConversationArgs as ChatConversationArgs
 import app.chat.conversation.ConversationCallback
 import app.chat.conversation.ConversationComponent
-import app.chat.conversation.MainScreenController
 import app.chat2.ChatComponent
 import app.chatflow.ChatEvent
 import app.chatflow.ChatEventA
@@ -299,7 +298,7 @@ class ConversationFlowAdapter(
                     val coroutineContext = main.first.get()
                     val authServiceImpl = main.second.get()
                     val credentialStore = main.third.get()
-                    MainScreenController(MainRef(componentContext, coroutineContext, authServiceImpl, credentialStore))
+                    MainRef(componentContext, coroutineContext, authServiceImpl, credentialStore)
                 }
                 is ChatActionB -> {
                     val chat = component.callbacks.Y
