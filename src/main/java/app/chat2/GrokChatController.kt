@@ -491,7 +491,7 @@ class GrokChatController(
                     val decisionStep = turnState.steps.lastOrNull { it.tags.contains("decision") }
                     val updatedStep = decisionStep?.copy(web_search_results = webResults, xposts = xResults)
                     if (updatedStep != null) {
-                        turnState = turnState.copy(steps = turnState.steps.dropLast(2) + updatedStep)
+                        turnState = turnState.copy(steps = turnState.steps.map { if (it === decisionStep) updatedStep else it })
                     }
                 }
 
