@@ -439,6 +439,8 @@ class GrokChatController(
 
         state.update { current ->
             var messages = current.messages
+            // The loading indicator is hidden through the returned state: a write to state in here would make update run this again.
+            var showLoadingIndicator = current.showLoadingIndicator
             val isImageRequest = response.query_action?.type == "aurora" ||
                 response.query_action?.type == "flux" ||
                 (response.image_attachment_info?.image_attachment_count ?: 0) > 0
@@ -455,7 +457,7 @@ class GrokChatController(
 
             if (isImageRequest) {
                 imageMode = true
-                state.update { it.copy(showLoadingIndicator = false) }
+                showLoadingIndicator = false
                 if (response.streaming_image_generation_response != null || response.model_response != null) {
                     messages = applyImageGeneration(messages, response)
                 } else {
@@ -577,7 +579,7 @@ class GrokChatController(
                     // Only the first non-blank, non-thinking token hides the loading indicator.
                     // Thinking tokens keep it shown.
                     if (!token.isBlank() && !response.is_thinking) {
-                        state.value = state.value.copy(showLoadingIndicator = false)
+                        showLoadingIndicator = false
                     }
                     // A soft stop uses the server's response id. Otherwise the placeholder id is
                     // used until the model response arrives.
@@ -592,14 +594,14 @@ class GrokChatController(
                     }
                 } else if (response.model_response != null) {
                     val modelResponse = response.model_response!!
-                    state.update { it.copy(showLoadingIndicator = false) }
+                    showLoadingIndicator = false
                     val conversationId = uiState.value.conversationId ?: ""
                     analytics.logEvent(AnalyticsEvent.CHAT_MESSAGE_COMPLETE, mapOf("conversationId" to conversationId))
                     messages = applyTransform(messages) { it.withModelResponse(modelResponse, turnState) }
                 }
             }
 
-            current.copy(messages = messages, followUpSuggestions = filteredSuggestions)
+            current.copy(messages = messages, followUpSuggestions = filteredSuggestions, showLoadingIndicator = showLoadingIndicator)
         }
     }
 
