@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class PermissionsSerializerProvider {
     public final KSerializer serializer() {
-        return SessionUpdateSerializer.INSTANCE;
+        return PermissionsSerializer.INSTANCE;
     }
 }
