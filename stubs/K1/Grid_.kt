@@ -12,7 +12,7 @@ interface u_2
 @Suppress("UNUSED_PARAMETER")
 fun n(
     state: y_2, orientation: Any?, slots: u_2?, itemProvider: Any?, contentPadding: Any?, reverseLayout: Boolean,
-    mainAxisSpacing: Float, coroutineScope: Any?, graphicsContext: Any?,
+    mainAxisSpacing: Float, crossAxisSpacing: Float, coroutineScope: Any?, graphicsContext: Any?,
 ): LazyLayoutMeasurePolicy = LazyLayoutMeasurePolicy { constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
 
 class t_2(@JvmField val state: y_2)

@@ -1092,7 +1092,7 @@ abstract class ComposeUtils {
                 // or when graphicsContext changes. Otherwise the remembered instance is reused
                 // across recompositions.
                 if (policyChanged || cachedPolicy == empty) {
-                    val newPolicy = K1.n(state, orientation, slots, itemProvider, contentPadding, reverseLayout, mainAxisSpacing, coroutineScope, graphicsContext)
+                    val newPolicy = K1.n(state, orientation, slots, itemProvider, contentPadding, reverseLayout, mainAxisSpacing, crossAxisSpacing, coroutineScope, graphicsContext)
                     impl.l0(newPolicy)
                     cachedPolicy = newPolicy
                 }
