@@ -734,7 +734,10 @@ abstract class ComposeUtils {
             var enqueuedCount = 0
             var newCount = 0
             while (!pending.isEmpty()) {
-                val requests = (x_2.i0(pending) as androidx.work.impl.WorkContinuationImpl).b
+                val current = x_2.i0(pending) as androidx.work.impl.WorkContinuationImpl
+                val requests = current.b
+                // The continuations this one follows are counted too.
+                current.parents?.let { pending.addAll(it) }
                 var count: Int
                 if (requests.isEmpty()) {
                     count = 0
