@@ -13,6 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.core.content.FileProvider
 import app.chat.dispatch.Composer
 import app.compose.util.ComposeHelpers
 import blur.BlurState
@@ -162,7 +163,8 @@ class InputAction private constructor(private val kind: Int, private val a: Any?
             val context = b as Context
             (a as CoroutineScope).launch {
                 val file = withContext(Dispatchers.IO) { File.createTempFile("capture", ".jpg", context.cacheDir) }
-                val uri = Uri.fromFile(file)
+                // The camera app is handed a content Uri of the app's FileProvider: a file Uri may not leave the app.
+                val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
                 (d as MutableState<Any?>).value = uri
                 (c as ResultLauncher).launch(uri)
             }
