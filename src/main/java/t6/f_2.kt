@@ -16,6 +16,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -49,8 +53,10 @@ object f_2 {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun g(sheet: B?, onEvent: (Any?) -> Any?, composer: o_2, changed: Int) = show(composer) {
-        if (sheet != null) {
-            ModalBottomSheet(onDismissRequest = {}) {
+        // Swiped away or tapped outside, the sheet goes until another one is held.
+        var dismissed by remember(sheet) { mutableStateOf(false) }
+        if (sheet != null && !dismissed) {
+            ModalBottomSheet(onDismissRequest = { dismissed = true }) {
                 Column(Modifier.padding(16.dp)) {
                     Text(sheet.a.title)
                     i(zb.O_2(onEvent, sheet, 0), Modifier.fillMaxWidth())
@@ -63,8 +69,13 @@ object f_2 {
     /** The confirmation [confirm] asks for, when one is open. */
     @JvmStatic
     fun b(confirm: Any?, onEvent: (Any?) -> Any?, composer: o_2, changed: Int) = show(composer) {
-        if (confirm != null) {
-            AlertDialog(onDismissRequest = {}, confirmButton = { TextButton({ onEvent(confirm) }) { Text("OK") } }, text = { Text("Are you sure?") })
+        // Cancelled (its Cancel, back or a tap outside), the confirmation goes until another one is asked for.
+        var dismissed by remember(confirm) { mutableStateOf(false) }
+        if (confirm != null && !dismissed) {
+            AlertDialog(
+                onDismissRequest = { dismissed = true }, confirmButton = { TextButton({ onEvent(confirm) }) { Text("OK") } },
+                dismissButton = { TextButton({ dismissed = true }) { Text("Cancel") } }, text = { Text("Are you sure?") },
+            )
         }
     }
 
